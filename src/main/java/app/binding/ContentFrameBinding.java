@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base for the language settings screen. includeView is a plain View, not a binding.
+ */
+public abstract class ContentFrameBinding extends ViewDataBinding {
+
+    public final FrameLayout toolbarFrame;
+    public final FrameLayout rlAdsFrame;
+    public final ImageView backButton;
+    /**
+     * Holds the view for R.id.include; no included binding is linked for it.
+     */
+    public final View includeView;
+    public final ImageView doneButton;
+    public final LinearLayout languageList;
+    public final RecyclerView languageRecycler;
+    public final TextView languageTitle;
+    public final TextView titleLfo;
+
+    public ContentFrameBinding(Object boundComponent, View rootView, FrameLayout toolbarFrame, FrameLayout rlAdsFrame, ImageView backButton, View includeView, ImageView doneButton, LinearLayout languageList, RecyclerView languageRecycler, TextView languageTitle, TextView titleLfo) {
+        // 0 here, as in the other bases without an included binding.
+        super(rootView, 0, boundComponent);
+        this.toolbarFrame = toolbarFrame;
+        this.rlAdsFrame = rlAdsFrame;
+        this.backButton = backButton;
+        this.includeView = includeView;
+        this.doneButton = doneButton;
+        this.languageList = languageList;
+        this.languageRecycler = languageRecycler;
+        this.languageTitle = languageTitle;
+        this.titleLfo = titleLfo;
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks
+
+import android.view.View
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.HowToUseActivity
+
+/**
+ * kind 0 closes the screen; 1 and 2 select the AI math and graph tabs, and any other value selects
+ * the PDF tab.
+ */
+class HowToUseClickHandler(private val activity: HowToUseActivity, private val kind: Int) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        when (kind) {
+            0 -> activity.finish()
+            1 -> HowToUseActivity.selectTab(activity, activity.mDataBinding.tvAiMath)
+            2 -> HowToUseActivity.selectTab(activity, activity.mDataBinding.tvGraph)
+            else -> HowToUseActivity.selectTab(activity, activity.mDataBinding.tvPdf)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks
+
+import android.util.Log
+import android.view.View
+import app.binding.SolutionBaseBinding
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.OutputModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class ResultResponseCallback(private val activity: ResultActivity) : Callback<OutputModel> {
+
+    override fun onFailure(call: Call<OutputModel>, t: Throwable) {
+        Log.d("TAGGGGGGGG", "onFailure: ${t.message}")
+        with(activity) {
+            (dataBinding as SolutionBaseBinding).progressBar.visibility = View.GONE
+            (dataBinding as SolutionBaseBinding).mathJaxView.visibility = View.GONE
+            (dataBinding as SolutionBaseBinding).moreText.visibility = View.VISIBLE
+            (dataBinding as SolutionBaseBinding).moreText.text = getString(R.string.get_result_fail_please_try_again)
+            // Failed requests still count towards the solve count.
+            ResultActivity.incrementSolveCount(this)
+        }
+    }
+
+    override fun onResponse(call: Call<OutputModel>, response: Response<OutputModel>) {
+        with(activity) {
+            (dataBinding as SolutionBaseBinding).progressBar.visibility = View.GONE
+            if (response.isSuccessful) {
+                val bodyResponse = response.body()
+                // A successful response with no body throws on the !!, and an empty content list
+                // throws on index 0.
+                Log.d("TAGGGGGGGG", "onResponseSuccess: ${bodyResponse!!.content[0].text}")
+                (dataBinding as SolutionBaseBinding).moreText.text = bodyResponse.content[0].text
+                (dataBinding as SolutionBaseBinding).mathJaxView.inputText = bodyResponse.content[0].text
+                // Blank solution text falls back to the no-response message instead of an empty
+                // formula view.
+                if ((dataBinding as SolutionBaseBinding).mathJaxView.inputText == "") {
+                    (dataBinding as SolutionBaseBinding).mathJaxView.visibility = View.GONE
+                    (dataBinding as SolutionBaseBinding).moreText.visibility = View.VISIBLE
+                    (dataBinding as SolutionBaseBinding).moreText.text = getString(R.string.no_response)
+                } else {
+                    (dataBinding as SolutionBaseBinding).mathJaxView.visibility = View.VISIBLE
+                    (dataBinding as SolutionBaseBinding).moreText.visibility = View.GONE
+                }
+            } else {
+                // A non-2xx status shows the no-response text; the try-again text is only for
+                // transport failures in onFailure.
+                Log.d("TAGGGGGGGG", "onResponseFail")
+                (dataBinding as SolutionBaseBinding).mathJaxView.visibility = View.GONE
+                (dataBinding as SolutionBaseBinding).moreText.visibility = View.VISIBLE
+                (dataBinding as SolutionBaseBinding).moreText.text = getString(R.string.no_response)
+            }
+            // The solve count grows on every completed call, successful or not, as it does in
+            // onFailure.
+            ResultActivity.incrementSolveCount(this)
+        }
+    }
+}

@@ -1,0 +1,541 @@
+package app.core;
+
+import app.database.d0_2;
+import app.database.y_2;
+import app.database.z_2;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.content.res.AssetManager;
+import android.hardware.camera2.CameraAccessException;
+import android.net.Uri;
+import android.os.Build;
+import android.os.ResultReceiver;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b0.f1_2;
+import b0.h0_2;
+import b0.i0_2;
+import b0.i1_2;
+import b0.v0_2;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.k_2;
+import com.google.android.gms.internal.play_billing.zzai;
+import com.google.android.gms.internal.play_billing.zzb;
+
+import f1.m_2;
+
+import app.dispatch.m0_2;
+
+import gf.b0_2;
+
+import h3.n_2;
+
+import j0.t_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.TimeoutException;
+
+import app.watchers.p_2;
+import app.watchers.z1_2;
+
+import n1.g_2;
+
+import o1.u_2;
+
+import s0.j_2;
+
+import u4.f_2;
+import u4.i_2;
+
+import z.y0_2;
+
+/**
+ * The kind field selects behaviour in onFailure, onSuccess, u, retryConfigure and toString, and
+ * target holds whatever that kind casts to. Calling a method meant for another kind fails with
+ * ClassCastException.
+ */
+public final class TaggedCallback
+        implements z1_2, p_2, e0.c_2, j_2, m_2, g_2, u_2, androidx.activity.result.a_2,
+        i_2, z_2, a5.a_2, u4.c_2 {
+    public int kind;
+    public Object target;
+
+    @Override
+    public final void a(Object obj) {
+        ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        proxyBillingActivityV2.getClass();
+        Intent intent = activityResult.c;
+        // The billing response code is read from the result intent. A null intent is passed on as
+        // null extras.
+        int responseCode = zzb.zze(intent, "ProxyBillingActivityV2").a;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.f;
+        if (resultReceiver != null) {
+            resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
+        }
+        int resultCode = activityResult.b;
+        // -1 is Activity.RESULT_OK and 0 is the billing OK code. Anything else is only logged; the
+        // activity still finishes.
+        if (resultCode != -1 || responseCode != 0) {
+            zzb.zzk("ProxyBillingActivityV2", String.format("External offer dialog finished with resultCode: %s and billing's responseCode: %s", Integer.valueOf(resultCode), Integer.valueOf(responseCode)));
+        }
+        proxyBillingActivityV2.finish();
+    }
+
+    @Override
+    public final ContentInfo b() {
+        return (ContentInfo) this.target;
+    }
+
+    @Override
+    public final boolean c(Object obj) {
+        return ((k1.g_2) obj).d;
+    }
+
+    @Override
+    public final Object d(s0.i_2 result) {
+        // The completer may be set only once; the check requires c to still be null.
+        b0_2.k("The result can only set once!", ((e0.d_2) this.target).c == null);
+        ((e0.d_2) this.target).c = result;
+        return "FutureChain[" + ((e0.d_2) this.target) + "]";
+    }
+
+    @Override
+    public final int e() {
+        return ((ContentInfo) this.target).getSource();
+    }
+
+    @Override
+    public final ClipData f() {
+        return ((ContentInfo) this.target).getClip();
+    }
+
+    @Override
+    public final boolean g(View view) {
+        ViewPager2 pager = (ViewPager2) view;
+        n_2 host = (n_2) this.target;
+        // Moves back one page. On the first page this gives -1. Returns true even when flag t
+        // blocks the move.
+        int currentItem = pager.getCurrentItem() - 1;
+        ViewPager2 viewPager2 = host.h;
+        if (viewPager2.t) {
+            viewPager2.b(currentItem);
+        }
+        return true;
+    }
+
+    @Override
+    public final k_2 j(AssetManager assetManager, String path) {
+        return new k_2(assetManager, path, 1);
+    }
+
+    @Override
+    public final ImageHeaderParser.ImageType h(f_2 parser) throws IOException {
+        InputStream inputStream = (InputStream) this.target;
+        // The stream is reset after every parse attempt, even a failing one, so the next parser
+        // starts at the last mark. reset() needs mark() to have been called on the stream first.
+        try {
+            return parser.c(inputStream);
+        } finally {
+            ((InputStream) this.target).reset();
+        }
+    }
+
+    @Override
+    public final int i(Object obj) {
+        return ((k1.g_2) obj).c;
+    }
+
+    @Override
+    public final int k() {
+        return ((ContentInfo) this.target).getFlags();
+    }
+
+    @Override
+    public final boolean o(Object obj, File file, u4.m_2 options) {
+        InputStream inputStream = (InputStream) obj;
+        // Borrows a 65536-byte buffer from the pool. Every exit path hands it back through g.
+        byte[] buffer = (byte[]) ((x4.g_2) this.target).c(65536, byte[].class);
+        boolean success = false;
+        FileOutputStream fileOutputStream = null;
+        try {
+            try {
+                fileOutputStream = new FileOutputStream(file);
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    if (read != -1) {
+                        fileOutputStream.write(buffer, 0, read);
+                    } else {
+                        // Close comes before success is set, so a failing close is caught below
+                        // and the result stays false.
+                        fileOutputStream.close();
+                        success = true;
+                        break;
+                    }
+                }
+            } catch (IOException e) {
+                // Level 3 is Log.DEBUG.
+                if (Log.isLoggable("StreamEncoder", 3)) {
+                    Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+                }
+            }
+        } catch (Throwable t) {
+            // Non-IO throwables close the file and return the buffer, then propagate unchanged.
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            ((x4.g_2) this.target).g(buffer);
+            throw t;
+        }
+        // This also runs after a successful copy, when the file is already closed.
+        // FileOutputStream allows closing twice.
+        if (fileOutputStream != null) {
+            try {
+                fileOutputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        ((x4.g_2) this.target).g(buffer);
+        return success;
+    }
+
+    @Override
+    public final void onFailure(Throwable t) {
+        switch (this.kind) {
+            case 5:
+                // Finds the session config whose surfaces include the failed one. It posts work
+                // for the first entry of e only if such a config exists and e is non-empty.
+                if (t instanceof h0_2) {
+                    s.z_2 camera = (s.z_2) this.target;
+                    i0_2 surface = ((h0_2) t).b;
+                    i1_2 owner = null;
+                    for (i1_2 candidate : (Collection<i1_2>) camera.b.c()) {
+                        if (candidate.b().contains(surface)) {
+                            owner = candidate;
+                            break;
+                        }
+                    }
+                    if (owner != null) {
+                        d0.d_2 executor = d0.f_2.N();
+                        List list = owner.e;
+                        if (!list.isEmpty()) {
+                            f1_2 first = (f1_2) list.get(0);
+                            camera.r("Posting surface closed", new Throwable());
+                            executor.execute(new m0_2(8, first, owner));
+                        }
+                    }
+                    return;
+                }
+                // Cancellation is only logged and does not change camera state.
+                if (t instanceof CancellationException) {
+                    ((s.z_2) this.target).r("Unable to configure camera cancelled", null);
+                } else {
+                    s.z_2 camera = (s.z_2) this.target;
+                    if (camera.B == 4) {
+                        camera.D(4, new z.f_2(4, t), true);
+                    }
+                    if (t instanceof CameraAccessException) {
+                        ((s.z_2) this.target).r("Unable to configure camera due to " + t.getMessage(), null);
+                    } else if (t instanceof TimeoutException) {
+                        k6.f_2.o("Camera2CameraImpl", "Unable to configure camera " + ((s.z_2) this.target).j.a + ", timeout!");
+                    }
+                }
+                return;
+            case 6:
+                k6.f_2.p("ProcessingCaptureSession", "open session failed ", t);
+                a4.c_2.v(this.target);
+                throw null;
+            default:
+                // Every other kind only logs the failure.
+                k6.f_2.W("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (this.kind) {
+            case 5: {
+                Void result = (Void) obj;
+                // Kind 6 also lands in retryConfigure, which acts only for kind 5, so a kind 6
+                // success has no effect.
+                retryConfigure();
+                return;
+            }
+            case 6: {
+                Void result = (Void) obj;
+                retryConfigure();
+                return;
+            }
+            default:
+                y0_2 resource = (y0_2) obj;
+                resource.getClass();
+                j0.j_2 node = (j0.j_2) ((t_2) ((vc.c_2) this.target).b);
+                // When the node's flag g is set, the resource is closed at once instead of being
+                // handed to the node.
+                if (node.g.get()) {
+                    // close() may throw a checked exception that is passed on undeclared
+                    try {
+                        resource.close();
+                    } catch (Throwable t) {
+                        // sneakyThrow never returns. The throw keyword only marks this branch as
+                        // ending.
+                        throw sneakyThrow(t);
+                    }
+                    return;
+                } else {
+                    node.b(new m0_2(24, node, resource), new androidx.activity.d_2(resource, 14));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final y_2 u(d0_2 factory) {
+        switch (this.kind) {
+            case 26:
+                return new a5.b_2((AssetManager) this.target, this);
+            case 27:
+                return new a5.e_2((g4.c_2) this.target, 1);
+            default:
+                return new b5.a_2((ya.c_2) this.target);
+        }
+    }
+
+    public final x.a_2 buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+        String authority = providerInfo.authority;
+        String packageName = providerInfo.packageName;
+        Signature[] signatures = ((oa.e_2) this.target).s(packageManager, packageName);
+        ArrayList arrayList = new ArrayList();
+        // All signatures of the package form one certificate set. singletonList makes it the only
+        // set offered.
+        for (Signature signature : signatures) {
+            arrayList.add(signature.toByteArray());
+        }
+        return new x.a_2(authority, Collections.singletonList(arrayList), packageName, "emojicompat-emoji-font");
+    }
+
+    public final String toString() {
+        switch (this.kind) {
+            case 15:
+                return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public final void setProducts(List list) {
+        // Null and empty lists are both rejected.
+        if (list == null || list.isEmpty()) {
+            throw new IllegalArgumentException("Product list cannot be empty.");
+        }
+        HashSet hashSet = new HashSet();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            q4.u_2 product = (q4.u_2) it.next();
+            // play_pass_subs entries are left out of the type check, so they can be mixed with any
+            // single other type. Duplicates of one type pass.
+            if (!"play_pass_subs".equals(product.b)) {
+                hashSet.add(product.b);
+            }
+        }
+        if (hashSet.size() > 1) {
+            throw new IllegalArgumentException("All products should be of the same product type.");
+        }
+        this.target = zzai.zzj(list);
+    }
+
+    public final void retryConfigure() {
+        switch (this.kind) {
+            case 5:
+                s.z_2 camera = (s.z_2) this.target;
+                // Only kind 5 acts, and only when p.c is 2 and B is 4. Every other state is left
+                // alone.
+                if (camera.p.c == 2 && camera.B == 4) {
+                    ((s.z_2) this.target).E(5);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public TaggedCallback(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 10:
+                // Kind 10 built from a fresh config follows the same rules as the v0_2
+                // constructor.
+                v0_2 config = v0_2.h();
+                this.target = config;
+                b0.c_2 key = f0.j_2.t8;
+                Object obj = null;
+                Object current = null;
+                try {
+                    // A lookup that throws IllegalArgumentException counts as an unset option.
+                    current = config.d(key);
+                } catch (IllegalArgumentException ignored) {
+                }
+                Class cls = (Class) current;
+                // The target class must be unset or already z.t_2. Any other class is rejected.
+                if (cls == null || cls.equals(z.t_2.class)) {
+                    ((v0_2) this.target).o(f0.j_2.t8, z.t_2.class);
+                    v0_2 options = (v0_2) this.target;
+                    b0.c_2 key2 = f0.j_2.s8;
+                    options.getClass();
+                    try {
+                        obj = options.d(key2);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                    // A generated name, the canonical class name plus "-" and a random UUID, is
+                    // set only when none exists, so a supplied name is kept.
+                    if (obj == null) {
+                        String canonicalName = z.t_2.class.getCanonicalName();
+                        UUID randomUUID = UUID.randomUUID();
+                        ((v0_2) this.target).o(f0.j_2.s8, canonicalName + "-" + randomUUID);
+                        return;
+                    }
+                    return;
+                }
+                throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + cls);
+            case 25:
+                this.target = new ArrayDeque();
+                return;
+            case 27:
+                this.target = new g4.c_2(this, 19);
+                return;
+            case 29:
+                this.target = new ya.c_2();
+                return;
+            default:
+                // Kind 25 and every unlisted kind get an empty ArrayDeque.
+                this.target = new ArrayDeque();
+                return;
+        }
+    }
+
+    public TaggedCallback(r.c_2 registry, int kind) {
+        this.kind = kind;
+        // Kind 8 stores the v.g_2 entry itself. Other kinds store field a of the v.a_2 entry, or
+        // null when the registry has none.
+        if (kind != 8) {
+            v.a_2 entry = (v.a_2) registry.b(v.a_2.class);
+            if (entry == null) {
+                this.target = null;
+            } else {
+                this.target = entry.a;
+            }
+            return;
+        }
+        this.target = (v.g_2) registry.b(v.g_2.class);
+    }
+
+    public TaggedCallback(TextView textView) {
+        this.kind = 18;
+        b0_2.h(textView, "textView cannot be null");
+        this.target = new c2.i_2(textView);
+    }
+
+    public TaggedCallback() {
+        this.kind = 17;
+        // API 28 and above use d_2; older versions use c_2.
+        this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+    }
+
+    public TaggedCallback(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.kind = 16;
+        // API 25 and above use q1.e_2; older versions fall back to wc.c_2.
+        if (Build.VERSION.SDK_INT >= 25) {
+            this.target = new q1.e_2(contentUri, description, linkUri);
+        } else {
+            this.target = new wc.c_2(contentUri, description, linkUri, 15, 0);
+        }
+    }
+
+    public TaggedCallback(ContentInfo contentInfo) {
+        this.kind = 15;
+        if (contentInfo == null) {
+            // A null ContentInfo throws NullPointerException.
+            throw null;
+        }
+        this.target = (ContentInfo) contentInfo;
+    }
+
+    public TaggedCallback(v0_2 config) {
+        this.kind = 10;
+        this.target = config;
+        b0.c_2 key = f0.j_2.t8;
+        Object obj = null;
+        Object current = null;
+        try {
+            current = config.d(key);
+        } catch (IllegalArgumentException ignored) {
+        }
+        Class cls = (Class) current;
+        // The same target-class and default-name rules as the kind 10 branch of the int
+        // constructor apply here.
+        if (cls != null && !cls.equals(z.t_2.class)) {
+            throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + cls);
+        }
+        ((v0_2) this.target).o(f0.j_2.t8, z.t_2.class);
+        v0_2 options = (v0_2) this.target;
+        b0.c_2 key2 = f0.j_2.s8;
+        options.getClass();
+        try {
+            obj = options.d(key2);
+        } catch (IllegalArgumentException ignored) {
+        }
+        if (obj == null) {
+            String canonicalName = z.t_2.class.getCanonicalName();
+            UUID randomUUID = UUID.randomUUID();
+            ((v0_2) this.target).o(f0.j_2.s8, canonicalName + "-" + randomUUID);
+        }
+    }
+
+    public TaggedCallback(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    public TaggedCallback(Object obj) {
+        // Sets only kind 22; target stays null and the argument is not stored.
+        this.kind = 22;
+    }
+
+    // Rethrows any throwable without requiring it to be declared.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original throwable propagates as is, checked or
+        // not. The return type lets callers write throw sneakyThrow(t).
+        throw (T) thrown;
+    }
+}

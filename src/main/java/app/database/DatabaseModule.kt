@@ -1,0 +1,157 @@
+package app.database
+
+import android.content.Context
+import app.adapter2.MultiAdapter
+import app.client.ClientFactory
+import app.client.ClientProvider
+import app.clock.ExecutorModule
+import app.context.AppContextModule
+import app.formula.db.FormulaDao
+import app.inject.ScopedProvider
+import app.provider.ProviderAdapter
+import app.registry.EntityRegistry
+import app.search.SearchConfig
+import app.search.SearchDatabase
+import app.search.SearchDatabaseFactory
+import app.sqlite.FrameworkDatabase
+import app.store.DispatcherModule
+import app.transport.ComponentBuilder
+import app.transport.FactoryProvider
+import app.transport.ThreadModule
+import com.google.firebase.messaging.r_2
+
+/**
+ * Serves both the component graph and search databases. context must be assigned before
+ * buildComponent or create is called.
+ */
+class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDatabaseFactory {
+
+    fun buildComponent(): ComponentBuilder {
+        // Throws IllegalStateException naming Context when no context was assigned.
+        val applicationContext = context ?: error("${Context::class.java.canonicalName} must be set")
+        return ComponentBuilder().apply {
+            threadProvider = ScopedProvider.wrap(ThreadModule.defaultInstance)
+            val appContextModule = AppContextModule(applicationContext)
+            appModule = appContextModule
+            clientProvider = ScopedProvider.wrap(
+                ClientProvider(
+                    0,
+                    appContextModule,
+                    ClientFactory(
+                        appContextModule,
+                        ExecutorModule.ioScheduler,
+                        ExecutorModule.mainScheduler,
+                        0
+                    )
+                )
+            )
+            // Unlike threadProvider, clientProvider and the repository provider, storageFactory is
+            // stored without ScopedProvider.wrap.
+            storageFactory = ClientFactory(
+                appContextModule,
+                DispatcherModule.cacheScheduler,
+                DispatcherModule.cacheExecutor,
+                1
+            )
+            val remoteScheduler = ExecutorModule.ioScheduler
+            val localScheduler = ExecutorModule.mainScheduler
+            val remoteFetcher = DispatcherModule.remoteScheduler
+            val cacheFetcher = storageFactory
+            // Only this one mapper instance is handed to the repository provider, so every user of
+            // repositoryProviderScoped shares it.
+            val mapperProviderScoped = ScopedProvider.wrap(MultiAdapter(appContextModule, 26))
+            val repositoryProviderScoped = ScopedProvider.wrap(
+                FactoryProvider(
+                    remoteScheduler,
+                    localScheduler,
+                    remoteFetcher,
+                    cacheFetcher,
+                    mapperProviderScoped,
+                    2
+                )
+            )
+            repositoryProvider = repositoryProviderScoped
+            val providerAdapter = ProviderAdapter(ExecutorModule.ioScheduler, 25)
+            // appModule was assigned above, so it is non-null here. These fields are filled before
+            // the object is passed to formulaObservableProvider and entityRegistry.
+            val formulaAdapterProvider = r_2()
+            formulaAdapterProvider.b = appModule
+            formulaAdapterProvider.c = repositoryProviderScoped
+            formulaAdapterProvider.d = providerAdapter
+            formulaAdapterProvider.f = ExecutorModule.mainScheduler
+            val formulaObservableProvider = FactoryProvider(
+                threadProvider,
+                clientProvider,
+                formulaAdapterProvider,
+                repositoryProviderScoped,
+                repositoryProviderScoped,
+                1
+            )
+            // repositoryProviderScoped also fills currentRepositoryProvider and factoryProvider,
+            // so all three registry slots hold the same scoped instance.
+            val entityRegistry = EntityRegistry()
+            entityRegistry.appModule = appModule
+            entityRegistry.clientProvider = clientProvider
+            entityRegistry.repositoryProvider = repositoryProviderScoped
+            entityRegistry.multiAdapterProvider = formulaAdapterProvider
+            entityRegistry.threadProvider = threadProvider
+            entityRegistry.currentRepositoryProvider = repositoryProviderScoped
+            entityRegistry.ioExecutor = ExecutorModule.ioScheduler
+            entityRegistry.mainExecutor = ExecutorModule.mainScheduler
+            entityRegistry.factoryProvider = repositoryProviderScoped
+            formulaProvider = ScopedProvider.wrap(
+                FactoryProvider(
+                    ExecutorModule.ioScheduler,
+                    ExecutorModule.mainScheduler,
+                    formulaObservableProvider,
+                    entityRegistry,
+                    FormulaDao(
+                        threadProvider,
+                        repositoryProviderScoped,
+                        formulaAdapterProvider,
+                        repositoryProviderScoped
+                    ),
+                    0
+                )
+            )
+        }
+    }
+
+    /**
+     * operation is not read. Each call returns a new DatabaseHelperImpl built from the current
+     * context, which may still be null.
+     */
+    override fun createHandler(operation: SplashBannerListener?): DatabaseHelper {
+        return DatabaseHelperImpl(context, 0)
+    }
+
+    /**
+     * Opens the configured database in the no-backup directory.
+     */
+    override fun create(configuration: SearchConfig): SearchDatabase {
+        // Throws NullPointerException if context was never assigned.
+        val currentContext = context!!
+
+        val openCallback = configuration.callback
+        val name = configuration.name
+
+        // A null or empty name throws IllegalArgumentException before anything is opened.
+        require(name != null && name.isNotEmpty()) {
+            "Must set a non-null database name to a configuration that uses the no backup directory."
+        }
+        // The caller's context is replaced by this module's context, and allowDataLossOnRecovery
+        // is forced to true whatever the incoming configuration held.
+        val noBackupConfiguration = SearchConfig(
+            context = currentContext,
+            name = name,
+            callback = openCallback,
+            allowDataLossOnRecovery = true
+        )
+        return FrameworkDatabase(
+            noBackupConfiguration.context,
+            noBackupConfiguration.name,
+            noBackupConfiguration.callback,
+            noBackupConfiguration.allowDataLossOnRecovery
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.datastore
+
+import android.content.Context
+
+/**
+ * Supplies no migrations, returning an empty list for any context.
+ */
+class UnitContextLambda : (Context) -> List<Nothing> {
+
+    override fun invoke(context: Context): List<Nothing> {
+        return emptyList()
+    }
+}

@@ -1,0 +1,45 @@
+package app.dispatch
+
+import android.os.Bundle
+import app.ads.BaseActivity
+import state.StateProvider
+import state.StateRegistry
+import java.util.LinkedHashSet
+
+/**
+ * Kind 0 wraps an activity; kind 1 collects class names to restore.
+ */
+class SavedStateRestorer : StateProvider {
+
+    val state : Any
+    val kind : Int
+
+    constructor(activity: BaseActivity) {
+        this.kind = 0
+        this.state = activity
+    }
+    constructor(registry: StateRegistry) {
+        this.kind = 1
+        this.state = LinkedHashSet<Any>()
+        // Registers under a fixed key at construction.
+        registry.register("androidx.savedstate.Restarter", this)
+    }
+
+    override fun saveState(): Bundle {
+        when(kind){
+            0->{
+                val bundle = Bundle()
+                (state as CompatActivity).getDelegate()
+                // Kind 0 always returns an empty bundle.
+                return bundle
+            }
+            else -> {
+                val bundle = Bundle()
+                // LinkedHashSet keeps insertion order, so the list follows add order.
+                bundle.putStringArrayList("classes_to_restore", ArrayList(state as Set<String>))
+                return bundle
+            }
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.draw
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.ResultInterCallback
+import app.interstitial.AdHolder
+import app.ui.TypingPictureTask
+import app.util.AdsHelper
+import com.welvora.ads.util.detect_test_ad.DetectTestAd
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import rasm.actions.ClearAction
+
+/**
+ * With i 0 this clears the canvas, with 1 it receives the result path, and with any other value it
+ * creates a picture.
+ */
+class DrawActionLambda(private val fragment: DrawFragment, private val i: Int) : (Any?) -> Unit {
+    override fun invoke(p0: Any?) {
+        when (i) {
+            0 -> {
+                // The cast throws if the argument is not a View. The view itself is not used.
+                val view = p0 as View
+                performAction()
+            }
+
+            1 -> {
+                // Mode 1 is the callback given to TypingPictureTask, which passes the saved path
+                // as a String.
+                val path = p0 as String
+                val bundle = Bundle()
+                bundle.putString("SCREEN", "DrawFragment")
+                bundle.putString("PATH", path)
+                fragment.showInterstitial(
+                    fragment.requireContext(),
+                    "inter_result",
+                    AdHolder.interstitialAd,
+                    ResultInterCallback(1, fragment, bundle)
+                )
+            }
+
+            else -> {
+                val view = p0 as View
+                performAction()
+            }
+        }
+    }
+
+    fun performAction() {
+        when (i) {
+            0 -> {
+                fragment.dataBinding.drawView.rasmContext.historyState.record(ClearAction())
+                // Passing false disables redo and create but leaves undo as it is, so a clear can
+                // be undone.
+                fragment.setActionsEnabled(false)
+            }
+
+            else -> {
+                AdsHelper.trackEvent(fragment.requireContext(), "ai_draw_create_click")
+                // The bitmap is taken on the calling thread, before the IO coroutine starts.
+                val bitmap = DetectTestAd.getInstance().getBitmapFromView(fragment.dataBinding.drawView)
+                val task1 = TypingPictureTask(
+                    fragment.requireActivity(),
+                    "DRAW_PICTURE", bitmap,
+                    DrawActionLambda(fragment, 1),
+                    null
+                )
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = task1)
+            }
+        }
+    }
+}

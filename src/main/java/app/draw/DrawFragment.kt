@@ -1,0 +1,66 @@
+package app.draw
+
+import app.ads.BaseFragment
+import app.binding.DrawCanvasBinding
+import app.extensions.setSafeClick
+import app.history.viewmodel.DrawViewModel
+import app.util.AdsHelper
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+
+class DrawFragment :
+    BaseFragment<DrawViewModel, DrawCanvasBinding>() {
+    override fun getViewModelClass(): Class<DrawViewModel> {
+        return DrawViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_draw
+    }
+
+    override fun initViews() {
+        AdsHelper.trackEvent(requireContext(), "ai_draw_view")
+        dataBinding.drawView.rasmContext.color = com.welvora.ads.R.color.black
+        // On first show, undo, redo and create are all disabled.
+        setActionsEnabled(true)
+        val drawListener = DrawTouchListener(this)
+        dataBinding.drawView.j = drawListener
+    }
+
+    override fun initData() {
+        dataBinding.undoButton.setOnClickListener(DrawButtonListener(this, 0))
+        dataBinding.redoButton.setOnClickListener(DrawButtonListener(this, 1))
+        dataBinding.imgClear.setSafeClick(DrawActionLambda(this, 0))
+        dataBinding.eraseButton.setOnClickListener(DrawButtonListener(this, 2))
+        dataBinding.brushButton.setOnClickListener(DrawButtonListener(this, 3))
+        // Index 2 reaches the else branch of DrawActionLambda, which runs the create flow.
+        dataBinding.tvCreate.setSafeClick(DrawActionLambda(this, 2))
+    }
+
+    /**
+     * true highlights the brush and false highlights the eraser.
+     */
+    fun setToolSelected(value: Boolean) {
+        if (value) {
+            dataBinding.brushButton.setImageResource(R.drawable.ic_brush_select)
+            dataBinding.eraseButton.setImageResource(R.drawable.ic_erase_unselect)
+        } else {
+            dataBinding.brushButton.setImageResource(R.drawable.ic_brush_unselect)
+            dataBinding.eraseButton.setImageResource(R.drawable.ic_earase_select)
+        }
+    }
+
+    /**
+     * Only true also disables undo. Redo and create are always disabled.
+     */
+    fun setActionsEnabled(isClear:Boolean) {
+        if (isClear){
+            dataBinding.undoButton.alpha = 0.5f
+            dataBinding.undoButton.isEnabled = false
+        }
+
+        dataBinding.redoButton.alpha = 0.5f
+        dataBinding.redoButton.isEnabled = false
+        dataBinding.tvCreate.alpha = 0.5f
+        dataBinding.tvCreate.isEnabled = false
+    }
+}

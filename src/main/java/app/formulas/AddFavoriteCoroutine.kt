@@ -1,0 +1,19 @@
+package app.formulas
+
+import androidx.room.CoroutinesRoom
+import app.formula.db.FormulaDao
+import tasks.DaoCallable
+
+suspend fun addFavorite(
+    fragment: FormulasFragment,
+    formula: FormulasModel
+) {
+    val formulaDao: FormulaDao? = fragment.database?.getCacheDao()
+    val localData = formulaDao?.queryByImage(formula.formulasImg)
+    // Inserts only when no row exists for this image path, so a favorite is never duplicated.
+    if (localData!!.isEmpty()) {
+        fragment.database?.getCacheDao()?.let { dao ->
+            CoroutinesRoom.execute(dao.database, true, DaoCallable(4, dao, formula))
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.formulas
+
+import android.content.res.AssetManager
+import android.os.CancellationSignal
+import android.view.View
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.formula.db.FormulaDao
+import app.formula.db.FormulaListQuery
+import db.AdsHelper
+import java.io.IOException
+
+/**
+ * Fills fragment.formulas from the asset images, then moves stored favorites to the front with
+ * isChoose set.
+ */
+suspend fun loadFormulas(
+    fragment: FormulasFragment,
+    assetManager: AssetManager
+) {
+    try {
+        // list
+        fragment.dataBinding.progressBar.visibility = View.VISIBLE
+        fragment.dataBinding.formulaList.visibility = View.INVISIBLE
+        val models = arrayListOf<FormulasModel>()
+        // AssetManager.list may return null, and then no formulas are added.
+        val images = assetManager.list("mathformulas")
+        images?.forEach { image ->
+            models.add(
+                FormulasModel(
+                    formulasName = image.split(".")[0],
+                    formulasImg = "file:///android_asset/mathformulas/${image}",
+                    isChoose = false,
+                    id = null
+                )
+            )
+        }
+        fragment.formulas.addAll(models)
+
+        // favorites
+        val formulaDao: FormulaDao? = fragment.database?.getCacheDao()
+        val localFavorites = if (formulaDao != null) {
+            // all stored favorites
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM Formulas", 0)
+            val signal = CancellationSignal()
+            CoroutinesRoom.execute(formulaDao.database, false, signal, FormulaListQuery(formulaDao, query, 0))
+        } else null
+        fragment.favorites = AdsHelper.copyFormulas(localFavorites as MutableList<FormulasModel>)
+        val tmp = arrayListOf<FormulasModel>()
+        fragment.formulas.forEach { formula ->
+            run {
+                for (fav in fragment.favorites) {
+                    // Favorites match by name only, not by image path or id.
+                    if (fav.formulasName == formula.formulasName) {
+                        formula.isChoose = true
+                        tmp.add(formula)
+                        // The break adds each formula to tmp at most once, even if the name is
+                        // stored twice.
+                        break
+                    }
+                }
+            }
+        }
+
+        // sort
+        fragment.formulas.removeAll(tmp)
+        // Pinned formulas go first and keep their asset order among themselves.
+        fragment.formulas.addAll(0, tmp)
+        tmp.clear()
+    } catch (ex: IOException) {
+        ex.printStackTrace()
+    }
+}

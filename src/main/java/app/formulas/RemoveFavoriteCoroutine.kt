@@ -1,0 +1,19 @@
+package app.formulas
+
+import androidx.room.CoroutinesRoom
+import app.formula.db.FormulaDao
+import tasks.DaoCallable
+
+suspend fun removeFavorite(
+    fragment: FormulasFragment,
+    formula: FormulasModel
+) {
+    val formulaDao: FormulaDao? = fragment.database?.getCacheDao()
+    val localData = formulaDao?.queryByImage(formula.formulasImg)
+    // Deletes by name, and only when a row with this image path exists.
+    if (localData!!.isNotEmpty()) {
+        fragment.database?.getCacheDao()?.let { dao ->
+            CoroutinesRoom.execute(dao.database, true, DaoCallable(5, dao, formula.formulasName))
+        }
+    }
+}

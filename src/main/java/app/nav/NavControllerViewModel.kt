@@ -1,0 +1,43 @@
+package app.nav
+
+import androidx.lifecycle.c1_2
+import androidx.lifecycle.x0_2
+
+class NavControllerViewModel : x0_2(), NavViewModelStoreProvider {
+
+    companion object {
+        @JvmField
+        val FACTORY = z8.e_2(1)
+    }
+
+    @JvmField
+    val viewModelStores = LinkedHashMap<String, c1_2>()
+
+    /**
+     * a() is called on each store before the map is cleared, so no cleared store stays reachable.
+     */
+    override fun b() {
+        for (store in viewModelStores.values) {
+            store.a()
+        }
+        viewModelStores.clear()
+    }
+
+    /**
+     * For example "NavControllerViewModel{1a2b3c} ViewModelStores (k1, k2)". Keys appear in
+     * insertion order.
+     */
+    override fun toString(): String {
+        val builder = StringBuilder("NavControllerViewModel{")
+        builder.append(Integer.toHexString(System.identityHashCode(this)))
+        builder.append("} ViewModelStores (")
+        val iterator = viewModelStores.keys.iterator()
+        while (iterator.hasNext()) {
+            builder.append(iterator.next())
+            if (iterator.hasNext()) {
+                builder.append(", ")
+            }
+        }
+        return builder.append(')').toString()
+    }
+}

@@ -1,0 +1,26 @@
+package app.nav
+
+import android.os.Bundle
+import kotlin.jvm.internal.Ref
+
+class NavSaveLambda(
+    @JvmField val navigated: Ref.BooleanRef,
+    @JvmField val store: NavStore,
+    @JvmField val node: NavDestination,
+    @JvmField val args: Bundle?
+) : Function1<NavEntry, Unit> {
+
+    /**
+     * The shared ref lets the caller see afterwards that navigation happened. It is set before the
+     * entry is added.
+     */
+    override operator fun invoke(p1: NavEntry): Unit {
+
+        navigated.element = true
+
+        val restoredEntries = ne.m_2.b
+
+        store.addToBackStack(node, args, p1, restoredEntries)
+
+    }
+}

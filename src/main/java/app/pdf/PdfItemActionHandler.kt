@@ -1,0 +1,225 @@
+package app.pdf
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.datastore.DispatchedFunction
+import app.history.viewmodel.LoadBookmarksCoroutine
+import app.history.viewmodel.ProgressCompletionHandler
+import app.history.viewmodel.ProgressVisibilityRunnable
+import app.sheets.ConfirmSheet
+import app.sheets.SortPdfSheet
+import com.welvora.ads.util.AppOpenManager
+import com.applovin.mediation.nativeAds.adPlacer.a_2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
+import comparators.PdfSortComparator
+import db.AdsHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import runnables.ToastRunnable
+
+/**
+ * actionType selects the behaviour, and p1 must be the matching type or the cast throws. 0 picks a
+ * PDF, 1 clears the search, 2 shows all, 3 shows bookmarks, and 5 opens the sort sheet. 4 applies
+ * a sort key, 6 and 8 handle completions, 7 toggles a bookmark, 9 confirms a delete, 10 opens the
+ * viewer, and 11 loads the list.
+ */
+class PdfItemActionHandler(private val host: PdfFragment, private val actionType: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (actionType) {
+            0, 1, 2, 3, 5 -> { val it = p1 as View
+                 handleToolbarAction()}
+            // An unrecognised key leaves the order unchanged, but the adapter is still refreshed.
+            4 -> { val this_ = host;val it = p1 as String
+                 when(it){
+                   "LAST_MODIFIED" ->{
+                       this_.sortType= "LAST_MODIFIED"
+                       val list = this_.adapter?.items
+                       // Lists of 0 or 1 items are left as they are, but sortType is stored anyway
+                       // so the sheet reopens on it.
+                       if(list != null && list.size > 1){
+                           val comparator = PdfSortComparator(6)
+                           list.sortWith(comparator)
+                       }
+                   }
+                   "SIZE" -> {this_.sortType= "SIZE"
+                       val list = this_.adapter?.items
+                       if(list != null && list.size > 1){
+                           val comparator = PdfSortComparator(5)
+                           list.sortWith(comparator)
+                       }
+                   }
+                   "NAME"->{ this_.sortType= "NAME"
+                       val list = this_.adapter?.items
+                       if(list != null && list.size > 1){
+                           val comparator = PdfSortComparator(7)
+                           list.sortWith(comparator)
+                       }
+                   }
+                 }
+                 this_.adapter?.notifyDataSetChanged()}
+            // Completion codes go to the Throwable overload below.
+            6, 8 -> invoke(p1 as Throwable?)
+            7, 9, 10 -> handleItemAction(p1 as PdfModel)
+            11 ->{ val this_ = host;val it= p1 as List<PdfModel>
+                // The adapter's items are replaced only for a non-empty result; an empty one just
+                // swaps which view is visible.
+                if(it.isNotEmpty()){
+                    this_.adapter?.apply {
+                        items.clear()
+                        items.addAll(it)
+                        filteredItems.clear()
+                        filteredItems.addAll(it)
+                        notifyDataSetChanged()
+                    }
+                    this_.dataBinding.resultList.visibility = View.VISIBLE
+                    this_.dataBinding.emptyLayout.visibility = View.INVISIBLE
+                }else{
+                    this_.dataBinding.resultList.visibility = View.INVISIBLE
+                    this_.dataBinding.emptyLayout.visibility = View.VISIBLE
+                }
+                Log.d(this_.TAG, "initView: $it")}
+            else -> invoke(p1 as Throwable?)
+        }
+    }
+    fun handleItemAction(pdfModel: PdfModel) {
+        when (actionType) {
+            7 -> {
+                // Toggles first, so the logged event names the new state.
+                pdfModel.bookmark = !pdfModel.bookmark
+                if (pdfModel.bookmark) {
+                    AdsHelper.logEvent(host.requireContext(), "pdf_bookmark_on")
+                } else
+                    AdsHelper.logEvent(host.requireContext(), "pdf_bookmark_off")
+                // In bookmark mode the toggled item leaves the visible list at once.
+                if (host.currentMode == host.bookmarkMode)
+                    host.adapter?.items?.remove(pdfModel)
+                host.adapter?.notifyDataSetChanged()
+                // The database write runs on IO. Code 6 then posts its toast to the UI thread,
+                // because the completion handler need not run there and fires on failure as well.
+                host.lifecycleScope.launch(Dispatchers.IO) {
+                    host.updatePdf(pdfModel)
+                }.invokeOnCompletion(PdfItemActionHandler(host, 6))
+            }
+
+            9 -> {
+                AdsHelper.logEvent(host.requireContext(), "pdf_delete_click")
+                // Nothing is deleted until the sheet is confirmed.
+                ConfirmSheet(host.requireActivity(),DispatchedFunction(3,host, pdfModel)).show()
+            }
+
+            else -> {
+                // Code 10, and any other code reaching here, opens the viewer with the model under
+                // "PDF_MODEL".
+                val bundle = Bundle()
+                bundle.putSerializable("PDF_MODEL", pdfModel)
+                host.openActivity(
+                    PdfActivity::class.java, bundle
+                )
+            }
+        }
+    }
+    fun handleToolbarAction() {
+       when(actionType){
+           0-> { AdsHelper.logEvent(host.requireContext(), "pdf_add_click")
+               val this_ = host
+               // Keeps the return from the file picker from being handled as an app resume.
+               AppOpenManager.getInstance().disableAppResumeWithActivity(
+                   this_.requireActivity().javaClass
+               )
+               val intent = Intent(Intent.ACTION_GET_CONTENT)
+               intent.type = "application/pdf"
+               intent.addCategory(Intent.CATEGORY_OPENABLE)
+               intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+               intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+               intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
+               try {
+                   this_.pickPdfLauncher.launch(intent)
+               } catch (e: ActivityNotFoundException) {
+                   Toast.makeText(
+                       this_.requireContext(),
+                       this_.getString(R.string.pick_file_error),
+                       Toast.LENGTH_SHORT
+                   )
+                       .show()
+               }
+           }
+           1-> {
+               host.dataBinding.searchEdit.setText("")
+               host.adapter?.filter?.filter("")
+           }
+           2-> {
+               AdsHelper.logEvent(host.requireContext(), "pdf_view")
+               host.dataBinding.searchEdit.setText("")
+               host.loadPdfs()
+               PdfFragment.openCard(host, host.dataBinding.cardViewPdf)
+
+           }
+           3-> {
+               AdsHelper.logEvent(host.requireContext(), "pdf_bookmark_view")
+               host.dataBinding.searchEdit.setText("")
+               val this_ = host
+               val impl = this_.pdfViewModel
+               val impl_ = this_.lifecycleScope
+               val progressBar = this_.dataBinding.progressBar
+               val activity = this_.requireActivity()
+                 // The spinner is shown before loading starts; the completion handler hides it
+                 // again on success or failure.
+                 val action= ProgressVisibilityRunnable(progressBar, 2)
+                  activity.runOnUiThread(action)
+
+
+               impl_.launch(Dispatchers.IO, block = LoadBookmarksCoroutine(impl, null)).invokeOnCompletion(
+                   ProgressCompletionHandler(impl, activity, progressBar, 0)
+               )
+               PdfFragment.openCard(host, host.dataBinding.cardViewBookMark)
+           }
+           else -> {AdsHelper.logEvent(host.requireContext(), "pdf_sort_by_click")
+               val this_=host
+              // The sheet's choice comes back through code 4, which sorts and refreshes.
+              val p_ =PdfItemActionHandler(host, 4)
+               val currentSortType= this_.sortType
+               val sheet= SortPdfSheet()
+               sheet.onSelect=p_
+
+               // Passing the current key lets the sheet mark the active choice.
+               sheet.sortKey=currentSortType
+               val fragmentManager = this_.childFragmentManager
+               sheet.show(fragmentManager, "BtsSortPdf") }
+       }
+
+    }
+    /**
+     * The error is ignored: code 6 shows its toast even when the update failed.
+     */
+    operator fun invoke(error: Throwable?) {
+        val this_ = host
+        when (actionType) {
+            6 -> {
+                val message = this_.getString(R.string.update_successfully)
+                val action =ToastRunnable(24,host, message)
+                this_.requireActivity().runOnUiThread(action)
+            }
+
+            8 -> {
+                val message = this_.getString(R.string.delete_successfully)
+                val action =ToastRunnable(24,host, message)
+                this_.requireActivity().runOnUiThread(action)
+                val action2 =a_2(this_,21)
+                this_.requireActivity().runOnUiThread(action2)
+            }
+
+            else -> {
+                // Any other code reloads the list.
+                this_.loadPdfs()
+            }
+        }
+    }
+
+    }

@@ -1,0 +1,17 @@
+package app.random
+
+import app.storage.InstanceStorage
+import java.util.Random
+
+internal class RandomStorageSource : RandomSource() {
+
+    private val randomStorage = InstanceStorage(8)
+
+    /**
+     * Returns whatever randomStorage holds. Anything other than a Random throws
+     * ClassCastException.
+     */
+    override val random: Random
+        get() = randomStorage.get() as Random
+
+}

@@ -1,0 +1,14 @@
+package app.search
+
+import u2.u_2
+
+class SearchQueryEffect(@JvmField val query: String) : SearchEffect {
+    override fun getQuery(): String = query
+
+    /**
+     * Applying this effect does nothing; it only carries the query.
+     */
+    override fun apply(action: u_2) {
+
+    }
+}

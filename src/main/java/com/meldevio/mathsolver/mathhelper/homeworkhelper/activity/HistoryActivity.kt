@@ -1,0 +1,67 @@
+package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
+
+import android.widget.Toast
+import app.adapter.LanguageAdapter
+import analytics.AdsHelper
+import app.ads.BaseActivity
+import app.binding.ActivityHistoryBinding
+import app.jalrinia.CallbackAdapter
+import jalrinia.setOnSafeClick
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import coroutines.ActivityScopes
+import app.callbacks.HistoryActionHandler
+import observers.ObserverAdapter
+import providers.ViewModelLookup
+import app.ui.LastItemSpacingDecoration
+import app.history.viewmodel.HistoryViewModel
+
+class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
+    lateinit var historyViewModel: HistoryViewModel
+    var adapter: LanguageAdapter? = null
+    var toast: Toast? = null
+
+    override fun getViewModelClass(): Class<*> {
+        return HistoryViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_history
+    }
+
+    override fun initViews() {
+        // Each handler's second argument picks the action. Codes 0 to 5 are the buttons and 6 is
+        // the histories observer below, so the codes must stay distinct.
+        dataBinding.imgBack.setOnSafeClick(HistoryActionHandler(this, 0))
+
+        dataBinding.imgDelete.setOnSafeClick(HistoryActionHandler(this, 1))
+
+        dataBinding.tvSelectAll.setOnSafeClick(HistoryActionHandler(this, 2))
+
+        dataBinding.tvCancel.setOnSafeClick(HistoryActionHandler(this, 3))
+
+        dataBinding.tvCancelDelete.setOnSafeClick(HistoryActionHandler(this, 4))
+
+        dataBinding.tvDelete.setOnSafeClick(HistoryActionHandler(this, 5))
+
+    }
+
+    override fun initData() {
+        AdsHelper.logEvent(this, "history_view")
+        historyViewModel = ViewModelLookup(this).get(HistoryViewModel::class.java)
+        historyViewModel.database = com.facebook.appevents.g_2.g(this@HistoryActivity)
+        adapter = LanguageAdapter(this@HistoryActivity, CallbackAdapter(this@HistoryActivity, 2))
+        historyViewModel.loadHistories(ActivityScopes.scopeOf(this), dataBinding.progressBar, this@HistoryActivity)
+
+        // LiveData delivers only once the activity is started, so the adapter attached on the next
+        // lines is in place before the first update.
+        historyViewModel.historiesLiveData.observe(this, ObserverAdapter(1, HistoryActionHandler(this, 6)))
+
+        dataBinding.recyclerView.adapter = adapter
+        // addItemDecoration adds another decoration on each call, so initData must run only once
+        // per activity instance.
+        dataBinding.recyclerView.addItemDecoration(LastItemSpacingDecoration(this))
+
+
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
+
+import android.os.Bundle
+import android.view.View
+import ads.AdsHelper
+import app.adapter.GuideAdapter
+import app.ads.BaseActivity
+import app.binding.OnboardingBaseBinding
+import app.callbacks.DepthPageTransformer
+import app.history.viewmodel.TutorialViewModel
+import loader.NativeAdLoadListener
+import h3.b_2
+import h3.c_2
+import h3.d_2
+import com.welvora.ads.billing.a_2
+import com.welvora.ads.service.AdmobApi
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.IntroModel
+
+/**
+ * Three-page onboarding with a native ad and a preloaded interstitial. It leads to MainActivity or
+ * PermissionActivity.
+ */
+class TutorialActivity : BaseActivity<TutorialViewModel>() {
+
+    var introAdapter: GuideAdapter? = null
+    val introItems = ArrayList<IntroModel>()
+
+    var currentPage = 0
+    var isFirstLaunch = false
+    var openHomeFlag = false
+    var interstitialAd: InterstitialAd? = null
+
+    companion object {
+
+        const val DEFAULT_INT = 0
+
+        /**
+         * openHomeFlag is read from prefs in initData. True opens MainActivity, otherwise
+         * PermissionActivity. Finishing keeps Back from reopening onboarding.
+         */
+        fun navigateNext(activity: TutorialActivity) {
+            val b = Bundle()
+            b.putString("screen", "TutorialActivity")
+            if (activity.openHomeFlag) {
+                activity.openActivity(MainActivity::class.java, null)
+            } else {
+                activity.openActivity(PermissionActivity::class.java, null)
+            }
+            activity.finish()
+        }
+    }
+
+    override fun getViewModelClass(): Class<TutorialViewModel> = TutorialViewModel::class.java
+
+    override fun getLayoutId() = R.layout.activity_tutorial
+
+    override fun initViews() {
+        // Pages are shown in the order they are added here.
+        introItems.add(
+            IntroModel(
+                R.drawable.guide1,
+                getString(R.string.camera_math),
+                getString(R.string.tap_to_scan_questions)
+            )
+        )
+        introItems.add(
+            IntroModel(
+                R.drawable.guide2,
+                getString(R.string.unit_formulas),
+                getString(R.string.unit_converter_math_formulas)
+            )
+        )
+        introItems.add(
+            IntroModel(
+                R.drawable.guide3,
+                getString(R.string.read_and_scan),
+                getString(R.string.pdf_to_scan_questions)
+            )
+        )
+
+        introAdapter = GuideAdapter(introItems, this, 1)
+        getDataBinding<OnboardingBaseBinding>().viewPager.adapter = introAdapter
+        // With clipping off, pages moved by the page transformers are not cut off at the padding
+        // edge.
+        getDataBinding<OnboardingBaseBinding>().viewPager.clipToPadding = false
+        getDataBinding<OnboardingBaseBinding>().viewPager.clipChildren = false
+        // With three pages and a limit of 3, every page stays laid out.
+        getDataBinding<OnboardingBaseBinding>().viewPager.offscreenPageLimit = 3
+        // This requires the pager to already have a child at index 0. Overscroll is set on that
+        // child, not on the pager.
+        getDataBinding<OnboardingBaseBinding>().viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
+
+        val compositePageTransformer = c_2()
+
+        compositePageTransformer.a.add(d_2())
+        compositePageTransformer.a.add(DepthPageTransformer())
+
+        getDataBinding<OnboardingBaseBinding>().viewPager.setPageTransformer(compositePageTransformer)
+        // Adds the page change callback straight to the pager's callback list
+        (getDataBinding<OnboardingBaseBinding>().viewPager.d.b as MutableList<Any>).add(b_2(this))
+        getDataBinding<OnboardingBaseBinding>().nextButton.setOnClickListener(a_2(this, 10))
+    }
+
+    override fun initData() {
+        // A missing prefs object or key counts as false, which routes to PermissionActivity.
+        openHomeFlag = App.prefs?.getBoolean("openHome", false) == true
+        AdsHelper.logEvent(this, "onboarding1_view")
+        loadNative(
+            this,
+            this,
+            getDataBinding<OnboardingBaseBinding>().adContainer,
+            "native_intro",
+            AdmobApi.getInstance().listIDNativeIntro,
+            R.layout.native_small_ads_with_button_bellow,
+            R.layout.shimmer_native_small_with_button_bellow,
+            R.layout.native_meta_small_with_button_below,
+            R.layout.shimmer_native_meta_small_with_button_below
+        )
+        this.loadInterstitial(
+            this,
+            "inter_intro",
+            AdmobApi.getInstance().listIDInterIntro,
+            NativeAdLoadListener(this, 6)
+        )
+
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // finishAffinity after super closes every activity in this task's affinity, so Back exits
+        // instead of revealing an earlier screen.
+        finishAffinity()
+    }
+}

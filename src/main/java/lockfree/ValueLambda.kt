@@ -1,0 +1,30 @@
+package lockfree
+
+import checks.Checks
+import qe.j_2
+
+/**
+ * Stateless shared instances. Kind 0 returns the value, kind 1 runs Checks.verify and returns
+ * null, and kind 2 casts to Holder. The item argument is ignored.
+ */
+class ValueLambda(
+    val kind: Int
+) : (Any?, j_2) -> Any? {
+
+    companion object {
+        val passthrough = ValueLambda(0)
+        val checker = ValueLambda(1)
+        val holderCast = ValueLambda(2)
+    }
+
+    override fun invoke(value: Any?, item: j_2): Any? {
+        return when (kind) {
+            0 -> value
+            1 -> {
+                Checks.verify(value)
+                null
+            }
+            else -> value as Holder<*>
+        }
+    }
+}
