@@ -30,7 +30,7 @@ import output.OutputFileHolder
 import runnables.BindCameraRunnable
 import app.sheets.ConfirmSheet
 import tasks.CameraInitCallable
-import tracking.AdsHelper
+import db.AdsHelper
 import viewmodel.ScanViewModel
 import java.io.File
 import java.io.OutputStream

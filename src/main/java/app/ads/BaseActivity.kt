@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.welvora.ads.util.Admob
@@ -25,9 +26,9 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SplashActivity
 
-import app.dispatch.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 
-import wc.IncludedLayouts
+import androidx.lifecycle.ViewModelProvider as IncludedLayouts
 import d0.ActivityHelper
 import db.AdsHelper
 
@@ -35,7 +36,7 @@ import db.AdsHelper
  * Subclasses supply the layout and the view-model class. onCreate is final and always calls
  * initData before initViews, the reverse of BaseFragment.
  */
-abstract class BaseActivity : CompatActivity() {
+abstract class BaseActivity<DB : ViewDataBinding> : CompatActivity() {
     abstract fun getLayoutId(): Int
     abstract fun getViewModelClass(): Class<*>
     abstract fun initData()
@@ -43,7 +44,12 @@ abstract class BaseActivity : CompatActivity() {
     var sdkVersion = 0
     var bannerManager: BannerManager? = null
     var nativeManager: NativeManager? = null
-    lateinit var dataBinding: ViewDataBinding
+    lateinit var dataBinding: DB
+    // Other names under which callers reach the same binding.
+    val mDataBinding: DB get() = dataBinding
+    val binding: DB get() = dataBinding
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getDataBinding(): T = dataBinding as T
     /**
      * Loads only when the moreID key, consent and the global show_ads switch all pass. Otherwise
      * callback is never invoked, so callers must not wait on it.
@@ -113,8 +119,9 @@ abstract class BaseActivity : CompatActivity() {
         }
         super.onCreate(savedInstanceState)
         val layoutId: Int = getLayoutId()
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
-        IncludedLayouts(this as ViewModelStoreOwner).get(getViewModelClass())
+        dataBinding = DataBindingUtil.setContentView<DB>(this, layoutId)
+        @Suppress("UNCHECKED_CAST")
+        IncludedLayouts(this as ViewModelStoreOwner).get(getViewModelClass() as Class<ViewModel>)
         initData()
         initViews()
 

@@ -20,7 +20,7 @@ import com.welvora.ads.util.AdsConsentManager
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 
-import wc.IncludedLayouts
+import androidx.lifecycle.ViewModelProvider as IncludedLayouts
 import d0.ActivityHelper
 import db.AdsHelper
 
@@ -34,7 +34,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> :
     abstract fun getViewModelClass(): Class<*>
     abstract fun initData()
     abstract fun initViews()
-    lateinit var dataBinding: ViewDataBinding
+    lateinit var dataBinding: DB
     lateinit var viewModel: ViewModel
 
     companion object {
@@ -76,7 +76,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> :
      * Throws if the fragment is detached or its host is not a BaseActivity.
      */
     fun openActivity(c: Class<*>, bundle: Bundle?) {
-        (requireActivity() as BaseActivity).openActivity(c, bundle)
+        (requireActivity() as BaseActivity<*>).openActivity(c, bundle)
     }
 
     /**
@@ -101,7 +101,8 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> :
         super.onAttach(context)
         this.logTag = this.javaClass.simpleName
         // Built in onAttach, so viewModel is ready before onCreate and before the view exists.
-        viewModel = IncludedLayouts(this as ViewModelStoreOwner).get(getViewModelClass())
+        @Suppress("UNCHECKED_CAST")
+        viewModel = IncludedLayouts(this as ViewModelStoreOwner).get(getViewModelClass() as Class<ViewModel>)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,7 +120,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> :
         savedInstanceState: Bundle?
     ) = if (getLayoutId() > NO_LAYOUT) {
         val layoutId: Int = getLayoutId()
-        dataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+        dataBinding = DataBindingUtil.inflate<DB>(inflater, layoutId, container, false)
         dataBinding.root
     } else {
         null

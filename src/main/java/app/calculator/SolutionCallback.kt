@@ -8,7 +8,7 @@ import app.callbacks.ResultInterCallback
 import app.ads.InterCallbackDelegate
 import app.interstitial.AdHolder
 import app.tasks.ResetTimerTask
-import app.utils.AdsHelper
+import db.AdsHelper
 import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App

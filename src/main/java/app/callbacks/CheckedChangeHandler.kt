@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.welvora.ads.util.AppOpenManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PermissionActivity
-import app.util.AdsHelper
+import db.AdsHelper
 import history.ui.HistoryAdapter
 import history.ui.HistoryViewHolder
 import app.history.HistoryStore

@@ -13,7 +13,7 @@ import app.calculator.CalculatorFragment2
 import app.calculator.InterstitialAdCallback
 import app.draw.AdCacheLambda
 import scan.InterstitialAdSaver
-import app.util.AdsHelper
+import db.AdsHelper
 import app.ads.InterLoadCallback
 
 /**

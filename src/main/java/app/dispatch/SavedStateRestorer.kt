@@ -14,7 +14,7 @@ class SavedStateRestorer : StateProvider {
     val state : Any
     val kind : Int
 
-    constructor(activity: BaseActivity) {
+    constructor(activity: BaseActivity<*>) {
         this.kind = 0
         this.state = activity
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.ResultInterCallback
 import app.interstitial.AdHolder
 import app.ui.TypingPictureTask
-import app.util.AdsHelper
+import db.AdsHelper
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

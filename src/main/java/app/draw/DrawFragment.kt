@@ -4,7 +4,7 @@ import app.ads.BaseFragment
 import app.binding.DrawCanvasBinding
 import app.extensions.setSafeClick
 import app.history.viewmodel.DrawViewModel
-import app.util.AdsHelper
+import db.AdsHelper
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 
 class DrawFragment :

@@ -5,7 +5,7 @@ import app.rate.ui.RateDialog
 import kotlin.jvm.internal.Ref
 
 class RatingFlow(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val dialog: RateDialog,
     private val rateDone: () -> Unit,
     private val reviewInfo: Ref.ObjectRef<Any?>,

@@ -38,7 +38,7 @@ import app.history.viewmodel.GraphViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-class GraphActivity : BaseActivity<ActivityGraphBinding, GraphViewModel>() {
+class GraphActivity : BaseActivity<ActivityGraphBinding>() {
     private var coefficientA: Int = 0
     private var coefficientB: Int = 0
     private var coefficientC: Int = 0

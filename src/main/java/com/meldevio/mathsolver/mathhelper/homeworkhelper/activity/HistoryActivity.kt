@@ -2,7 +2,7 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
 import android.widget.Toast
 import app.adapter.LanguageAdapter
-import analytics.AdsHelper
+import db.AdsHelper
 import app.ads.BaseActivity
 import app.binding.ActivityHistoryBinding
 import app.jalrinia.CallbackAdapter

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import app.adapter.GuideAdapter
-import analytics.AdsHelper
+import db.AdsHelper
 import app.ads.BaseActivity
 import app.binding.ToolbarListBinding
 import jalrinia.setOnSafeClick

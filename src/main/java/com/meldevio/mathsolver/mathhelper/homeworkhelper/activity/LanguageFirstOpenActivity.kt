@@ -5,16 +5,16 @@ import android.content.res.Resources
 import android.util.Log
 import android.view.View
 import app.adapter.LanguageAdapter
-import analytics.AdsHelper
+import db.AdsHelper
 import app.ads.BaseActivity
 import app.binding.ContentFrameBinding
-import jalrinia.setOnSafeClick
+import app.jalrinia.setOnClickAction as setOnSafeClick
 import app.callbacks.LanguageSaveHandler
 import app.history.viewmodel.LanguageFirstOpenViewModel
 import com.welvora.ads.service.AdmobApi
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.LanguageModel
-import locale.ActivityHelper
+import d0.ActivityHelper
 
 class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
     var screen: String = ""
@@ -32,9 +32,9 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
 
     override fun initViews() {
 
-        dataBinding.imgBack.setOnSafeClick(LanguageSaveHandler(this, 0))
+        dataBinding.backButton.setOnSafeClick(LanguageSaveHandler(this, 0))
 
-        dataBinding.ivDone.setOnSafeClick(LanguageSaveHandler(this, 1))
+        dataBinding.doneButton.setOnSafeClick(LanguageSaveHandler(this, 1))
     }
 
     override fun initData() {
@@ -55,19 +55,19 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
         // the list hidden.
         if (screen == "SettingsActivity") {
 
-            dataBinding.imgBack.visibility = View.VISIBLE
+            dataBinding.backButton.visibility = View.VISIBLE
             dataBinding.titleLfo.visibility = View.GONE
             dataBinding.languageTitle.visibility = View.VISIBLE
-            dataBinding.frAds.visibility = View.GONE
+            dataBinding.rlAdsFrame.visibility = View.GONE
             dataBinding.languageList.visibility = View.VISIBLE
         } else {
 
-            dataBinding.frAds.visibility = View.VISIBLE
+            dataBinding.rlAdsFrame.visibility = View.VISIBLE
             dataBinding.languageList.visibility = View.GONE
             loadNative(
                 this,
                 this,
-                dataBinding.frAds,
+                dataBinding.rlAdsFrame,
                 "native_lang",
                 AdmobApi.getInstance().getListIDNativeLanguage(),
                 R.layout.native_large_ads_with_button_bellow,
@@ -115,7 +115,7 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
             // prefs is null, it is ticked in place.
             if (prefs != null && (!prefs!!.getBoolean("nativeLanguage", false))) {
                 if (language == listLanguage[i].isoLanguage) {
-                    listLanguage[i].check = true
+                    listLanguage[i].isCheck = true
                     val tmp = listLanguage[i]
                     listLanguage.remove(listLanguage[i])
                     listLanguage.add(0, tmp)
@@ -123,7 +123,7 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
                 }
             } else {
                     if (language == listLanguage[i].isoLanguage) {
-                        (listLanguage[i]).check = true
+                        (listLanguage[i]).isCheck = true
                     }
                 }
         }

@@ -55,7 +55,7 @@ import java.util.Calendar
  * Hosts the bottom-tab shell. It owns the history file's load and save cycle, the permission
  * prompt, the daily usage counters and the collapsible banner.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<BottomNavBinding>() {
 
 
     var permissionDialog: AlertDialog? = null

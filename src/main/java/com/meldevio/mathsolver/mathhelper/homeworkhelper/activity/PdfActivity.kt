@@ -26,7 +26,7 @@ import java.util.ArrayList
  * Shows a PDF one page at a time. Pages are rendered in the background as bitmaps sized to the
  * screen.
  */
-class PdfActivity : BaseActivity() {
+class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
 
     private val tag = "PdfActivityxxx"
 

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
-import ads.AdsHelper
+import db.AdsHelper
 import app.ads.BaseActivity
+import app.binding.LoadingAdsBaseBinding
 import app.callbacks.RemoteConfigInitializer
 import app.callbacks.SplashAdListener
 import app.callbacks.SplashRunnable
@@ -21,7 +22,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
  * Startup screen. It drops a duplicate launch and requests consent when a network is up. It then
  * shows splash ads or hands off to SplashRunnable.
  */
-class SplashActivity : BaseActivity<SplashViewModel>() {
+class SplashActivity : BaseActivity<LoadingAdsBaseBinding>() {
 
     var adsSplash: AdsSplash? = null
     val splashAdCallback = SplashAdListener(this)

@@ -13,7 +13,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
  * Plan picker for three subscriptions: yearly, weekly and monthly. Exactly one is drawn as
  * selected after any click.
  */
-class SubActivity : BaseActivity<SubViewModel>() {
+class SubActivity : BaseActivity<PricingPlansBaseBinding>() {
 
     companion object {
 

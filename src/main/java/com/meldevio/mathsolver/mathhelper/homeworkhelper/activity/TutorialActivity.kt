@@ -2,7 +2,7 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
 import android.os.Bundle
 import android.view.View
-import ads.AdsHelper
+import db.AdsHelper
 import app.adapter.GuideAdapter
 import app.ads.BaseActivity
 import app.binding.OnboardingBaseBinding
@@ -23,7 +23,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.IntroModel
  * Three-page onboarding with a native ad and a preloaded interstitial. It leads to MainActivity or
  * PermissionActivity.
  */
-class TutorialActivity : BaseActivity<TutorialViewModel>() {
+class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
 
     var introAdapter: GuideAdapter? = null
     val introItems = ArrayList<IntroModel>()

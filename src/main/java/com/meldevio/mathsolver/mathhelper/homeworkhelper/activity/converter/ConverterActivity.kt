@@ -19,7 +19,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
  * Unit converter for one category, chosen by the "unit_name" intent extra. unitIn and unitOut are
  * the two units currently being converted between.
  */
-class ConverterActivity : BaseActivity<ConverterViewModel, ActivityConverterBinding>(), ConverterContract {
+class ConverterActivity : BaseActivity<ActivityConverterBinding>(), ConverterContract {
 
     lateinit var unitName: String
     val units = ArrayList<UnitFactor>()
