@@ -46,7 +46,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
 
     public BottomNavBinding(Object boundComponent, View rootView, FrameLayout fragmentContainer, ImageView aiMathIcon, ImageView calIcon, ImageView graphIcon, ImageView pdfIcon, ImageView toolsIcon, View includedToolbarView, ToolbarBaseBinding toolbar, LinearLayout aiMathTab, LinearLayout aiMathIconContainer, LinearLayout calTab, LinearLayout calIconContainer, LinearLayout graphTab, LinearLayout graphIconContainer, LinearLayout pdfTab, LinearLayout pdfIconContainer, LinearLayout toolsTab, LinearLayout toolsIconContainer, TextView aiMathLabel, TextView calLabel, TextView graphLabel, TextView pdfLabel, TextView toolsLabel) {
         // 1 here, as in the other base with an included toolbar.
-        super(rootView, 1, boundComponent);
+        super(boundComponent, rootView, 1);
         this.fragmentContainer = fragmentContainer;
         this.aiMathIcon = aiMathIcon;
         this.calIcon = calIcon;

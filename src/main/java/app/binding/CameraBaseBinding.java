@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.camera.view.PreviewView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.custom_resize_view.CustomResizeView;
 
@@ -12,7 +12,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.custom_resize_vi
  * Abstract holder for the camera screen's views. A subclass supplies them already cast, and the
  * final fields keep each view fixed after construction.
  */
-public abstract class CameraBaseBinding extends e_2 {
+public abstract class CameraBaseBinding extends ViewDataBinding {
 
     public final CustomResizeView resizeView;
     public final ImageView flashButton;
@@ -21,7 +21,7 @@ public abstract class CameraBaseBinding extends e_2 {
     public final PreviewView previewView;
 
     public CameraBaseBinding(Object _bindingComponent, View _root, CustomResizeView resizeView, ImageView flashButton, ImageView galleryButton, ImageView takePictureButton, PreviewView previewView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.resizeView = resizeView;
         this.flashButton = flashButton;
         this.galleryButton = galleryButton;

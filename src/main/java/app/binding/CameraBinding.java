@@ -30,7 +30,7 @@ public final class CameraBinding extends CameraBaseBinding {
 
     public CameraBinding(View root) {
         // 6 is one more than the highest mapped slot, which is 5.
-        this(root, z(root, 6, null, viewIdMap));
+        this(root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private CameraBinding(View root, Object[] bindings) {
@@ -39,19 +39,19 @@ public final class CameraBinding extends CameraBaseBinding {
         super(null, root, (CustomResizeView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[4], (PreviewView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -61,10 +61,20 @@ public final class CameraBinding extends CameraBaseBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
 
     public ContentFrameBinding(Object boundComponent, View rootView, FrameLayout toolbarFrame, FrameLayout rlAdsFrame, ImageView backButton, View includeView, ImageView doneButton, LinearLayout languageList, RecyclerView languageRecycler, TextView languageTitle, TextView titleLfo) {
         // 0 here, as in the other bases without an included binding.
-        super(rootView, 0, boundComponent);
+        super(boundComponent, rootView, 0);
         this.toolbarFrame = toolbarFrame;
         this.rlAdsFrame = rlAdsFrame;
         this.backButton = backButton;

@@ -24,7 +24,7 @@ public abstract class DialogBaseBinding extends androidx.databinding.ViewDataBin
                                     , View _root
                                     , android.widget.LinearLayout actionContainer
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionContainer = actionContainer;
     }
     }

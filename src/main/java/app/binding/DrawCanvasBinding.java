@@ -24,7 +24,7 @@ public abstract class DrawCanvasBinding extends ViewDataBinding {
 
     public DrawCanvasBinding(Object boundComponent, View rootView, RasmView drawView, ImageView brushButton, ImageView clearButton, ImageView eraseButton, ImageView redoButton, ImageView undoButton, TextView createText) {
         // Bases with an included toolbar pass 1 here. Those without one, like this one, pass 0.
-        super(rootView, 0, boundComponent);
+        super(boundComponent, rootView, 0);
         this.drawView = drawView;
         this.brushButton = brushButton;
         this.clearButton = clearButton;

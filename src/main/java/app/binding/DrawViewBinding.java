@@ -33,7 +33,7 @@ public final class DrawViewBinding extends DrawCanvasBinding {
 
     public DrawViewBinding(View rootView) {
         // 9 is one past the highest mapped index, 8.
-        this(rootView, ViewDataBinding.z(rootView, 9, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 9, null, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, by binding index
@@ -68,5 +68,15 @@ public final class DrawViewBinding extends DrawCanvasBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class FormulaSearchBinding extends SearchListBinding {
 
     public FormulaSearchBinding(View rootView) {
         // 7 is one past the highest mapped index, 6.
-        this(rootView, ViewDataBinding.z(rootView, 7, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 7, null, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, by binding index
@@ -66,5 +66,15 @@ public final class FormulaSearchBinding extends SearchListBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public final class GraphViewBinding extends GraphWebBinding {
 
     public GraphViewBinding(View rootView) {
         // 6 is one past the highest mapped index, 5.
-        this(rootView, ViewDataBinding.z(rootView, 6, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, by binding index
@@ -66,5 +66,15 @@ public final class GraphViewBinding extends GraphWebBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class GraphWebBinding extends ViewDataBinding {
 
     public GraphWebBinding(Object boundComponent, View rootView, AXGraphView graphView, ImageView addGraphButton, MathJaxView webView1, MathJaxView webView2, MathJaxView webView3) {
         // 0 here, as in the other bases without an included binding.
-        super(rootView, 0, boundComponent);
+        super(boundComponent, rootView, 0);
         this.graphView = graphView;
         this.addGraphButton = addGraphButton;
         this.webView1 = webView1;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 
-import layouts.IncludedLayoutSet;
 
 /**
  * Binding with an included toolbar. Its flags and pending state cover both this layout and the
@@ -20,16 +19,16 @@ import layouts.IncludedLayoutSet;
  */
 public final class HomeBinding extends BottomNavBinding {
 
-    public static final IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // 27 must equal the count passed in the constructor.
-        sIncludes = new IncludedLayoutSet(27);
+        sIncludes = new IncludedLayouts(27);
         String[] includeNames = new String[]{"layout_toolbar"};
         // Index 3 is the slot the constructor casts to ToolbarBaseBinding; change both together.
-        sIncludes.setIncludes(0, new int[]{3}, new int[]{R.layout.layout_toolbar}, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{3}, new int[]{R.layout.layout_toolbar});
 
         sViewsWithIds = new SparseIntArray();
         // R.id.include sits at 2 and is passed as includedToolbarView. It is a different slot from
@@ -62,7 +61,7 @@ public final class HomeBinding extends BottomNavBinding {
 
     public HomeBinding(View rootView) {
         // 27 is one past the highest mapped index, 26.
-        this(rootView, ViewDataBinding.z(rootView, 27, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 27, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings found in the layout, by binding index
@@ -76,7 +75,7 @@ public final class HomeBinding extends BottomNavBinding {
         if (included != null) {
             // Makes this the toolbar's containing binding, so a rebind the toolbar requests is
             // forwarded here.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
@@ -88,7 +87,7 @@ public final class HomeBinding extends BottomNavBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.u();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -113,5 +112,15 @@ public final class HomeBinding extends BottomNavBinding {
         // The toolbar is invalidated too, so both report pending until the next pass.
         this.toolbar.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

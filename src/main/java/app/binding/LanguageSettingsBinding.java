@@ -40,7 +40,7 @@ public final class LanguageSettingsBinding extends ContentFrameBinding {
 
     public LanguageSettingsBinding(View rootView) {
         // 14 is one past the highest mapped index, 13.
-        this(rootView, ViewDataBinding.z(rootView, 14, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 14, null, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, by binding index
@@ -82,5 +82,15 @@ public final class LanguageSettingsBinding extends ContentFrameBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class LoadingAdsBaseBinding extends androidx.databinding.ViewDat
                                     , FrameLayout adContainer
                                     , View loadingView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adContainer = adContainer;
         this.loadingView = loadingView;
     }

@@ -23,7 +23,7 @@ public final class LoadingAdsBinding extends LoadingAdsBaseBinding {
 
   public LoadingAdsBinding(View root) {
     // 5 slots cover indices 0 to 4.
-    this(null, root, androidx.databinding.ViewDataBinding.z(root, 5, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
  }
   // Receives the mapped views so they can be handed to the super constructor
   private LoadingAdsBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -65,4 +65,13 @@ invalidateAll();
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 
-import layouts.IncludedLayoutSet;
 
 /**
  * Binding with an included toolbar. Its flags and pending state cover both this layout and the
@@ -19,16 +18,16 @@ import layouts.IncludedLayoutSet;
  */
 public final class MainTabsBinding extends ToolbarListBinding {
 
-    public static final IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // 11 must equal the count passed in the constructor.
-        sIncludes = new IncludedLayoutSet(11);
+        sIncludes = new IncludedLayouts(11);
         String[] includeNames = new String[]{"layout_toolbar"};
         // Index 4 is the slot the constructor casts to ToolbarBaseBinding; change both together.
-        sIncludes.setIncludes(1, new int[]{4}, new int[]{R.layout.layout_toolbar}, includeNames);
+        sIncludes.setIncludes(1, includeNames, new int[]{4}, new int[]{R.layout.layout_toolbar});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner, 3);
@@ -43,7 +42,7 @@ public final class MainTabsBinding extends ToolbarListBinding {
     public MainTabsBinding(View rootView) {
         // 11 is one past the highest index, 10, which is shared by the id map and the toolbar
         // include.
-        this(rootView, ViewDataBinding.z(rootView, 11, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 11, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views and included bindings found in the layout, by binding index
@@ -57,7 +56,7 @@ public final class MainTabsBinding extends ToolbarListBinding {
         if (toolbar != null) {
             // Makes this the toolbar's containing binding, so a rebind the toolbar requests is
             // forwarded here.
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
@@ -70,7 +69,7 @@ public final class MainTabsBinding extends ToolbarListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarBinding.u();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -95,5 +94,15 @@ public final class MainTabsBinding extends ToolbarListBinding {
         // The toolbar is invalidated too, so both report pending until the next pass.
         this.toolbarBinding.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

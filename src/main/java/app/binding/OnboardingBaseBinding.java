@@ -36,7 +36,7 @@ public abstract class OnboardingBaseBinding extends androidx.databinding.ViewDat
                                     , android.widget.ImageView indicatorThree
                                     , ViewPager2 viewPager
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adContainer = adContainer;
         this.nextButton = nextButton;
         this.indicatorOne = indicatorOne;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 
-import util.ActivityHelper;
+import app.util.ActivityHelper;
 
 public final class OnboardingBinding extends OnboardingBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
 
   public OnboardingBinding(View root) {
     // 11 slots cover indices 0 to 10.
-    this(null, root, androidx.databinding.ViewDataBinding.z(root, 11, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
  }
   // Receives the mapped views so they can be handed to the super constructor
   private OnboardingBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -111,4 +111,13 @@ invalidateAll();
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -26,7 +26,8 @@ public final class PdfListBinding extends SearchResultBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * -1 sets every bit, so w() reports dirty until t() first clears it.
+     * -1 sets every bit, so hasPendingBindings() reports dirty until executeBindings() first
+     * clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -51,7 +52,7 @@ public final class PdfListBinding extends SearchResultBinding {
 
     public PdfListBinding(View root) {
         // 15 is one more than the highest slot in viewIdMap, which is 14.
-        this(root, z(root, 15, null, viewIdMap));
+        this(root, mapBindings(null, root, 15, null, viewIdMap));
     }
 
     private PdfListBinding(View root, Object[] bindings) {
@@ -60,19 +61,19 @@ public final class PdfListBinding extends SearchResultBinding {
         super(null, root, (CardView) bindings[4], (CardView) bindings[2], (EditText) bindings[7], (FrameLayout) bindings[13], (ImageView) bindings[14], (ImageView) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[10], (ProgressBar) bindings[12], (RecyclerView) bindings[11], (TextView) bindings[5], (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as dirty, including the initial -1.
             if (dirtyFlags == 0) {
@@ -83,10 +84,20 @@ public final class PdfListBinding extends SearchResultBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.custom_resize_view.CustomResizePdfView;
 
@@ -13,7 +13,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.custom_resize_vi
  * Abstract holder for the PDF viewer's views. bannerView is typed as plain View, so the subclass
  * casts its slot only to View.
  */
-public abstract class PdfViewerBaseBinding extends e_2 {
+public abstract class PdfViewerBaseBinding extends ViewDataBinding {
 
     public final View bannerView;
     public final FrameLayout frameContainer;
@@ -26,7 +26,7 @@ public abstract class PdfViewerBaseBinding extends e_2 {
 
     public PdfViewerBaseBinding(Object _bindingComponent, View _root, View bannerView, FrameLayout frameContainer, CustomResizePdfView pdfView, ImageView backButton, ImageView doneButton, ImageView nextPageButton, ImageView previousPageButton, TextView pageNumberText) {
         // Passes 0, like the other bases that hold no included binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bannerView = bannerView;
         this.frameContainer = frameContainer;
         this.pdfView = pdfView;

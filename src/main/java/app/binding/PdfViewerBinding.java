@@ -39,7 +39,7 @@ public final class PdfViewerBinding extends PdfViewerBaseBinding {
     public long dirtyFlags = -1L;
 
     public PdfViewerBinding(View root) {
-        this(root, z(root, 13, null, viewIdMap));
+        this(root, mapBindings(null, root, 13, null, viewIdMap));
     }
 
     private PdfViewerBinding(View root, Object[] bindings) {
@@ -50,19 +50,19 @@ public final class PdfViewerBinding extends PdfViewerBaseBinding {
         frameContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -72,10 +72,20 @@ public final class PdfViewerBinding extends PdfViewerBaseBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

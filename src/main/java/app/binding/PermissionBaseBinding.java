@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the permission screen's views. Each final field is set once from the
  * subclass's bindings array and cannot be reassigned.
  */
-public abstract class PermissionBaseBinding extends e_2 {
+public abstract class PermissionBaseBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final RelativeLayout storageRow;
@@ -22,7 +22,7 @@ public abstract class PermissionBaseBinding extends e_2 {
 
     public PermissionBaseBinding(Object _bindingComponent, View _root, FrameLayout container, RelativeLayout storageRow, SwitchCompat cameraSwitch, SwitchCompat storageSwitch, TextView continueText) {
         // Passes 0 here, where the bases that hold an included toolbar binding pass 1.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.storageRow = storageRow;
         this.cameraSwitch = cameraSwitch;

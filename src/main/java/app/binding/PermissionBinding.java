@@ -31,7 +31,7 @@ public final class PermissionBinding extends PermissionBaseBinding {
 
     public PermissionBinding(View root) {
         // 9 is one more than the highest mapped slot, which is 8.
-        this(root, z(root, 9, null, viewIdMap));
+        this(root, mapBindings(null, root, 9, null, viewIdMap));
     }
 
     private PermissionBinding(View root, Object[] bindings) {
@@ -44,19 +44,19 @@ public final class PermissionBinding extends PermissionBaseBinding {
         Object includedView = bindings[2];
         if (includedView != null) android.support.v4.media.b_2.a((View) includedView);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -66,10 +66,20 @@ public final class PermissionBinding extends PermissionBaseBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public abstract class PricingPlansBaseBinding extends androidx.databinding.ViewD
     ) {
         // Each field is final and assigned exactly once here, so a subclass must pass every view
         // in this parameter order.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.monthlyContainer = monthlyContainer;
         this.weeklyContainer = weeklyContainer;
         this.yearlyContainer = yearlyContainer;

@@ -57,7 +57,7 @@ public final class PricingPlansBinding extends PricingPlansBaseBinding {
 
   public PricingPlansBinding(View root) {
     // 35 slots: the root at 0 plus indices 1 to 34.
-    this(null, root, androidx.databinding.ViewDataBinding.z(root, 35, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 35, null, sViewsWithIds));
  }
   // Receives the mapped views so they can be handed to the super constructor
   private PricingPlansBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -114,4 +114,13 @@ invalidateAll();
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

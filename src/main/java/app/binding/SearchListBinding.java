@@ -20,7 +20,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     public SearchListBinding(Object boundComponent, View rootView, EditText searchInput, ImageView clearButton, ProgressBar progressBar, RecyclerView formulaList) {
         // 0 here, as in the other bases without an included binding.
-        super(rootView, 0, boundComponent);
+        super(boundComponent, rootView, 0);
         this.searchInput = searchInput;
         this.clearButton = clearButton;
         this.progressBar = progressBar;

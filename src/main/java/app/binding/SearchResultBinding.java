@@ -33,7 +33,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
     public SearchResultBinding(Object boundComponent, View rootView, CardView searchCard, CardView resultCard, EditText searchEdit, FrameLayout resultContainer, ImageView backIcon, ImageView clearIcon, ImageView searchIcon, LinearLayout emptyLayout, ProgressBar loadingBar, RecyclerView resultList, TextView titleText, TextView emptyText) {
         // 0 here, as in the other bases without an included binding.
-        super(rootView, 0, boundComponent);
+        super(boundComponent, rootView, 0);
         this.searchCard = searchCard;
         this.resultCard = resultCard;
         this.searchEdit = searchEdit;

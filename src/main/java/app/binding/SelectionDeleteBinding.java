@@ -47,7 +47,7 @@ public final class SelectionDeleteBinding extends ActivityHistoryBinding {
 
     public SelectionDeleteBinding(View rootView) {
         // 16 is one past the highest index in sViewsWithIds, which is 15.
-        this(rootView, ViewDataBinding.z(rootView, 16, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 16, null, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, by binding index
@@ -87,5 +87,15 @@ public final class SelectionDeleteBinding extends ActivityHistoryBinding {
         // The flag must be set before requestRebind, or the scheduled pass would find nothing
         // pending.
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

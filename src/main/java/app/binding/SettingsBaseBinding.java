@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the settings views plus the included toolbar binding. rateDivider is a plain
  * View kept separate from rateRow.
  */
-public abstract class SettingsBaseBinding extends e_2 {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     public final View bannerView;
     public final FrameLayout frameContainer;
@@ -24,7 +24,7 @@ public abstract class SettingsBaseBinding extends e_2 {
     public SettingsBaseBinding(Object _bindingComponent, View _root, View bannerView, FrameLayout frameContainer, ToolbarBaseBinding toolbarInclude, LinearLayout langRow, LinearLayout policyRow, LinearLayout rateRow, LinearLayout shareRow, View rateDivider) {
         // Passes 1, as SolutionBaseBinding does, because this base also holds one included
         // binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.bannerView = bannerView;
         this.frameContainer = frameContainer;
         this.toolbarInclude = toolbarInclude;

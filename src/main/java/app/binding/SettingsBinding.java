@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import binder.IncludedLayouts;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 
@@ -25,7 +24,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         String[] ss = {"layout_toolbar"};
         // Registers the toolbar layout under 1 with slot 4. The constructor casts slot 4 to
         // ToolbarBaseBinding, so both must change together.
-        includes.setIncludes(1, new int[]{4}, new int[]{R.layout.layout_toolbar}, ss);
+        includes.setIncludes(1, ss, new int[]{4}, new int[]{R.layout.layout_toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.banner, 3);
         viewIdMap.put(R.id.ll_lang, 5);
@@ -39,7 +38,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     public long dirtyFlags = -1L;
 
     public SettingsBinding(View root) {
-        this(root, z(root, 11, includes, viewIdMap));
+        this(root, mapBindings(null, root, 11, includes, viewIdMap));
     }
 
     private SettingsBinding(View root, Object[] bindings) {
@@ -48,26 +47,26 @@ public final class SettingsBinding extends SettingsBaseBinding {
         super(null, root, (View) bindings[3], (FrameLayout) bindings[2], (ToolbarBaseBinding) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[7], (LinearLayout) bindings[6], (View) bindings[8]);
         frameContainer.setTag(null);
         // registers this binding as the container of the included toolbar binding
-        e_2 includedBinding = this.toolbarInclude;
-        if (includedBinding != null) includedBinding.h = this;
+        ViewDataBinding includedBinding = this.toolbarInclude;
+        if (includedBinding != null) setContainedBinding(includedBinding);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Clears its own flags, then calls u() on the toolbar binding, matching SolutionBinding.
-        toolbarInclude.u();
+        // Clears its own flags, then executes the toolbar binding, matching SolutionBinding.
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,19 +74,30 @@ public final class SettingsBinding extends SettingsBaseBinding {
         }
         // The toolbar binding is asked only when this binding's own flags are 0, and outside the
         // lock.
-        if (toolbarInclude.w()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set to 2, as in SolutionBinding; w() treats any nonzero value as dirty.
+            // Set to 2, as in SolutionBinding; hasPendingBindings() treats any nonzero value as
+            // dirty.
             dirtyFlags = 2;
         }
-        toolbarInclude.x();
-        A();
+        toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import de.timfreiheit.mathjax.android.MathJaxView;
 
@@ -14,7 +14,7 @@ import de.timfreiheit.mathjax.android.MathJaxView;
  * Abstract holder for the solution screen. toolbarInclude is a binding for an included layout, not
  * a view.
  */
-public abstract class SolutionBaseBinding extends e_2 {
+public abstract class SolutionBaseBinding extends ViewDataBinding {
 
     public final FrameLayout contentContainer;
     public final ImageView previewImage;
@@ -27,7 +27,7 @@ public abstract class SolutionBaseBinding extends e_2 {
     public SolutionBaseBinding(Object _bindingComponent, View _root, FrameLayout contentContainer, ImageView previewImage, ToolbarBaseBinding toolbarInclude, MathJaxView mathJaxView, ProgressBar progressBar, TextView moreText, TextView resultText) {
         // Passes 1, unlike the bases without an included binding, which pass 0; this base holds
         // toolbarInclude.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentContainer = contentContainer;
         this.previewImage = previewImage;
         this.toolbarInclude = toolbarInclude;

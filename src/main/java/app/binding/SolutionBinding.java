@@ -8,9 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import binder.IncludedLayouts;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 
@@ -29,7 +28,7 @@ public final class SolutionBinding extends SolutionBaseBinding {
         String[] ss = {"layout_toolbar"};
         // The toolbar layout is registered against slot 3. That is the slot the constructor casts
         // to ToolbarBaseBinding, so both must change together.
-        includes.setIncludes(0, new int[]{3}, new int[]{R.layout.layout_toolbar}, ss);
+        includes.setIncludes(0, ss, new int[]{3}, new int[]{R.layout.layout_toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.img_preview, 4);
         viewIdMap.put(com.appsflyer.adrevenue.R.id.progress_bar, 5);
@@ -44,35 +43,35 @@ public final class SolutionBinding extends SolutionBaseBinding {
     public SolutionBinding(View root) {
         // Unlike the bases without includes, this passes includes instead of null, so slot 3 can
         // hold a binding rather than a view.
-        this(root, z(root, 10, includes, viewIdMap));
+        this(root, mapBindings(null, root, 10, includes, viewIdMap));
     }
 
     private SolutionBinding(View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[1], (ImageView) bindings[4], (ToolbarBaseBinding) bindings[3], (MathJaxView) bindings[7], (ProgressBar) bindings[5], (TextView) bindings[9], (TextView) bindings[6]);
         contentContainer.setTag(null);
         // registers this binding as the container of the included toolbar binding
-        e_2 includedBinding = this.toolbarInclude;
-        if (includedBinding != null) includedBinding.h = this;
+        ViewDataBinding includedBinding = this.toolbarInclude;
+        if (includedBinding != null) setContainedBinding(includedBinding);
         ((RelativeLayout) bindings[0]).setTag(null);
         // binds the included layout at index 2, if present
         Object includedView = bindings[2];
         if (includedView != null) android.support.v4.media.b_2.a((View) includedView);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Clears this binding's flags first, then calls u() on the included toolbar binding.
-        toolbarInclude.u();
+        // Clears this binding's flags first, then executes the included toolbar binding.
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,21 +79,31 @@ public final class SolutionBinding extends SolutionBaseBinding {
         }
         // Reports dirty if either this binding or the toolbar binding is dirty. The toolbar is
         // checked outside the lock.
-        if (toolbarInclude.w()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 rather than 1. The shown checks compare only against 0, so any nonzero value reads
             // as dirty.
             dirtyFlags = 2;
         }
-        // The toolbar binding gets x() before A() runs on this binding.
-        toolbarInclude.x();
-        A();
+        // The toolbar binding gets invalidateAll() before requestRebind() runs on this binding.
+        toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBi
                                     , android.widget.ImageView menuButton
                                     , android.widget.TextView titleView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.helpButton = helpButton;
         this.historyButton = historyButton;

@@ -27,7 +27,7 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
 
   public ToolbarBinding(View root) {
     // 7 slots: the root at 0 plus the six ids at 1 to 6.
-    this(null, root, androidx.databinding.ViewDataBinding.z(root, 7, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
  }
   // Receives the mapped views so they can be handed to the super constructor
   private ToolbarBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -70,4 +70,13 @@ invalidateAll();
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

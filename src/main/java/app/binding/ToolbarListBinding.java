@@ -22,7 +22,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public ToolbarListBinding(Object boundComponent, View rootView, View bannerView, FrameLayout frameContainer, ToolbarBaseBinding toolbarBase, RecyclerView recyclerView, TextView aiMathText, TextView graphText, TextView pdfText) {
         // 1 here, against 0 in the bases that have no included binding.
-        super(rootView, 1, boundComponent);
+        super(boundComponent, rootView, 1);
         this.bannerView = bannerView;
         this.frameContainer = frameContainer;
         this.toolbarBinding = toolbarBase;

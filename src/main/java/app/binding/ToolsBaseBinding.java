@@ -3,18 +3,18 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the math and unit text views, set once by the subclass.
  */
-public abstract class ToolsBaseBinding extends e_2 {
+public abstract class ToolsBaseBinding extends ViewDataBinding {
 
     public final TextView mathText;
     public final TextView unitText;
 
     public ToolsBaseBinding(Object _bindingComponent, View _root, TextView mathText, TextView unitText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mathText = mathText;
         this.unitText = unitText;
     }

@@ -25,7 +25,7 @@ public final class ToolsBinding extends ToolsBaseBinding {
     }
 
     public ToolsBinding(View root) {
-        this(root, z(root, 5, null, viewIdMap));
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private ToolsBinding(View root, Object[] bindings) {
@@ -34,19 +34,19 @@ public final class ToolsBinding extends ToolsBaseBinding {
         super(null, root, (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -56,10 +56,20 @@ public final class ToolsBinding extends ToolsBaseBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public final class UnitConverterBinding extends FragmentUnitBinding {
 
   public UnitConverterBinding(View root) {
     // 22 slots cover index 0 for the root plus the mapped indices 1 to 21.
-    this(null, root, androidx.databinding.ViewDataBinding.z(root, 22, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds));
  }
   // Receives the mapped views so they can be handed to the super constructor
   private UnitConverterBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -105,4 +105,13 @@ invalidateAll();
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -22,7 +22,7 @@ public final class UnlockDialogBinding extends DialogBaseBinding {
 
   public UnlockDialogBinding(View root) {
     // 6 slots: the root at 0 plus the five ids mapped to 1 to 5.
-    this(null, root, androidx.databinding.ViewDataBinding.z(root, 6, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
  }
   // Receives the mapped views so they can be handed to the super constructor
   private UnlockDialogBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -63,4 +63,13 @@ invalidateAll();
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

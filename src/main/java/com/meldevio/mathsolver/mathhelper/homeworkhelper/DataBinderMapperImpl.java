@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ActivityConverterBinding2;
 import app.binding.ActivityGraphBinding;
 import app.binding.SelectionDeleteBinding;
-import app.binding.ActivityHistoryBinding;
 import app.binding.LanguageSettingsBinding;
 import app.binding.PermissionBinding;
 import app.binding.PdfViewerBinding;
@@ -26,6 +26,7 @@ import app.binding.LoadingAdsBinding;
 import app.binding.PricingPlansBinding;
 import app.binding.OnboardingBinding;
 import app.binding.ToolbarBinding;
+import app.binding.MainTabsBinding;
 import app.binding.UnlockDialogBinding;
 import app.binding.UnitConverterBinding;
 import app.binding.DialogLoadingBinding;
@@ -43,18 +44,18 @@ import java.util.List;
 
 /**
  * Maps each layout resource id to its binding class. The keys in layoutIds are resource ids. The
- * values 1 to 24 are local case numbers used only by the switch in b.
+ * values 1 to 24 are local case numbers used only by the switch in getDataBinder.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Capacity 24 matches the entries put below. Looking up an id that was never put here yields 0,
-    * which b and c treat as a layout this mapper does not handle.
+    * which both getDataBinder methods treat as a layout this mapper does not handle.
     */
    public static final SparseIntArray layoutIds = new SparseIntArray(24);
 
    static {
-      // Each case number must stay unique and match its case in b. Renumbering these puts without
-      // changing the switch would build the wrong binding class for a layout.
+      // Each case number must stay unique and match its case in getDataBinder. Renumbering these
+      // puts without changing the switch would build the wrong binding class for a layout.
       layoutIds.put(R.layout.activity_converter, 1);
       layoutIds.put(R.layout.activity_graph, 2);
       layoutIds.put(R.layout.activity_history, 3);
@@ -91,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
-   public final ViewDataBinding b(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       // Unknown layout ids give 0 here and end in null rather than an exception, so another mapper
       // can still handle them.
       int localizedLayoutId = layoutIds.get(layoutId);
@@ -113,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The array has 20 slots that are read by index below. Each index must hold the
                   // view type it is cast to, or the cast throws ClassCastException once the layout
                   // changes.
-                  Object[] bindings = ViewDataBinding.z(view, 20, null, ActivityConverterBinding2.viewsWithIds);
+                  Object[] bindings = ActivityConverterBinding2.mapBindings(view, 20, ActivityConverterBinding2.viewsWithIds);
                   View divider = (View) bindings[2];
                   FrameLayout fromFrame = (FrameLayout) bindings[1];
                   EditText inputText = (EditText) bindings[11];
@@ -167,8 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                message.append(tag);
                throw new IllegalArgumentException(message.toString());
             // Binding class names do not follow layout names. activity_history builds
-            // SelectionDeleteBinding, and activity_how_to_use builds ActivityHistoryBinding. Match
-            // them by case number, not by name.
+            // SelectionDeleteBinding, and activity_how_to_use builds MainTabsBinding. Match them by
+            // case number, not by name.
             case 3:
                if ("layout/activity_history_0".equals(tag)) {
                   return new SelectionDeleteBinding(view);
@@ -180,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(message.toString());
             case 4:
                if ("layout/activity_how_to_use_0".equals(tag)) {
-                  return new ActivityHistoryBinding(view);
+                  return new MainTabsBinding(view);
                }
 
                message = new StringBuilder();
@@ -382,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * when the first view has no tag.
     */
    @Override
-   public final ViewDataBinding c(View[] views, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // This check comes first so that views[0] below cannot go out of bounds.
       if (views.length == 0) {
          return null;
@@ -393,5 +394,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
          }
       }
+   }
+
+   /** Layouts are looked up by id only, so no tag names a layout here. */
+   @Override
+   public int getLayoutId(String tag) {
+      return 0;
+   }
+
+   /** No layout declares a variable, so there are no BR ids to name. */
+   @Override
+   public String convertBrIdToString(int localId) {
+      return null;
    }
 }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 
-import c1.j_2;
+import androidx.core.content.ContextCompat;
 
 import scale.PdfScaleListener;
 
@@ -252,7 +252,7 @@ public class CustomResizePdfView extends View {
         endX = Math.round(cropRect.left);
         endY = Math.round(cropRect.top + lineLength);
 
-        int color = j_2.getColor(getContext(), R.color.color_3785FA);
+        int color = ContextCompat.getColor(getContext(), R.color.color_3785FA);
         Paint topLeftPaint = new Paint();
         topLeftPaint.setAntiAlias(true);
         topLeftPaint.setStyle(Paint.Style.STROKE);
@@ -278,7 +278,7 @@ public class CustomResizePdfView extends View {
         endX = Math.round(cropRect.right - lineLength);
         endY = Math.round(cropRect.bottom);
 
-        color = j_2.getColor(getContext(), R.color.color_3785FA);
+        color = ContextCompat.getColor(getContext(), R.color.color_3785FA);
         Paint botRightPaint = new Paint();
         botRightPaint.setAntiAlias(true);
         botRightPaint.setStyle(Paint.Style.STROKE);
@@ -303,7 +303,7 @@ public class CustomResizePdfView extends View {
         endX = Math.round(cropRect.right);
         endY = Math.round(cropRect.top + lineLength);
 
-        color = j_2.getColor(getContext(), R.color.color_3785FA);
+        color = ContextCompat.getColor(getContext(), R.color.color_3785FA);
         Paint topRightPaint = new Paint();
         topRightPaint.setAntiAlias(true);
         topRightPaint.setStyle(Paint.Style.STROKE);
@@ -328,7 +328,7 @@ public class CustomResizePdfView extends View {
         endX = Math.round(cropRect.left + lineLength);
         endY = Math.round(cropRect.bottom);
 
-        color = j_2.getColor(getContext(), R.color.color_3785FA);
+        color = ContextCompat.getColor(getContext(), R.color.color_3785FA);
         Paint botLeftPaint = new Paint();
         botLeftPaint.setAntiAlias(true);
         botLeftPaint.setStyle(Paint.Style.STROKE);

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import c1.j_2;
+import androidx.core.content.ContextCompat;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 
@@ -159,7 +159,7 @@ public class CustomResizeView extends View {
         endX = Math.round(cropRect.left);
         endY = Math.round(cropRect.top + lineLength);
 
-        int color = j_2.getColor(getContext(), R.color.color_3785FA);
+        int color = ContextCompat.getColor(getContext(), R.color.color_3785FA);
         Paint topLeftPaint = new Paint();
         topLeftPaint.setAntiAlias(true);
         topLeftPaint.setStyle(Paint.Style.STROKE);
@@ -183,7 +183,7 @@ public class CustomResizeView extends View {
         endX = Math.round(cropRect.right - lineLength);
         endY = Math.round(cropRect.bottom);
 
-        color = j_2.getColor(getContext(), R.color.color_3785FA);
+        color = ContextCompat.getColor(getContext(), R.color.color_3785FA);
         Paint botRightPaint = new Paint();
         botRightPaint.setAntiAlias(true);
         botRightPaint.setStyle(Paint.Style.STROKE);
@@ -206,7 +206,7 @@ public class CustomResizeView extends View {
         endX = Math.round(cropRect.right);
         endY = Math.round(cropRect.top + lineLength);
 
-        color = j_2.getColor(getContext(), R.color.color_3785FA);
+        color = ContextCompat.getColor(getContext(), R.color.color_3785FA);
         Paint topRightPaint = new Paint();
         topRightPaint.setAntiAlias(true);
         topRightPaint.setStyle(Paint.Style.STROKE);
@@ -229,7 +229,7 @@ public class CustomResizeView extends View {
         endX = Math.round(cropRect.left + lineLength);
         endY = Math.round(cropRect.bottom);
 
-        color = j_2.getColor(getContext(), R.color.color_3785FA);
+        color = ContextCompat.getColor(getContext(), R.color.color_3785FA);
         Paint botLeftPaint = new Paint();
         botLeftPaint.setAntiAlias(true);
         botLeftPaint.setStyle(Paint.Style.STROKE);

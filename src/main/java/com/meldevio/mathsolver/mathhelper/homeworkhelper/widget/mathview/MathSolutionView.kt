@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import db.AdsHelper
 import mathtext.MathSolutionTextView
 
 /**
@@ -32,7 +31,7 @@ class MathSolutionView(context: Context, attrs: AttributeSet?) : RelativeLayout(
      * unchanged here.
      */
     fun clearSolution() {
-        solutionView.setTexts(AdsHelper.listOf(""))
+        solutionView.setTexts(listOf(""))
         if (currentView != null) {
             currentView!!.visibility = GONE
         }

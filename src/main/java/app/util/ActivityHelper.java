@@ -1,0 +1,18 @@
+package app.util;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View lookups shared by bindings and sheets.
+ */
+public final class ActivityHelper {
+
+    /**
+     * Finds the view with the given id among the descendants of root, or null when there is none.
+     */
+    public static View findChildViewById(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}
