@@ -11,12 +11,12 @@ class SubPlanClickHandler(private val activity: SubActivity, private val kind: I
     (View) -> Unit {
     override fun invoke(p1: View) {
         when (kind) {
-            0 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.llContainerYearly)
-            1 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.llContainerWeekly)
-            2 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.llContainerMonthly)
-            3 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.rbYearly)
-            4 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.rbWeekly)
-            else -> SubActivity.onPlanSelected(activity, activity.mDataBinding.rbMonthly)
+            0 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.yearlyContainer)
+            1 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.weeklyContainer)
+            2 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.monthlyContainer)
+            3 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.yearlyRadio)
+            4 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.weeklyRadio)
+            else -> SubActivity.onPlanSelected(activity, activity.mDataBinding.monthlyRadio)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import app.ads.BaseActivity
 import app.binding.PricingPlansBaseBinding
 import app.callbacks.SubPlanClickHandler
-import color.ContextColors
-import extensions.setSafeClick
+import androidx.core.content.ContextCompat as ContextColors
+import app.jalrinia.setOnClickAction as setSafeClick
 import app.history.viewmodel.SubViewModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 
