@@ -2,17 +2,16 @@ package pdf.data;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel;
 
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.EntityStatement;
-import storage.SqlDatabase;
-
-public final class PdfDeleteUpdateAdapter extends EntityStatement {
+public final class PdfDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    /** 0 binds a delete by id, any other value binds a full-row update. */
    public final int mode;
 
-   public PdfDeleteUpdateAdapter(SqlDatabase database, int mode) {
-      super(database, 0);
+   public PdfDeleteUpdateAdapter(RoomDatabase database, int mode) {
+      super(database);
       this.mode = mode;
    }
 
@@ -20,7 +19,7 @@ public final class PdfDeleteUpdateAdapter extends EntityStatement {
     * Parameter indexes are 1-based and must follow the order of the ? marks in createQuery for the
     * same mode.
     */
-   public final void bindEntity(SqlStatement statement, PdfModel model) {
+   public final void bindEntity(SupportSQLiteStatement statement, PdfModel model) {
       switch (this.mode) {
          case 0:
             // Delete binds only the WHERE id. A null id binds NULL, which "pdfId = ?" never
@@ -75,7 +74,7 @@ public final class PdfDeleteUpdateAdapter extends EntityStatement {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       switch (this.mode) {
          case 0:
             this.bindEntity(statement, (PdfModel)entity);

@@ -7,10 +7,10 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import storage.CursorUtil;
-import storage.QueryUtil;
-import storage.SqlDatabase;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs a Pdf query and maps the rows to PdfModel. The result type depends on queryType.
@@ -19,9 +19,9 @@ public final class PdfQueryTask implements Callable {
    /** 0 and 1 return every matching row, any other value returns the first row or null. */
    public final int queryType;
    public final PdfDatabaseHolder holder;
-   public final SqlQuery query;
+   public final RoomSQLiteQuery query;
 
-   public PdfQueryTask(PdfDatabaseHolder holder, SqlQuery query, int queryType) {
+   public PdfQueryTask(PdfDatabaseHolder holder, RoomSQLiteQuery query, int queryType) {
       this.queryType = queryType;
       this.holder = holder;
       this.query = query;
@@ -33,11 +33,11 @@ public final class PdfQueryTask implements Callable {
     */
    public final ArrayList queryAll() {
       int queryType = this.queryType;
-      SqlQuery query = this.query;
+      RoomSQLiteQuery query = this.query;
       PdfDatabaseHolder holder = this.holder;
       switch (queryType) {
          case 0: {
-            Cursor cursor = QueryUtil.query((SqlDatabase) holder.database, query);
+            Cursor cursor = DBUtil.query((RoomDatabase) holder.database, query, false, null);
             ArrayList list;
             try {
                // The query must select all five columns by these names, or the lookup fails before
@@ -68,7 +68,7 @@ public final class PdfQueryTask implements Callable {
             return list;
          }
          default: {
-            Cursor cursor = QueryUtil.query((SqlDatabase) holder.database, query);
+            Cursor cursor = DBUtil.query((RoomDatabase) holder.database, query, false, null);
             ArrayList list;
             try {
                int pdfIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pdfId");
@@ -106,9 +106,9 @@ public final class PdfQueryTask implements Callable {
          case 1:
             return this.queryAll();
          default: {
-            SqlDatabase database = (SqlDatabase) this.holder.database;
-            SqlQuery query = this.query;
-            Cursor cursor = QueryUtil.query(database, query);
+            RoomDatabase database = (RoomDatabase) this.holder.database;
+            RoomSQLiteQuery query = this.query;
+            Cursor cursor = DBUtil.query(database, query, false, null);
             Object result;
             try {
                int pdfIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pdfId");

@@ -4,14 +4,15 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel;
 
 import java.util.concurrent.Callable;
 
-import me.KotlinUnit;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import storage.EntityStatement;
-import storage.SqlDatabase;
+import kotlin.Unit;
 
 /**
  * Runs one insert, delete or update of a single PdfModel, each in its own transaction, and returns
- * KotlinUnit.
+ * Unit.
  */
 public final class PdfWriteTask implements Callable {
    /** 0 inserts, 1 deletes, any other value updates. */
@@ -25,44 +26,44 @@ public final class PdfWriteTask implements Callable {
       this.model = model;
    }
 
-   public final KotlinUnit runTransaction() {
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+   public final Unit runTransaction() {
+      Unit unit = Unit.INSTANCE;
       int operation = this.operation;
       PdfModel model = this.model;
       PdfDatabaseHolder holder = this.holder;
       switch (operation) {
          case 0:
-            ((SqlDatabase) holder.database).beginTransaction();
+            ((RoomDatabase) holder.database).beginTransaction();
 
             // setTransactionSuccessful runs only if the write did not throw. endTransaction in
             // finally always closes the transaction, so a failed write is not kept.
             try {
-               ((EntityStatement) holder.insertAdapter).insert(model);
-               ((SqlDatabase) holder.database).setTransactionSuccessful();
+               ((EntityInsertionAdapter) holder.daoProvider).insert(model);
+               ((RoomDatabase) holder.database).setTransactionSuccessful();
             } finally {
-               ((SqlDatabase) holder.database).endTransaction();
+               ((RoomDatabase) holder.database).endTransaction();
             }
 
             return unit;
          case 1:
-            ((SqlDatabase) holder.database).beginTransaction();
+            ((RoomDatabase) holder.database).beginTransaction();
 
             try {
-               ((EntityStatement) holder.deleteAdapter).handle(model);
-               ((SqlDatabase) holder.database).setTransactionSuccessful();
+               ((EntityDeletionOrUpdateAdapter) holder.deleteAdapter).handle(model);
+               ((RoomDatabase) holder.database).setTransactionSuccessful();
             } finally {
-               ((SqlDatabase) holder.database).endTransaction();
+               ((RoomDatabase) holder.database).endTransaction();
             }
 
             return unit;
          default:
-            ((SqlDatabase) holder.database).beginTransaction();
+            ((RoomDatabase) holder.database).beginTransaction();
 
             try {
-               ((EntityStatement) holder.updateAdapter).handle(model);
-               ((SqlDatabase) holder.database).setTransactionSuccessful();
+               ((EntityDeletionOrUpdateAdapter) holder.updateAdapter).handle(model);
+               ((RoomDatabase) holder.database).setTransactionSuccessful();
             } finally {
-               ((SqlDatabase) holder.database).endTransaction();
+               ((RoomDatabase) holder.database).endTransaction();
             }
 
             return unit;
@@ -75,7 +76,7 @@ public final class PdfWriteTask implements Callable {
    @Override
    public final Object call() {
       int operation = this.operation;
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (operation) {
          case 0:
             this.runTransaction();

@@ -26,9 +26,15 @@ import j0.t_2;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import qe.g_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import u2.x_2;
+import app.formulas.FormulasModel;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 import app.core.d_2;
 
@@ -41,6 +47,9 @@ public final class FormulaDao implements z7.b_2 {
     public Object secondaryProvider;
     public Object thirdProvider;
     public Object fourthProvider;
+    public Object daoProvider;
+    public Object deleteRowStatement;
+    public Object rowStatement;
 
     public final o0_2 build() {
         // Collects the names of missing required fields. Each name carries a leading space, so the
@@ -59,16 +68,16 @@ public final class FormulaDao implements z7.b_2 {
         throw new IllegalStateException("Missing required properties:".concat(str));
     }
 
-    public final Object queryByImage(String str, g_2 continuation) {
+    public final Object queryByImage(String str, Continuation<? super List<FormulasModel>> continuation) {
         // One placeholder. A null image binds NULL, which matches no rows and gives an empty list.
-        u2.b0_2 statement = u2.b0_2.c(1, "SELECT * FROM Formulas WHERE fomulas_img=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Formulas WHERE fomulas_img=?", 1);
         if (str == null) {
-            statement.r(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, str);
+            statement.bindString(1, str);
         }
         // classId 1 selects the default branch of FormulaListQuery.
-        return u2.d_2.b((x_2) this.database, new CancellationSignal(), new FormulaListQuery(this, statement, 1), continuation);
+        return CoroutinesRoom.execute((RoomDatabase) this.database, false, new CancellationSignal(), new FormulaListQuery(this, statement, 1), continuation);
     }
 
     /**

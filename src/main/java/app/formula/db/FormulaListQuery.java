@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import app.formulas.FormulasModel;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import u2.b0_2;
-import u2.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs a Formulas SELECT and maps each row to a FormulasModel. Both classId branches do the same
@@ -20,9 +20,9 @@ import u2.x_2;
 public final class FormulaListQuery implements Callable {
     public final int classId;
     public final FormulaDao dao;
-    public final b0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FormulaListQuery(FormulaDao formulaDao, b0_2 roomStatement, int classId) {
+    public FormulaListQuery(FormulaDao formulaDao, RoomSQLiteQuery roomStatement, int classId) {
         this.classId = classId;
         this.dao = formulaDao;
         this.statement = roomStatement;
@@ -32,14 +32,14 @@ public final class FormulaListQuery implements Callable {
         switch (this.classId) {
             case 0:
                 FormulaDao formulaDao = this.dao;
-                Cursor cursor = d_2.r((x_2) formulaDao.database, this.statement);
+                Cursor cursor = DBUtil.query((RoomDatabase) formulaDao.database, this.statement, false, null);
                 try {
                     // Columns are found by name, so the column order of SELECT * does not matter.
                     // The spellings, including fomulas_img, must match the table.
-                    int columnIndexOrThrow = c_2.p(cursor, "id");
-                    int columnIndexOrThrow2 = c_2.p(cursor, "formulas_name");
-                    int columnIndexOrThrow3 = c_2.p(cursor, "fomulas_img");
-                    int columnIndexOrThrow4 = c_2.p(cursor, "ischoose");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "formulas_name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "fomulas_img");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "ischoose");
                     // The row count only sets the starting capacity of the list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -55,12 +55,12 @@ public final class FormulaListQuery implements Callable {
                 }
             default:
                 FormulaDao formulaDao2 = this.dao;
-                Cursor cursor2 = d_2.r((x_2) formulaDao2.database, this.statement);
+                Cursor cursor2 = DBUtil.query((RoomDatabase) formulaDao2.database, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow5 = c_2.p(cursor2, "id");
-                    int columnIndexOrThrow6 = c_2.p(cursor2, "formulas_name");
-                    int columnIndexOrThrow7 = c_2.p(cursor2, "fomulas_img");
-                    int columnIndexOrThrow8 = c_2.p(cursor2, "ischoose");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor2, "formulas_name");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor2, "fomulas_img");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "ischoose");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         arrayList2.add(new FormulasModel(cursor2.isNull(columnIndexOrThrow6) ? null : cursor2.getString(columnIndexOrThrow6), cursor2.isNull(columnIndexOrThrow7) ? null : cursor2.getString(columnIndexOrThrow7), cursor2.getInt(columnIndexOrThrow8) != 0, cursor2.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor2.getInt(columnIndexOrThrow5))));

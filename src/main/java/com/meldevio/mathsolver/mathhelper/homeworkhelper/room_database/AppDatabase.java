@@ -1,20 +1,20 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database;
 
-import u2.x_2;
+import androidx.room.RoomDatabase;
 
 import history.HistoryDao;
 
-import cache.CacheDao;
+import app.formula.db.FormulaDao;
 
-import settings.SettingsDao;
+import pdf.data.PdfDatabaseHolder;
 
 /**
  * Exposes one DAO per data area: history, cache and settings.
  */
-public abstract class AppDatabase extends x_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract HistoryDao getHistoryDao();
 
-    public abstract CacheDao getCacheDao();
+    public abstract FormulaDao getCacheDao();
 
-    public abstract SettingsDao getSettingsDao();
+    public abstract PdfDatabaseHolder settingsDao();
 }

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.formula.db.DeleteRowStatement
 import app.formula.db.FormulaDao
 import dao.DaoProvider
-import history.IncludedLayouts
+import history.HistoryDao as IncludedLayouts
 import openhelper.OpenCallback
 import pdf.data.PdfDatabaseHolder
 import pdf.data.PdfDeleteUpdateAdapter
@@ -83,10 +83,17 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     /**
+     * Empties the three tables in one transaction.
+     */
+    override fun clearAllTables() {
+        runInTransaction { for (table in arrayOf("Pdf", "History", "Formulas")) openHelper.writableDatabase.execSQL("DELETE FROM `$table`") }
+    }
+
+    /**
      * Double-checked locking: the first check skips the lock once the DAO exists, and the second
      * check keeps two racing threads from each building one.
      */
-    override fun getSettingsDao(): PdfDatabaseHolder {
+    override fun settingsDao(): PdfDatabaseHolder {
         if (pdfDao != null) {
             return pdfDao!!
         } else {

@@ -1,0 +1,10 @@
+// Stand-in for a renamed precondition helper: k() fails with the message when the state is false.
+package gf;
+
+public final class b0_2 {
+    public static void k(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
