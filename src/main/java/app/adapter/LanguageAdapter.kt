@@ -24,10 +24,13 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     val itemHistoryList: List<*>
     val type: Int
 
+    /** The history mode's own list, which the history screen fills and edits. */
+    val items get() = itemHistoryList as MutableList<HistoryModel>
+
     /**
      * History mode starts with an empty list of its own.
      */
-    constructor(context : Context, listener: (HistoryModel, Int) -> Unit) {
+    constructor(context : Context, listener: (HistoryModel, Int) -> Any?) {
         type = 0
         this.context = context
         this.listener = listener

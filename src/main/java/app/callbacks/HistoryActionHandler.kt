@@ -28,14 +28,14 @@ class HistoryActionHandler(
                             "history_delete_click"
                         )
                         activity.adapter?.items?.forEach {
-                            it.isDeleteMode = true
+                            it.deleteMode = true
                         }
                         activity.adapter?.notifyDataSetChanged()
                         // In delete mode the list and the selection bar swap visibility; kind 4
                         // reverses all three changes.
-                        activity.mDataBinding.recyclerView.visibility = View.INVISIBLE
-                        activity.mDataBinding.selectionBar.visibility = View.VISIBLE
-                        activity.mDataBinding.deleteButton.visibility = View.VISIBLE
+                        activity.mDataBinding.imgDelete.visibility = View.INVISIBLE
+                        activity.mDataBinding.tvSelectAll.visibility = View.VISIBLE
+                        activity.mDataBinding.llBottomDelete.visibility = View.VISIBLE
                     }
 
                     2 -> {
@@ -43,8 +43,8 @@ class HistoryActionHandler(
                             it.isCheck = true
                         }
                         activity.adapter?.notifyDataSetChanged()
-                        activity.mDataBinding.selectionBar.visibility = View.INVISIBLE
-                        activity.mDataBinding.selectAllButton.visibility = View.VISIBLE
+                        activity.mDataBinding.tvSelectAll.visibility = View.INVISIBLE
+                        activity.mDataBinding.tvCancel.visibility = View.VISIBLE
                     }
 
                     3 -> {
@@ -52,19 +52,20 @@ class HistoryActionHandler(
                             it.isCheck = false
                         }
                         activity.adapter?.notifyDataSetChanged()
-                        activity.mDataBinding.selectionBar.visibility = View.VISIBLE
-                        activity.mDataBinding.selectAllButton.visibility = View.INVISIBLE
+                        activity.mDataBinding.tvSelectAll.visibility = View.VISIBLE
+                        activity.mDataBinding.tvCancel.visibility = View.INVISIBLE
                     }
 
                     4 -> {
                         activity.adapter?.items?.forEach {
-                            it.isDeleteMode = false
+                            it.deleteMode = false
                             it.isCheck = false
                         }
                         activity.adapter?.notifyDataSetChanged()
-                        activity.mDataBinding.recyclerView.visibility = View.VISIBLE
-                        activity.mDataBinding.selectionBar.visibility = View.INVISIBLE
-                        activity.mDataBinding.deleteButton.visibility = View.INVISIBLE
+                        activity.mDataBinding.imgDelete.visibility = View.VISIBLE
+                        activity.mDataBinding.tvSelectAll.visibility = View.INVISIBLE
+                        activity.mDataBinding.tvCancel.visibility = View.INVISIBLE
+                        activity.mDataBinding.llBottomDelete.visibility = View.INVISIBLE
                     }
 
                     else -> {
@@ -105,13 +106,13 @@ class HistoryActionHandler(
                 // The visibility is chosen from the new data, not the adapter, so an empty list
                 // shows the empty view even without an adapter.
                 if ((data as List<HistoryModel>).size > 0) {
-                    activity.mDataBinding.contentView.visibility = View.VISIBLE
-                    activity.mDataBinding.emptyView.visibility = View.INVISIBLE
                     activity.mDataBinding.recyclerView.visibility = View.VISIBLE
+                    activity.mDataBinding.llEmpty.visibility = View.INVISIBLE
+                    activity.mDataBinding.imgDelete.visibility = View.VISIBLE
                 } else {
-                    activity.mDataBinding.contentView.visibility = View.INVISIBLE
-                    activity.mDataBinding.emptyView.visibility = View.VISIBLE
                     activity.mDataBinding.recyclerView.visibility = View.INVISIBLE
+                    activity.mDataBinding.llEmpty.visibility = View.VISIBLE
+                    activity.mDataBinding.imgDelete.visibility = View.INVISIBLE
                 }
             }
         }

@@ -37,23 +37,23 @@ class HistoryDeleteCallback(
                 // from the adapter's current items.
                 val sizeList = activity.adapter?.items?.size!!
                 if (sizeList > 0) {
-                    activity.mDataBinding.contentView.visibility = View.VISIBLE
-                    activity.mDataBinding.emptyView.visibility = View.INVISIBLE
+                    activity.mDataBinding.recyclerView.visibility = View.VISIBLE
+                    activity.mDataBinding.llEmpty.visibility = View.INVISIBLE
                 } else {
-                    activity.mDataBinding.contentView.visibility = View.INVISIBLE
-                    activity.mDataBinding.emptyView.visibility = View.VISIBLE
+                    activity.mDataBinding.recyclerView.visibility = View.INVISIBLE
+                    activity.mDataBinding.llEmpty.visibility = View.VISIBLE
                 }
             }
 
             else -> {
-                activity.mDataBinding.recyclerView.visibility = View.VISIBLE
-                activity.mDataBinding.selectionBar.visibility = View.INVISIBLE
-                activity.mDataBinding.selectAllButton.visibility = View.INVISIBLE
-                activity.mDataBinding.deleteButton.visibility = View.INVISIBLE
+                activity.mDataBinding.imgDelete.visibility = View.VISIBLE
+                activity.mDataBinding.tvSelectAll.visibility = View.INVISIBLE
+                activity.mDataBinding.tvCancel.visibility = View.INVISIBLE
+                activity.mDataBinding.llBottomDelete.visibility = View.INVISIBLE
                 // Each checked item gets its own delete job. With three items checked, the toast
                 // and the reload therefore run three times.
                 activity.adapter?.items?.forEach { it ->
-                    it.isDeleteMode = false
+                    it.deleteMode = false
                     if (it.isCheck) {
                         val viewModel = activity.historyViewModel
                         val deleteSuccess = HistoryDeleteCallback(activity, 0)

@@ -6,12 +6,12 @@ import db.AdsHelper
 import app.ads.BaseActivity
 import app.binding.ActivityHistoryBinding
 import app.jalrinia.CallbackAdapter
-import jalrinia.setOnSafeClick
+import app.jalrinia.setOnClickAction as setOnSafeClick
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import coroutines.ActivityScopes
+import androidx.lifecycle.lifecycleScope
 import app.callbacks.HistoryActionHandler
-import observers.ObserverAdapter
-import providers.ViewModelLookup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider as ViewModelLookup
 import app.ui.LastItemSpacingDecoration
 import app.history.viewmodel.HistoryViewModel
 
@@ -50,11 +50,11 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
         historyViewModel = ViewModelLookup(this).get(HistoryViewModel::class.java)
         historyViewModel.database = com.facebook.appevents.g_2.g(this@HistoryActivity)
         adapter = LanguageAdapter(this@HistoryActivity, CallbackAdapter(this@HistoryActivity, 2))
-        historyViewModel.loadHistories(ActivityScopes.scopeOf(this), dataBinding.progressBar, this@HistoryActivity)
+        historyViewModel.loadHistories(lifecycleScope, dataBinding.progressBar, this@HistoryActivity)
 
         // LiveData delivers only once the activity is started, so the adapter attached on the next
         // lines is in place before the first update.
-        historyViewModel.historiesLiveData.observe(this, ObserverAdapter(1, HistoryActionHandler(this, 6)))
+        historyViewModel.historiesLiveData.observe(this, Observer(HistoryActionHandler(this, 6)))
 
         dataBinding.recyclerView.adapter = adapter
         // addItemDecoration adds another decoration on each call, so initData must run only once
