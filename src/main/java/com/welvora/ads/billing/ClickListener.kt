@@ -16,8 +16,8 @@ import com.google.android.material.datepicker.m_2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.TutorialActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.about.AboutFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.settings.SettingsFragment
-import compat.PermissionCompat
-import db.AppUtils
+import androidx.core.content.ContextCompat as PermissionCompat
+import db.AdsHelper as AppUtils
 import textfield.ClearTextHandler
 import textfield.IconClickHandler
 import textfield.PasswordToggleHandler
@@ -94,7 +94,7 @@ class ClickListener(val target: Any, val position: Int) : View.OnClickListener {
                         if (permissionMissing) {
                             Admob.getInstance().setOpenActivityAfterShowInterAds(false)
                         }
-                        activity.showInterAd(activity, "inter_intro", activity.interIntroAd, ActivityCallback(activity, 2))
+                        activity.showInterstitial(activity, "inter_intro", activity.interstitialAd, ActivityCallback(activity, 2))
                     }
                 }
             }

@@ -10,9 +10,9 @@ import app.callbacks.DepthPageTransformer
 import app.history.viewmodel.TutorialViewModel
 import loader.NativeAdLoadListener
 import h3.b_2
-import h3.c_2
+import androidx.viewpager2.widget.CompositePageTransformer as c_2
 import h3.d_2
-import com.welvora.ads.billing.a_2
+import com.welvora.ads.billing.ClickListener as a_2
 import com.welvora.ads.service.AdmobApi
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
@@ -95,12 +95,12 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
 
         val compositePageTransformer = c_2()
 
-        compositePageTransformer.a.add(d_2())
-        compositePageTransformer.a.add(DepthPageTransformer())
+        compositePageTransformer.addTransformer(d_2())
+        compositePageTransformer.addTransformer(DepthPageTransformer())
 
         getDataBinding<OnboardingBaseBinding>().viewPager.setPageTransformer(compositePageTransformer)
-        // Adds the page change callback straight to the pager's callback list
-        (getDataBinding<OnboardingBaseBinding>().viewPager.d.b as MutableList<Any>).add(b_2(this))
+        // The page change callback keeps currentPage and the indicators on the shown page
+        getDataBinding<OnboardingBaseBinding>().viewPager.registerOnPageChangeCallback(b_2(this))
         getDataBinding<OnboardingBaseBinding>().nextButton.setOnClickListener(a_2(this, 10))
     }
 
