@@ -11,13 +11,13 @@ import mathtext.MathSolutionTextView
  * Stacks the solution text and several state views. At most one state view is tracked as current.
  */
 class MathSolutionView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
-    private val solutionView: MathSolutionTextView
-    private val loadingView: View
-    private val invalidInputView: View
-    private val incompleteInputView: View
+    val solutionView: MathSolutionTextView
+    val loadingView: View
+    val invalidInputView: View
+    val incompleteInputView: View
     private val characterLimitView: View
-    private val failedToSolveView: View
-    private var currentView: View? = null
+    val failedToSolveView: View
+    var currentView: View? = null
     /**
      * The listener is also set on solutionView, so clicks on it reach the same handler.
      */
@@ -42,13 +42,33 @@ class MathSolutionView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         showView(characterLimitView)
     }
 
-    private fun showView(view: View) {
+    fun showView(view: View) {
         // Showing the view that is already current leaves it visible instead of hiding it.
         if ((currentView != null) && (view != currentView)) {
             currentView!!.visibility = GONE
         }
         currentView = view
         currentView!!.visibility = VISIBLE
+    }
+
+    /** Shows the lines of an answer of the calculator, less its last line (the input answered). */
+    fun showResult(lines: List<String>) {
+        solutionView.setTexts(lines.dropLast(1))
+        showView(solutionView)
+    }
+
+    /** Shows the state view of a calculator error, given as its string id. */
+    fun showError(messageId: Int) {
+        showView(if (messageId == R.string.invalid_input) invalidInputView else failedToSolveView)
+    }
+
+    /** Hides the state view shown (loading, invalid input...), and shows it again. */
+    fun hideAllPlaceHolders() {
+        currentView?.visibility = GONE
+    }
+
+    fun showAllPlaceHolders() {
+        currentView?.visibility = VISIBLE
     }
 
     init {
