@@ -13,7 +13,7 @@ class DialogColorListener(
      */
     override fun onShow(dialogInterface: DialogInterface?) {
         // Recolours the dialog's button once it is shown
-        activity.permissionDialog?.b?.h?.setTextColor(
+        activity.permissionDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(
             ContextCompat.getColor(activity, R.color.color_3785FA)
         )
     }

@@ -12,9 +12,9 @@ class HowToUseClickHandler(private val activity: HowToUseActivity, private val k
     override fun invoke(view: View) {
         when (kind) {
             0 -> activity.finish()
-            1 -> HowToUseActivity.selectTab(activity, activity.mDataBinding.tvAiMath)
-            2 -> HowToUseActivity.selectTab(activity, activity.mDataBinding.tvGraph)
-            else -> HowToUseActivity.selectTab(activity, activity.mDataBinding.tvPdf)
+            1 -> activity.selectTab(activity.mDataBinding.aiMathText)
+            2 -> activity.selectTab(activity.mDataBinding.graphText)
+            else -> activity.selectTab(activity.mDataBinding.pdfText)
         }
     }
 }

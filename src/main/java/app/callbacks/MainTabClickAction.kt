@@ -27,7 +27,7 @@ class MainTabClickAction(
         when (tabIndex) {
             0 -> {
                 val bottomNavBinding = mainActivity.mDataBinding
-                val selectedTab = bottomNavBinding.llCal
+                val selectedTab = bottomNavBinding.calTab
                 // The tab is highlighted before the fragment check, so tapping the current tab
                 // still refreshes the selection.
                 MainActivity.selectTab(mainActivity, selectedTab)
@@ -43,7 +43,7 @@ class MainTabClickAction(
             }
             1 -> {
                 val bottomNavBinding2 = mainActivity.mDataBinding
-                val selectedTab2 = bottomNavBinding2.llGraph
+                val selectedTab2 = bottomNavBinding2.graphTab
                 MainActivity.selectTab(mainActivity, selectedTab2)
 
                 val currentFragment2 = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
@@ -55,7 +55,7 @@ class MainTabClickAction(
             }
             2 -> {
                 val bottomNavBinding3 = mainActivity.mDataBinding
-                val selectedTab3 = bottomNavBinding3.llAiMath
+                val selectedTab3 = bottomNavBinding3.aiMathTab
                 MainActivity.selectTab(mainActivity, selectedTab3)
 
                 val currentFragment3 = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
@@ -67,7 +67,7 @@ class MainTabClickAction(
             }
             3 -> {
                 val bottomNavBinding4 = mainActivity.mDataBinding
-                val selectedTab4 = bottomNavBinding4.llPdf
+                val selectedTab4 = bottomNavBinding4.pdfTab
                 MainActivity.selectTab(mainActivity, selectedTab4)
 
                 val currentFragment4 = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
@@ -79,7 +79,7 @@ class MainTabClickAction(
             }
             4 -> {
                 val bottomNavBinding5 = mainActivity.mDataBinding
-                val selectedTab5 = bottomNavBinding5.llTools
+                val selectedTab5 = bottomNavBinding5.toolsTab
                 MainActivity.selectTab(mainActivity, selectedTab5)
 
                 val currentFragment5 = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.dialog.RateDialogCallback
-import app.rating.AdHolder
+import rate.AdHolder
 import com.welvora.ads.util.AppOpenManager
 import com.appsflyer.adrevenue.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.LanguageFirstOpenActivity
@@ -43,8 +43,8 @@ class SettingsClickHandler(val context: SettingsActivity, val callbackId: Int) :
                 val appPackageName = context.packageName
                 intent.putExtra(
                     Intent.EXTRA_TEXT,
-                    AdsHelper.formatText(
-                        AdsHelper.formatText("Let me recommend you this application " +
+                    String.format(
+                        String.format("Let me recommend you this application " +
                                 "https://play.google.com/store/apps/details?id=$appPackageName")
                     )
                 )
@@ -62,8 +62,8 @@ class SettingsClickHandler(val context: SettingsActivity, val callbackId: Int) :
                 // Once it is set, this tap does nothing.
                 val isRated = sharedPref.getBoolean("rated", false)
                 if (!isRated) {
-                    AdsHelper.logEventParam(context, "rate_show", "position", "Setting")
-                    AdHolder.showRateDialog(context, RateDialogCallback(context, 7))
+                    AdsHelper.logEventWithParam(context, "rate_show", "position", "Setting")
+                    AdHolder.showRate(context, RateDialogCallback(context, 7))
                 }
                 return
             }

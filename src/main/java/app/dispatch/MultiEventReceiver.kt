@@ -76,7 +76,7 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
             7 ->{
                 // The rate prompt shows only when openCount is exactly 1, 4 or 7.
                 if (AdHolder.openCount == 1 || AdHolder.openCount == 4 || AdHolder.openCount == 7) {
-                    AdsHelper.logEvent(
+                    AdsHelper.logEventWithParam(
                         target as MainActivity, "rate_show", "position",
                         "MainActivity"
                     )
@@ -86,7 +86,7 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
             8 ->{
                 // Same 1, 4, 7 rule as the MainActivity branch, logged with a different position.
                 if (AdHolder.openCount == 1 || AdHolder.openCount == 4 || AdHolder.openCount == 7) {
-                    AdsHelper.logEvent(
+                    AdsHelper.logEventWithParam(
                         target as PdfActivity, "rate_show", "position",
                         "PdfActivity"
                     )

@@ -3,6 +3,8 @@ package app.rate.ui
 import android.view.View
 import android.widget.Toast
 import app.ui.ReviewCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import db.AdsHelper
@@ -32,7 +34,7 @@ class RatePopupClickListener(
                     val flow = dialog.ratingFlow
                     val rating = dialog.ratingBar.rating
                     val activityContext = flow.activity
-                    AdsHelper.logEventParam(activityContext, "rate_submit", "rate_star", rating.toString())
+                    AdsHelper.logEventWithParam(activityContext, "rate_submit", "rate_star", rating.toString())
                     // Mode 0 is MODE_PRIVATE; the "rated" flag is saved without waiting for the
                     // disk write.
                     val editor = activityContext.getSharedPreferences("data", 0).edit()
@@ -49,11 +51,11 @@ class RatePopupClickListener(
                     dialog.reviewLayout.visibility = View.VISIBLE
                     val flow = dialog.ratingFlow
                     val rating = dialog.ratingBar.rating
-                    AdsHelper.logEventParam(flow.activity, "rate_submit", "rate_star", rating.toString())
+                    AdsHelper.logEventWithParam(flow.activity, "rate_submit", "rate_star", rating.toString())
                     // High ratings go on to the in-app review of the store
                     flow.manager.element = ReviewManagerFactory.create(flow.activity)
-                    val task = flow.manager.element!!.requestReviewFlow()
-                    task.addOnCompleteListener(ReviewCompleteListener(
+                    val task = (flow.manager.element as ReviewManager).requestReviewFlow()
+                    (task as Task<Any?>).addOnCompleteListener(ReviewCompleteListener(
                         flow.rateDone,
                         flow,
                         flow.reviewInfo,

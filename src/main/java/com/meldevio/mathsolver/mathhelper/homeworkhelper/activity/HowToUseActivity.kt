@@ -7,11 +7,11 @@ import app.adapter.GuideAdapter
 import db.AdsHelper
 import app.ads.BaseActivity
 import app.binding.ToolbarListBinding
-import jalrinia.setOnSafeClick
-import compat.ContextColors
+import app.jalrinia.setOnClickAction as setOnSafeClick
+import androidx.core.content.ContextCompat as ContextColors
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HowToUseModel
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.callbacks.HowToUseClickHandler
 import app.history.viewmodel.HowToUseViewModel
 
@@ -46,13 +46,13 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
     }
 
     override fun initViews() {
-        dataBinding.includeLayoutToolbar.imgBack.setOnSafeClick(HowToUseClickHandler(this, 0))
+        dataBinding.toolbarBinding.backButton.setOnSafeClick(HowToUseClickHandler(this, 0))
 
-        dataBinding.tvAiMath.setOnSafeClick(HowToUseClickHandler(this, 1))
+        dataBinding.aiMathText.setOnSafeClick(HowToUseClickHandler(this, 1))
 
-        dataBinding.tvGraph.setOnSafeClick(HowToUseClickHandler(this, 2))
+        dataBinding.graphText.setOnSafeClick(HowToUseClickHandler(this, 2))
 
-        dataBinding.tvPdf.setOnSafeClick(HowToUseClickHandler(this, 3))
+        dataBinding.pdfText.setOnSafeClick(HowToUseClickHandler(this, 3))
     }
 
     override fun initData() {
@@ -60,13 +60,13 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
 
         // Loaded before any tab tap can reach selectTab. A null typeface there makes the TextView
         // fall back to its default.
-        mediumTypeface = FontLoader.load(R.font.gilroy_medium, this)
-        regularTypeface = FontLoader.load(R.font.gilroy_regular, this)
-        dataBinding.includeLayoutToolbar.imgBack.visibility = View.VISIBLE
-        dataBinding.includeLayoutToolbar.imgRightOne.visibility = View.GONE
-        dataBinding.includeLayoutToolbar.imgRightTwo.visibility = View.GONE
-        dataBinding.includeLayoutToolbar.imgRightThree.visibility = View.GONE
-        dataBinding.includeLayoutToolbar.tvTitle.text = getString(R.string.how_to_use)
+        mediumTypeface = ResourcesCompat.getFont(this, R.font.gilroy_medium)
+        regularTypeface = ResourcesCompat.getFont(this, R.font.gilroy_regular)
+        dataBinding.toolbarBinding.backButton.visibility = View.VISIBLE
+        dataBinding.toolbarBinding.menuButton.visibility = View.GONE
+        dataBinding.toolbarBinding.helpButton.visibility = View.GONE
+        dataBinding.toolbarBinding.historyButton.visibility = View.GONE
+        dataBinding.toolbarBinding.titleView.text = getString(R.string.how_to_use)
         // Runs while adapter is still null, so its notify call is skipped and the adapter starts
         // with the filled list.
         populateItems()
@@ -81,125 +81,125 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
      */
     fun selectTab(selectedTab: TextView) {
         when (selectedTab) {
-            dataBinding.tvAiMath -> {
+            dataBinding.aiMathText -> {
                 this.selectedTab = aiMathTab
-                dataBinding.tvAiMath.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+                dataBinding.aiMathText.setBackgroundResource(R.drawable.bg_bottom_nav_select)
 
-                dataBinding.tvGraph.setBackgroundColor(
+                dataBinding.graphText.setBackgroundColor(
                     ContextColors.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
-                dataBinding.tvPdf.setBackgroundColor(
+                dataBinding.pdfText.setBackgroundColor(
                     ContextColors.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
-                dataBinding.tvAiMath.setTextColor(
+                dataBinding.aiMathText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.white
                     )
                 )
-                dataBinding.tvGraph.setTextColor(
+                dataBinding.graphText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
-                dataBinding.tvPdf.setTextColor(
+                dataBinding.pdfText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
 
-                dataBinding.tvAiMath.typeface = mediumTypeface
-                dataBinding.tvGraph.typeface = regularTypeface
-                dataBinding.tvPdf.typeface = regularTypeface
+                dataBinding.aiMathText.typeface = mediumTypeface
+                dataBinding.graphText.typeface = regularTypeface
+                dataBinding.pdfText.typeface = regularTypeface
             }
 
-            dataBinding.tvGraph -> {
+            dataBinding.graphText -> {
                 this.selectedTab = graphTab
 
-                dataBinding.tvAiMath.setBackgroundColor(
+                dataBinding.aiMathText.setBackgroundColor(
                     ContextColors.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
-                dataBinding.tvGraph.setBackgroundResource(R.drawable.bg_bottom_nav_select)
-                dataBinding.tvPdf.setBackgroundColor(
+                dataBinding.graphText.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+                dataBinding.pdfText.setBackgroundColor(
                     ContextColors.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
 
-                dataBinding.tvAiMath.setTextColor(
+                dataBinding.aiMathText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
-                dataBinding.tvGraph.setTextColor(
+                dataBinding.graphText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.white
                     )
                 )
-                dataBinding.tvPdf.setTextColor(
+                dataBinding.pdfText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
 
-                dataBinding.tvAiMath.typeface = regularTypeface
-                dataBinding.tvGraph.typeface = mediumTypeface
-                dataBinding.tvPdf.typeface = regularTypeface
+                dataBinding.aiMathText.typeface = regularTypeface
+                dataBinding.graphText.typeface = mediumTypeface
+                dataBinding.pdfText.typeface = regularTypeface
             }
 
-            dataBinding.tvPdf -> {
+            dataBinding.pdfText -> {
                 this.selectedTab = pdfTab
-                dataBinding.tvAiMath.setBackgroundColor(
+                dataBinding.aiMathText.setBackgroundColor(
                     ContextColors.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
-                dataBinding.tvGraph.setBackgroundColor(
+                dataBinding.graphText.setBackgroundColor(
                     ContextColors.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
-                dataBinding.tvPdf.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+                dataBinding.pdfText.setBackgroundResource(R.drawable.bg_bottom_nav_select)
 
-                dataBinding.tvAiMath.setTextColor(
+                dataBinding.aiMathText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
-                dataBinding.tvGraph.setTextColor(
+                dataBinding.graphText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
-                dataBinding.tvPdf.setTextColor(
+                dataBinding.pdfText.setTextColor(
                     ContextColors.getColor(
                         this,
                         R.color.white
                     )
                 )
 
-                dataBinding.tvAiMath.typeface = regularTypeface
-                dataBinding.tvGraph.typeface = regularTypeface
-                dataBinding.tvPdf.typeface = mediumTypeface
+                dataBinding.aiMathText.typeface = regularTypeface
+                dataBinding.graphText.typeface = regularTypeface
+                dataBinding.pdfText.typeface = mediumTypeface
             }
         }
         // Rebuilds even when the already selected tab is tapped again, which also repeats the

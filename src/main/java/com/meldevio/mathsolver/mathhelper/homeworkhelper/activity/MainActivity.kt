@@ -31,7 +31,7 @@ import app.ads.BaseActivity
 import app.binding.BottomNavBinding
 import db.AdsHelper
 import app.jalrinia.ViewExtensions
-import app.dispatch.a0_2
+import app.dispatch.MultiEventReceiver as a0_2
 import handlers.CollapseBannerLoadCallback
 import app.callbacks.CollapseReloadTimer
 import app.callbacks.DialogColorListener
@@ -67,9 +67,9 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).aiMathTab, MainTabClickAction(this, 2))
         ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).pdfTab, MainTabClickAction(this, 3))
         ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolsTab, MainTabClickAction(this, 4))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.imgHistory, MainTabClickAction(this, 5))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.imgHelp, MainTabClickAction(this, 6))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.imgMenu, MainTabClickAction(this, 7))
+        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.historyButton, MainTabClickAction(this, 5))
+        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.helpButton, MainTabClickAction(this, 6))
+        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.menuButton, MainTabClickAction(this, 7))
     }
 
     override fun getViewModelClass(): Class<MainViewModel> {
@@ -85,6 +85,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
 
 
     companion object {
+        const val DEFAULT_MODE = 0
 
         /**
          * Every call reloads the banner first, even if `layout` matches no branch. In that case
@@ -98,8 +99,8 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             // set it to INVISIBLE, not GONE, so the toolbar layout keeps its space.
             when (layout) {
                 (activity.dataBinding as BottomNavBinding).calTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.imgHistory.visibility = View.INVISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.title.text =
+                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.INVISIBLE
+                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.text =
                         activity.getString(R.string.calculator)
                     (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
                     (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundColor(
@@ -129,8 +130,8 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 }
 
                 (activity.dataBinding as BottomNavBinding).graphTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.imgHistory.visibility = View.INVISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.title.setText(activity.getString(R.string.graph))
+                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.INVISIBLE
+                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.setText(activity.getString(R.string.graph))
                     (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                     (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
                     (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
@@ -152,8 +153,8 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 }
 
                 (activity.dataBinding as BottomNavBinding).aiMathTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.imgHistory.visibility = View.VISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.title.setText(activity.getString(R.string.ai_math))
+                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.VISIBLE
+                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.setText(activity.getString(R.string.ai_math))
                     (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                     (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                     (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
@@ -175,8 +176,8 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 }
 
                 (activity.dataBinding as BottomNavBinding).pdfTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.imgHistory.visibility = View.VISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.title.setText(activity.getString(R.string.pdf))
+                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.VISIBLE
+                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.setText(activity.getString(R.string.pdf))
                     (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                     (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                     (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
@@ -198,8 +199,8 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 }
 
                 (activity.dataBinding as BottomNavBinding).toolsTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.imgHistory.visibility = View.INVISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.title.setText(activity.getString(R.string.tools))
+                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.INVISIBLE
+                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.setText(activity.getString(R.string.tools))
                     (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                     (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                     (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
@@ -286,7 +287,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
 
         // Listeners are told that the whole range from 0 to size was added. With an empty history
         // this reports (0, 0).
-        HistoryStore.itemAddedCallback?.invoke(0, HistoryStore.items.size)
+        HistoryStore.itemAdded?.invoke(0, HistoryStore.items.size)
 
 
 
@@ -315,6 +316,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 this,
                 AdsHelper.getLong(this, "collap_reload_interval")
             )
+        collapseBannerHelper?.start()
 
         // The day is compared as a formatted string. On first run the stored value is "", so the
         // counters reset immediately.
