@@ -6,8 +6,8 @@ import interstitial.AdHolder
 /**
  * Callback that stores a loaded ad in AdHolder. Each call replaces the previous ad.
  */
-object InterstitialAdSaver : Function1<InterstitialAd, Unit> {
-    override fun invoke(interstitialAd: InterstitialAd) {
+object InterstitialAdSaver : Function1<InterstitialAd?, Unit> {
+    override fun invoke(interstitialAd: InterstitialAd?) {
         AdHolder.interstitialAd = interstitialAd
     }
 }

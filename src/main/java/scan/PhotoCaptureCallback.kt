@@ -1,14 +1,35 @@
 package scan
 
+import android.graphics.BitmapFactory
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import app.nav.SwitchLambda
+import app.ui.TypingPictureTask
+import capture.ImageCapture
 import capture.ImageCaptureException
+import capture.OutputFileResults
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
- * Only failures are handled. They are logged at debug level with the stack trace.
+ * A saved photo is cut to the crop box and saved as the problem's picture, whose path goes to
+ * SwitchLambda 7. Failures are logged at debug level with the stack trace.
  */
-class PhotoCaptureCallback(val fragment: ScanFragment) {
+class PhotoCaptureCallback(val fragment: ScanFragment) : ImageCapture.OnImageSavedCallback {
 
-    fun onError(exc: ImageCaptureException) {
+    override fun onImageSaved(output: OutputFileResults) {
+        val uri = output.savedUri!!
+        val photo = fragment.requireContext().contentResolver.openInputStream(uri).use {
+            BitmapFactory.decodeStream(it)
+        }
+        val picture = fragment.dataBinding.resizeView.getCroppedBitmap(photo)
+        val task = TypingPictureTask(
+            fragment.requireActivity(), "TAKE_PICTURE", picture, SwitchLambda(7, fragment, uri.toString()), null
+        )
+        fragment.lifecycleScope.launch(Dispatchers.IO, block = task)
+    }
+
+    override fun onError(exc: ImageCaptureException) {
         Log.d(
             fragment.logTag,
             "Photo capture failed: ${exc.message}",

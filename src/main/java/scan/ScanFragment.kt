@@ -20,9 +20,9 @@ import captureconfig.ImageCaptureKeys
 import captureconfig.ImageCaptureOptions
 import com.welvora.ads.util.AppOpenManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import concurrent.ActivityHelper
-import extensions.click
+import app.jalrinia.setOnClickAction as click
 import functions.ContextFunction
 import futures.FunctionWrapper
 import futures.Futures
@@ -43,10 +43,10 @@ import java.util.Locale
  */
 class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
 
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
     private var flashOn: Boolean = false
-    private var camera: Camera? = null
-    private var loadingDialog: ConfirmSheet? = null
+    var camera: Camera? = null
+    var loadingDialog: ConfirmSheet? = null
 
     companion object {
         const val requestCode = 0
@@ -56,7 +56,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
     override fun initData() {
         // The chooser is built on GET_CONTENT and offers ACTION_PICK on the images collection as
         // an extra entry, so both document providers and gallery apps are listed.
-        dataBinding.imgGallery.click {
+        dataBinding.galleryButton.click {
             AdsHelper.logEvent(requireContext(), "ai_scan_album")
             val contentIntent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "image/*"
@@ -74,7 +74,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
                 .disableAppResumeWithActivity(requireActivity().javaClass)
         }
 
-        dataBinding.imgTakePicture.click {
+        dataBinding.takePictureButton.click {
             AdsHelper.logEvent(requireContext(), "ai_scan_take_photo")
             loadingDialog?.show()
             // A millisecond timestamp serves as the display name. Locale.US keeps its digits ASCII
@@ -120,7 +120,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
             )
         }
 
-        dataBinding.imgFlash.click {
+        dataBinding.flashButton.click {
             flashOn = !flashOn
             // camera stays null until binding completes, and the torch is only touched when a
             // flash unit is reported. flashOn flips either way.
@@ -209,9 +209,9 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
      */
     fun setFlashIcon(themeModeType: Boolean) {
         if (themeModeType) {
-            dataBinding.imgFlash.setImageResource(R.drawable.ic_flash_on)
+            dataBinding.flashButton.setImageResource(R.drawable.ic_flash_on)
         } else {
-            dataBinding.imgFlash.setImageResource(R.drawable.ic_flash_off)
+            dataBinding.flashButton.setImageResource(R.drawable.ic_flash_off)
         }
     }
 

@@ -85,7 +85,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> :
      */
     fun showInterstitial(
         context: Context, moreID: String,
-        interstitialAd: InterstitialAd,
+        interstitialAd: InterstitialAd?,
         callback: com.welvora.ads.callback.InterCallback
     ) {
         if (AdsConsentManager.getConsentResult(context) && AdsHelper.isEnabled(

@@ -3,7 +3,7 @@ package app.callbacks
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.state.AdHolder
 
-class InterstitialAdLoadCallback(val mode: Int) : Function1<InterstitialAd, Unit> {
+class InterstitialAdLoadCallback(val mode: Int) : Function1<InterstitialAd?, Unit> {
     companion object {
         @JvmField
         val primary = InterstitialAdLoadCallback(0)
@@ -16,7 +16,7 @@ class InterstitialAdLoadCallback(val mode: Int) : Function1<InterstitialAd, Unit
      * Both instances write to the same AdHolder slot, replacing any earlier ad; mode is never
      * read.
      */
-    override fun invoke(ad: InterstitialAd) {
+    override fun invoke(ad: InterstitialAd?) {
         AdHolder.interstitialAd = ad
     }
 }

@@ -6,7 +6,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.history.viewmodel.SaveHistoryAction
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
 import db.AdsHelper
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ads.AdHolder
 
 // Mode 0 closes the screen, mode 1 handles "solve more", any other mode observes the history list.
@@ -25,7 +26,7 @@ class ResultActionHandler(private val activity: ResultActivity, private val mode
                     val m = activity.historyModel
                     if (m != null) {
                         val vm = activity.resultViewModel
-                        AdsHelper.launch(activity.lifecycleScope, CoroutineDispatchers.main, SaveHistoryAction(vm, m), 2)
+                        activity.lifecycleScope.launch(Dispatchers.Main, block = SaveHistoryAction(vm, m))
                     }
                 }
             }

@@ -83,7 +83,7 @@ class ResultInterCallback(
                     fragment.requireContext(),
                     "inter_result",
                     AdmobApi.getInstance().getListIDByName("inter_result"),
-                    AdCacheLambda.instance
+                    AdCacheLambda
                 )
             }
             2 -> {
@@ -94,7 +94,7 @@ class ResultInterCallback(
                     fragment.requireContext(),
                     "inter_result",
                     AdmobApi.getInstance().getListIDByName("inter_result"),
-                    InterstitialAdSaver.instance
+                    InterstitialAdSaver
                 )
             }
             else -> {
@@ -103,7 +103,7 @@ class ResultInterCallback(
                 CalculatorFragment2.openActivity(fragment, extra as Bundle?)
                 val context = fragment.requireContext()
                 val adList = AdmobApi.getInstance().getListIDByName("inter_result")
-                val callback = InterstitialAdCallback.instance
+                val callback = InterstitialAdCallback
                 // Only this mode checks AdsHelper.isAdEnabled and the consent result before
                 // loading. If either is false, no ad is requested.
                 if (AdsHelper.isAdEnabled(context, "inter_result") &&

@@ -57,7 +57,7 @@ class DrawActionLambda(private val fragment: DrawFragment, private val i: Int) :
             }
 
             else -> {
-                AdsHelper.trackEvent(fragment.requireContext(), "ai_draw_create_click")
+                AdsHelper.logEvent(fragment.requireContext(), "ai_draw_create_click")
                 // The bitmap is taken on the calling thread, before the IO coroutine starts.
                 val bitmap = DetectTestAd.getInstance().getBitmapFromView(fragment.dataBinding.drawView)
                 val task1 = TypingPictureTask(

@@ -18,13 +18,13 @@ class DrawButtonListener(private val fragment: DrawFragment, private val i: Int)
                     // The create button follows undo availability, so it is usable only while
                     // there is history to undo.
                     if (fragment.dataBinding.drawView.rasmContext.historyState.state.canCallUndo()) {
-                        fragment.dataBinding.tvCreate.alpha = 1f
-                        fragment.dataBinding.tvCreate.isEnabled = true
+                        fragment.dataBinding.createText.alpha = 1f
+                        fragment.dataBinding.createText.isEnabled = true
                         fragment.dataBinding.undoButton.alpha = 1f
                         fragment.dataBinding.undoButton.isEnabled = true
                     } else {
-                        fragment.dataBinding.tvCreate.alpha = 0.5f
-                        fragment.dataBinding.tvCreate.isEnabled = false
+                        fragment.dataBinding.createText.alpha = 0.5f
+                        fragment.dataBinding.createText.isEnabled = false
                         fragment.dataBinding.undoButton.alpha = 0.5f
                         fragment.dataBinding.undoButton.isEnabled = false
                     }
@@ -62,13 +62,13 @@ class DrawButtonListener(private val fragment: DrawFragment, private val i: Int)
                     // Listeners are notified only after both stacks and the canvas have changed.
                     historyState.notifyChanged()
                     if (fragment.dataBinding.drawView.rasmContext.historyState.state.canCallUndo()) {
-                        fragment.dataBinding.tvCreate.alpha = 1f
-                        fragment.dataBinding.tvCreate.isEnabled = true
+                        fragment.dataBinding.createText.alpha = 1f
+                        fragment.dataBinding.createText.isEnabled = true
                         fragment.dataBinding.undoButton.alpha = 1f
                         fragment.dataBinding.undoButton.isEnabled = true
                     } else {
-                        fragment.dataBinding.tvCreate.alpha = 0.5f
-                        fragment.dataBinding.tvCreate.isEnabled = false
+                        fragment.dataBinding.createText.alpha = 0.5f
+                        fragment.dataBinding.createText.isEnabled = false
                         fragment.dataBinding.undoButton.alpha = 0.5f
                         fragment.dataBinding.undoButton.isEnabled = false
                     }

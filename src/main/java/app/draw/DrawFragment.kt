@@ -2,7 +2,8 @@ package app.draw
 
 import app.ads.BaseFragment
 import app.binding.DrawCanvasBinding
-import app.extensions.setSafeClick
+import androidx.core.content.ContextCompat
+import app.jalrinia.setOnClickAction as setSafeClick
 import app.history.viewmodel.DrawViewModel
 import db.AdsHelper
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
@@ -18,8 +19,8 @@ class DrawFragment :
     }
 
     override fun initViews() {
-        AdsHelper.trackEvent(requireContext(), "ai_draw_view")
-        dataBinding.drawView.rasmContext.color = com.welvora.ads.R.color.black
+        AdsHelper.logEvent(requireContext(), "ai_draw_view")
+        dataBinding.drawView.rasmContext.color = ContextCompat.getColor(requireContext(), com.welvora.ads.R.color.black)
         // On first show, undo, redo and create are all disabled.
         setActionsEnabled(true)
         val drawListener = DrawTouchListener(this)
@@ -29,11 +30,11 @@ class DrawFragment :
     override fun initData() {
         dataBinding.undoButton.setOnClickListener(DrawButtonListener(this, 0))
         dataBinding.redoButton.setOnClickListener(DrawButtonListener(this, 1))
-        dataBinding.imgClear.setSafeClick(DrawActionLambda(this, 0))
+        dataBinding.clearButton.setSafeClick(DrawActionLambda(this, 0))
         dataBinding.eraseButton.setOnClickListener(DrawButtonListener(this, 2))
         dataBinding.brushButton.setOnClickListener(DrawButtonListener(this, 3))
         // Index 2 reaches the else branch of DrawActionLambda, which runs the create flow.
-        dataBinding.tvCreate.setSafeClick(DrawActionLambda(this, 2))
+        dataBinding.createText.setSafeClick(DrawActionLambda(this, 2))
     }
 
     /**
@@ -60,7 +61,7 @@ class DrawFragment :
 
         dataBinding.redoButton.alpha = 0.5f
         dataBinding.redoButton.isEnabled = false
-        dataBinding.tvCreate.alpha = 0.5f
-        dataBinding.tvCreate.isEnabled = false
+        dataBinding.createText.alpha = 0.5f
+        dataBinding.createText.isEnabled = false
     }
 }

@@ -56,11 +56,11 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
                 fragment.showInterstitial(
                     context,
                     "inter_result",
-                    AdHolder.INSTANCE,
+                    AdHolder.interstitialAd,
                     ResultInterCallback(2, fragment, extras)
                 )
 
-                Log.d(fragment.TAG, extra as String?)
+                Log.d(fragment.logTag, extra as String)
             }
             else -> {
 

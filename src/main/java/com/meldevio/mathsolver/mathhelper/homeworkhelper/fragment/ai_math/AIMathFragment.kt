@@ -7,12 +7,11 @@ import androidx.fragment.app.Fragment
 
 import app.ads.BaseFragment
 import app.binding.FragmentAiMathBinding
-import extensions.setSafeClickListener
+import app.jalrinia.setOnClickAction as setSafeClickListener
 import app.history.viewmodel.AIMathViewModel
 
-import compat.ContextColors
-
-import fonts.FontLoader
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.res.ResourcesCompat
 
 import aimath.TabClickListener
 
@@ -43,8 +42,8 @@ class AIMathFragment : BaseFragment<AIMathViewModel, FragmentAiMathBinding>() {
 
     override fun initViews() {
         // The medium weight serves as the "bold" face for the selected tab.
-        boldTypeface = FontLoader.load(R.font.gilroy_medium, requireContext())
-        regularTypeface = FontLoader.load(R.font.gilroy_regular, requireContext())
+        boldTypeface = ResourcesCompat.getFont(requireContext(), R.font.gilroy_medium)
+        regularTypeface = ResourcesCompat.getFont(requireContext(), R.font.gilroy_regular)
         // After recreation the child fragment manager restores the previous child. Replacing it
         // only when it is not a ScanFragment keeps a restored scan screen from being swapped for a
         // fresh one.

@@ -299,9 +299,13 @@ public class CustomResizeView extends View {
         return bottomRate;
     }
     /**
-     * Returns null on every call.
+     * Cuts the crop box out of source, which must show what this view covers: the box is taken at
+     * the same fractions of its size.
      */
-    public Bitmap getCroppedBitmap() {
-        return null;
+    public Bitmap getCroppedBitmap(Bitmap source) {
+        int x = Math.round(leftRate * source.getWidth());
+        int y = Math.round(topRate * source.getHeight());
+        return Bitmap.createBitmap(source, x, y, Math.round(rightRate * source.getWidth()) - x,
+                Math.round(bottomRate * source.getHeight()) - y);
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the camera library's output-options builder (the camera device can't be had): the parts of a capture's destination.
+package output
+
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.net.Uri
+import capture.CaptureMetadata
+import java.io.File
+import java.io.OutputStream
+
+class OutputFileHolder {
+    var resolver: ContentResolver? = null
+    var uri: Uri? = null
+    var values: ContentValues? = null
+    var file: File? = null
+    var stream: OutputStream? = null
+    var metadata: CaptureMetadata? = null
+}
