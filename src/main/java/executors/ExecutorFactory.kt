@@ -3,8 +3,8 @@ package executors
 import component.Factory
 import component.TypeKey
 import app.watchers.Container
-import conversions.asDispatcher
-import dispatcher.Dispatcher
+import kotlinx.coroutines.asCoroutineDispatcher as asDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import java.util.concurrent.Executor
 import qualifier.BackgroundExecutor
 import qualifier.BlockingExecutor

@@ -1,7 +1,7 @@
 package lockfree
 
 import checks.Checks
-import qe.j_2
+import kotlin.coroutines.CoroutineContext.Element as j_2
 
 /**
  * Stateless shared instances. Kind 0 returns the value, kind 1 runs Checks.verify and returns

@@ -3,7 +3,7 @@ package app.adapter2
 import accessibility.ViewCommand
 import analytics.AnalyticsConnector
 import analytics.DefaultAnalyticsConnector
-import boundary.BoundaryReflection
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryReflection
 import cache.CacheContext
 import callbacks.StateCallback
 import cameraconfig.MutableOptions
@@ -41,8 +41,8 @@ import logging.Logger
 import menu.CascadingMenu
 import menu.MenuHoverTask
 import menu.MenuInfo
-import menu.MenuItemModel
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuItemImpl as MenuItemModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import pager.PagerAccessibilityProvider
 import pangle.PagRewardedAd
 import pools.ObjectFactory
@@ -52,7 +52,7 @@ import quirks.DeviceQuirk
 import quirks.QuirkRegistry
 import rewards.RewardWrapper
 import settings.QuirkSettings
-import shield.CrashShield
+import crashshield.CrashShield
 import source.DataSource
 import target.TargetOptions
 import usecase.TargetUseCase
@@ -63,7 +63,7 @@ import viewcompat.InsetsBuilder
 import viewcompat.InsetsBuilderApi29
 import viewcompat.InsetsBuilderApi30
 import viewcompat.InsetsBuilderLegacy
-import viewcompat.WindowInsetsData
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
 import widget.MenuHoverListener
 import widget.ValueHolder
 import widget.ViewCallback
@@ -243,7 +243,7 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     override fun onValueChanged(value: Int) {}
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        return BoundaryReflection.castTo(
+        return BoundaryReflection.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(view)
         ) as WebViewProviderBoundaryInterface
@@ -262,10 +262,10 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
         val provider = delegate as PagerAccessibilityProvider
         val item = pager.currentItem + 1
         val viewPager = provider.viewPager
-        // The pager moves to the next page only when viewPager.t is true. The method returns true
-        // in both cases.
-        if (viewPager.t) {
-            viewPager.b(item)
+        // The pager moves to the next page only when user input is enabled. The method returns
+        // true in both cases.
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(item)
         }
         return true
     }
@@ -280,7 +280,7 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return BoundaryReflection.castTo(
+        return BoundaryReflection.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
         ) as WebkitToCompatConverterBoundaryInterface
@@ -299,13 +299,13 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     @Suppress("UNCHECKED_CAST")
     @Synchronized
     fun addPersistedEvents(persistedEvents: com.facebook.appevents.v_2) {
-        val disabled = CrashShield.isDisabled(persistedEvents)
+        val disabled = CrashShield.isObjectCrashing(persistedEvents)
         var entries: Set<Map.Entry<Any?, Any?>>? = null
         if (!disabled) {
             try {
                 entries = persistedEvents.b.entries as Set<Map.Entry<Any?, Any?>>
             } catch (e: Throwable) {
-                CrashShield.handle(persistedEvents, e)
+                CrashShield.handleThrowable(persistedEvents, e)
             }
         }
         for (entry in entries!!) {
@@ -434,11 +434,11 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
             // Each state is locked on its own while its size is read. A state disabled by
             // CrashShield, or whose read throws, adds 0.
             synchronized(state) {
-                if (!CrashShield.isDisabled(state)) {
+                if (!CrashShield.isObjectCrashing(state)) {
                     try {
                         size = state.c.size
                     } catch (e: Throwable) {
-                        CrashShield.handle(state, e)
+                        CrashShield.handleThrowable(state, e)
                     }
                 }
             }

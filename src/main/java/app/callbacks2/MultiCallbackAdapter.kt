@@ -20,7 +20,7 @@ import app.functions.CursorMapperFunction
 import app.mapping.ResultMapper
 import app.persistence.CursorCallback
 import app.persistence.CursorQuery
-import app.signals.ActivityResultCallback
+import androidx.core.os.CancellationSignal.OnCancelListener as ActivityResultCallback
 import app.watchers.CameraSessionCallbacks
 import com.applovin.impl.a0_2
 import com.applovin.impl.b0_2
@@ -126,7 +126,7 @@ class MultiCallbackAdapter(
         specialEffectsController.a.endViewTransition(v)
         animationInfo.a()
         // Level 2 is Log.VERBOSE, matching the Log.v call.
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             Log.v(
                 "FragmentManager",
                 "Animation from operation $operation has been cancelled."

@@ -41,8 +41,6 @@ import app.dispatch.m0_2;
 
 import gf.b0_2;
 
-import h3.n_2;
-
 import j0.t_2;
 
 import java.io.File;
@@ -80,7 +78,7 @@ import z.y0_2;
  * ClassCastException.
  */
 public final class TaggedCallback
-        implements z1_2, p_2, e0.c_2, j_2, m_2, g_2, u_2, androidx.activity.result.a_2,
+        implements z1_2, p_2, futures.FutureCallback, j_2, m_2, g_2, u_2, androidx.activity.result.a_2,
         i_2, z_2, a5.a_2, u4.c_2 {
     public int kind;
     public Object target;
@@ -90,7 +88,7 @@ public final class TaggedCallback
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         proxyBillingActivityV2.getClass();
-        Intent intent = activityResult.c;
+        Intent intent = activityResult.getData();
         // The billing response code is read from the result intent. A null intent is passed on as
         // null extras.
         int responseCode = zzb.zze(intent, "ProxyBillingActivityV2").a;
@@ -98,7 +96,7 @@ public final class TaggedCallback
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.b;
+        int resultCode = activityResult.getResultCode();
         // -1 is Activity.RESULT_OK and 0 is the billing OK code. Anything else is only logged; the
         // activity still finishes.
         if (resultCode != -1 || responseCode != 0) {
@@ -138,13 +136,13 @@ public final class TaggedCallback
     @Override
     public final boolean g(View view) {
         ViewPager2 pager = (ViewPager2) view;
-        n_2 host = (n_2) this.target;
-        // Moves back one page. On the first page this gives -1. Returns true even when flag t
-        // blocks the move.
+        pager.PagerAccessibilityProvider host = (pager.PagerAccessibilityProvider) this.target;
+        // Moves back one page. On the first page this gives -1. Returns true even when disabled
+        // user input blocks the move.
         int currentItem = pager.getCurrentItem() - 1;
-        ViewPager2 viewPager2 = host.h;
-        if (viewPager2.t) {
-            viewPager2.b(currentItem);
+        ViewPager2 viewPager2 = host.viewPager;
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(currentItem);
         }
         return true;
     }
@@ -244,7 +242,7 @@ public final class TaggedCallback
                         }
                     }
                     if (owner != null) {
-                        d0.d_2 executor = d0.f_2.N();
+                        java.util.concurrent.Executor executor = d0.f_2.N();
                         List list = owner.e;
                         if (!list.isEmpty()) {
                             f1_2 first = (f1_2) list.get(0);
@@ -330,7 +328,7 @@ public final class TaggedCallback
         }
     }
 
-    public final x.a_2 buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public final androidx.core.provider.FontRequest buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
         Signature[] signatures = ((oa.e_2) this.target).s(packageManager, packageName);
@@ -340,7 +338,7 @@ public final class TaggedCallback
         for (Signature signature : signatures) {
             arrayList.add(signature.toByteArray());
         }
-        return new x.a_2(authority, Collections.singletonList(arrayList), packageName, "emojicompat-emoji-font");
+        return new androidx.core.provider.FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
     }
 
     public final String toString() {

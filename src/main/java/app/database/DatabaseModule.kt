@@ -10,10 +10,10 @@ import app.formula.db.FormulaDao
 import app.inject.ScopedProvider
 import app.provider.ProviderAdapter
 import app.registry.EntityRegistry
-import app.search.SearchConfig
-import app.search.SearchDatabase
-import app.search.SearchDatabaseFactory
-import app.sqlite.FrameworkDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as SearchConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SearchDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SearchDatabaseFactory
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.store.DispatcherModule
 import app.transport.ComponentBuilder
 import app.transport.FactoryProvider
@@ -145,13 +145,9 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDa
             context = currentContext,
             name = name,
             callback = openCallback,
+            useNoBackupDirectory = true,
             allowDataLossOnRecovery = true
         )
-        return FrameworkDatabase(
-            noBackupConfiguration.context,
-            noBackupConfiguration.name,
-            noBackupConfiguration.callback,
-            noBackupConfiguration.allowDataLossOnRecovery
-        )
+        return FrameworkSQLiteOpenHelperFactory().create(noBackupConfiguration)
     }
 }

@@ -1,20 +1,25 @@
 package app.datastore
 
 import android.content.Context
-import androidx.fragment.app.e1_2
-import cf.n_2
-import gf.a0_2
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import java.io.File
+import kotlin.reflect.KProperty as n_2
+import kotlinx.coroutines.CoroutineScope as a0_2
 
-class CachedDataStoreDelegate(val name: String, val corruptionHandler: x1.a_2<*>?, val migrations: (Context) -> List<Any>, val schedulerScope: a0_2 ) {
+class CachedDataStoreDelegate(val name: String, val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?, val migrations: (Context) -> List<DataMigration<Preferences>>, val schedulerScope: a0_2 ) {
     @Volatile
-    var cachedStore: z1.d_2? = null
+    var cachedStore: DataStore<Preferences>? = null
     val lock = Any()
 
     /**
      * The volatile read skips the lock once the store exists. The second check inside the lock
      * ensures only one store is ever built.
      */
-    fun getValue(thisRef: Any, property: n_2<*>): z1.d_2 {
+    fun getValue(thisRef: Any, property: n_2<*>): DataStore<Preferences> {
         return cachedStore ?: synchronized(lock) {
             if (cachedStore == null) {
                 // thisRef must be a Context, or this throws ClassCastException.
@@ -24,15 +29,11 @@ class CachedDataStoreDelegate(val name: String, val corruptionHandler: x1.a_2<*>
 
                 val produceFile = DispatchedFunction(0, context, this)
 
-                cachedStore = z1.d_2(
-                    w1.o0_2(
-                        w1.c0_2(produceFile, 1),
-                        z1.j_2.a,
-                        db.b_2.Q(w1.e_2(migrationList, null)),
-                        bridge ?: e1_2(),
-                        schedulerScope
-                    )
-                )
+                cachedStore = PreferenceDataStoreFactory.create(
+                    bridge,
+                    migrationList,
+                    schedulerScope
+                ) { produceFile() as File }
             }
             cachedStore!!
         }

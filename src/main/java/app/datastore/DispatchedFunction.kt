@@ -4,6 +4,7 @@ import android.content.Context
 import app.calculation.CalculationSession
 import app.pdf.PdfFragment
 import app.pdf.PdfItemActionHandler
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import qf.n_2
 import sf.b0_2
@@ -30,10 +31,10 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
     }
 
     /**
-     * The name passed on is derived from delegate.name and ".preferences_pb".
+     * The file is delegate.name with ".preferences_pb" appended, in the data store folder.
      */
     private fun createKey(context: Context, delegate: CachedDataStoreDelegate) =
-        com.bumptech.glide.c_2.k(context, kotlin.jvm.internal.l_2.l(".preferences_pb", delegate.name))
+        context.preferencesDataStoreFile(delegate.name)
 
     fun updateAction() {
         when (type) {

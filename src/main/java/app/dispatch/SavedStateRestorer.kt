@@ -2,8 +2,9 @@ package app.dispatch
 
 import android.os.Bundle
 import app.ads.BaseActivity
-import state.StateProvider
-import state.StateRegistry
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.savedstate.SavedStateRegistry as StateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
 import java.util.LinkedHashSet
 
 /**
@@ -22,7 +23,7 @@ class SavedStateRestorer : StateProvider {
         this.kind = 1
         this.state = LinkedHashSet<Any>()
         // Registers under a fixed key at construction.
-        registry.register("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     override fun saveState(): Bundle {

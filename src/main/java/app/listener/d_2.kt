@@ -9,24 +9,24 @@ import android.view.View
 import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import async.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import corruption.CorruptionHandler
-import datastore.EmptyMigrations
-import datastore.PreferencesStoreDelegate
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import app.datastore.UnitContextLambda
+import app.datastore.CachedDataStoreDelegate as PreferencesStoreDelegate
 import entries.EntryStatus
-import jobs.JobFactory
+import kotlinx.coroutines.SupervisorJob
 import poolingcontainer.PoolingContainerListenerHolder
-import resources.DrawableManager
-import room.RoomDb
-import room.SqlQuery
-import scopes.ScopeFactory
-import sqlite.SupportDatabase
+import androidx.appcompat.widget.ResourceManagerInternal as DrawableManager
+import androidx.core.view.allViews
+import androidx.room.RoomDatabase as RoomDb
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
+import kotlinx.coroutines.CoroutineScope
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 import support.TypeCasts
-import views.ViewSequence
-import views.ViewTreeWalker
-import webkit.Feature
-import webkit.WebFeature
+import androidx.webkit.internal.ConditionallySupportedFeature as Feature
+import androidx.webkit.internal.WebViewFeatureInternal as WebFeature
 import widgets.GuideWidget
 import widgets.Widget
 import widgets.WidgetContainer
@@ -66,9 +66,9 @@ abstract class d_2 {
         fun r(db: RoomDb, sqLiteQuery: SqlQuery): Cursor = db.query(sqLiteQuery, null)
 
         @JvmStatic
-        fun q(name: String, corruptionHandler: CorruptionHandler?): PreferencesStoreDelegate {
-            val migrations = EmptyMigrations.instance
-            val scope = ScopeFactory.create(DispatcherHolder.io.plus(JobFactory.supervisorJob()))
+        fun q(name: String, corruptionHandler: CorruptionHandler<Preferences>?): PreferencesStoreDelegate {
+            val migrations = UnitContextLambda()
+            val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
             return PreferencesStoreDelegate(name, corruptionHandler, migrations, scope)
         }
 
@@ -220,7 +220,7 @@ abstract class d_2 {
         // Ensures every view in the tree carries a listener holder tag.
         @JvmStatic
         fun b(childContainer: View) {
-            val iterator = ViewSequence(ViewTreeWalker(childContainer, null), 3).iterator()
+            val iterator = childContainer.allViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as View
                 // The holder is created once and stored under the tag, so later walks reuse it.
@@ -256,8 +256,8 @@ abstract class d_2 {
             val matching = HashSet<Feature>()
             // Several features can share one name. The result is true if any of them is supported
             // by the framework or the WebView. An unknown name throws instead of returning false.
-            for (feature in Collections.unmodifiableSet(WebFeature.all)) {
-                if ((feature as WebFeature).name == featureName) {
+            for (feature in WebFeature.values()) {
+                if ((feature as WebFeature).publicFeatureName == featureName) {
                     matching.add(feature)
                 }
             }

@@ -1,6 +1,7 @@
 package app.nav
 
 import android.os.Bundle
+import androidx.navigation.NavDestination
 
 /**
  * A match of a [NavDestination] with its arguments, ordered by how well it matches.

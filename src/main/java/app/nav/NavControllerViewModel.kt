@@ -1,7 +1,7 @@
 package app.nav
 
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelStore as c1_2
+import androidx.lifecycle.ViewModel as x0_2
 
 class NavControllerViewModel : x0_2(), NavViewModelStoreProvider {
 
@@ -14,11 +14,11 @@ class NavControllerViewModel : x0_2(), NavViewModelStoreProvider {
     val viewModelStores = LinkedHashMap<String, c1_2>()
 
     /**
-     * a() is called on each store before the map is cleared, so no cleared store stays reachable.
+     * clear() is called on each store before the map is cleared, so no cleared store stays reachable.
      */
-    override fun b() {
+    override fun onCleared() {
         for (store in viewModelStores.values) {
-            store.a()
+            store.clear()
         }
         viewModelStores.clear()
     }

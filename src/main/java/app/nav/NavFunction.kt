@@ -3,6 +3,10 @@ package app.nav
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
@@ -25,21 +29,21 @@ class NavFunction(val functionIndex: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     }
 
     /**
-     * Indexes 3 and 4 return c only when its n equals this destination's j. Index 7 returns c
-     * unconditionally. Any other index gives a result only for a NavGraph.
+     * Indexes 3 and 4 return the parent only when its start destination is this destination's id.
+     * Index 7 returns the parent unconditionally. Any other index gives a result only for a NavGraph.
      */
     fun findDestination(destination: NavDestination): NavDestination? {
         return when (functionIndex) {
             3 -> {
-                val graph = destination.c
-                if (graph != null && graph.n == destination.j) graph else null
+                val graph = destination.parent
+                if (graph != null && graph.startDestination == destination.id) graph else null
             }
             4 -> {
-                val graph = destination.c
-                if (graph != null && graph.n == destination.j) graph else null
+                val graph = destination.parent
+                if (graph != null && graph.startDestination == destination.id) graph else null
             }
-            7 -> destination.c
-            else -> if (destination is NavGraph) destination.k(destination.n, true) else null
+            7 -> destination.parent
+            else -> if (destination is NavGraph) destination.findNode(destination.startDestination) else null
         }
     }
 
@@ -60,13 +64,13 @@ class NavFunction(val functionIndex: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             4 -> return findDestination(p1 as NavDestination)
             5 -> {
                 val builder = p1 as AnimBuilder
-                builder.a = 0
-                builder.b = 0
+                builder.enter = 0
+                builder.exit = 0
                 return Unit
             }
             6 -> {
                 val builder = p1 as PopUpToBuilder
-                builder.a = true
+                builder.saveState = true
                 return Unit
             }
             7 -> return findDestination(p1 as NavDestination)

@@ -1,6 +1,8 @@
 package app.nav
 
 import android.os.Bundle
+import androidx.navigation.NavBackStackEntry as NavEntry
+import androidx.navigation.NavDestination
 import kotlin.jvm.internal.Ref
 
 class NavSaveLambda(
@@ -18,7 +20,7 @@ class NavSaveLambda(
 
         navigated.element = true
 
-        val restoredEntries = ne.m_2.b
+        val restoredEntries = emptyList<NavEntry>()
 
         store.addToBackStack(node, args, p1, restoredEntries)
 

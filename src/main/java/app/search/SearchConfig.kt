@@ -1,7 +1,7 @@
 package app.search
 
 import android.content.Context
-import u2.y_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as y_2
 
 /**
  * fileName and options may be null; context is always required.

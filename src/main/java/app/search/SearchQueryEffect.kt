@@ -1,6 +1,6 @@
 package app.search
 
-import u2.u_2
+import androidx.sqlite.db.SupportSQLiteProgram as u_2
 
 class SearchQueryEffect(@JvmField val query: String) : SearchEffect {
     override fun getQuery(): String = query

@@ -46,10 +46,10 @@ public final class AppExceptionWaiter implements AnalyticsEventListener, AppExce
     synchronized (lock) {
       DebugLog logger = DebugLog.instance;
       logger.debug("Logging event _ae to Firebase Analytics with params " + parameters);
-      // Created before logAppEvent so that a callback arriving during that call still finds the
+      // Created before sendEvent so that a callback arriving during that call still finds the
       // latch.
       latch = new CountDownLatch(1);
-      analytics.logAppEvent(parameters);
+      analytics.sendEvent(parameters);
       logger.debug("Awaiting app exception callback from Analytics...");
       try {
         // Waits at most 500 units of the configured time unit.

@@ -4,35 +4,33 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import webmessage.OmidWebViewBridge;
-import webmessage.WebMessageCallback;
-import webviewsupport.OmidPreconditions;
-import webviewsupport.WebViewProvider;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewCompat.WebMessageListener;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import java.util.Set;
 
 public class i_2
 {
     public void a( @NonNull WebView webView, @NonNull String str, @NonNull Set<String> set,
-                   @NonNull WebMessageCallback webMessageCallback )
+                   @NonNull WebMessageListener webMessageCallback )
     {
         // Adding is not gated here; only removal checks feature support first.
-        OmidWebViewBridge.addWebMessageListener( webView, str, set, webMessageCallback );
+        WebViewCompat.addWebMessageListener( webView, str, set, webMessageCallback );
     }
 
     public void a( @NonNull WebView webView, @NonNull String str )
     {
-        // reads the bridge's static state so that class is initialized first
-        int loadState = OmidWebViewBridge.LOAD_STATE;
         // When the listener feature is unsupported this throws rather than skipping silently, so
         // callers must be ready to handle it.
-        if ( OmidPreconditions.WEB_MESSAGE_LISTENER.isSupported() )
+        if ( WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupported() )
         {
-            WebViewProvider.factory.createWebView( webView ).removeWebMessageListener( str );
+            WebViewGlueCommunicator.getFactory().createWebView( webView ).removeWebMessageListener( str );
         }
         else
         {
-            throw OmidPreconditions.unsupportedOperationException();
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
     }
 }

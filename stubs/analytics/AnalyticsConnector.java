@@ -1,0 +1,5 @@
+// Stand-in for the Firebase analytics connector type (not served here).
+package analytics;
+
+public interface AnalyticsConnector {
+}

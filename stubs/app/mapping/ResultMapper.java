@@ -1,0 +1,5 @@
+// Stand-in for the event-transport library's metrics mapper type (renamed).
+package app.mapping;
+
+public interface ResultMapper {
+}

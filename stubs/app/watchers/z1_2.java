@@ -1,0 +1,5 @@
+// Stand-in for a renamed library callback interface (no members are called through it).
+package app.watchers;
+
+public interface z1_2 {
+}

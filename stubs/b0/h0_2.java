@@ -1,0 +1,11 @@
+// Stand-in for a renamed camera surface-closed exception: b is the surface that closed.
+package b0;
+
+public class h0_2 extends Exception {
+    public final i0_2 b;
+
+    public h0_2(String message, i0_2 b) {
+        super(message);
+        this.b = b;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the camera library's capture session (renamed): its lock, its opener, its state, and closeSession().
+package capture;
+
+public class SessionController {
+    public final Object lock = new Object();
+    public final OpenerHolder openerHolder = new OpenerHolder();
+    public Object state;
+    public boolean closed;
+
+    public void closeSession() {
+        closed = true;
+    }
+
+    public static final class OpenerHolder {
+        public Object opener;
+    }
+}

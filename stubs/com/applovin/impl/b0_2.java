@@ -1,0 +1,5 @@
+// Stand-in for a renamed AppLovin SDK mediation-debugger type (not served here).
+package com.applovin.impl;
+
+public class b0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the renamed AppLovin SDK instance type (not served here).
+package com.applovin.impl.sdk;
+
+public class k_2 {
+}

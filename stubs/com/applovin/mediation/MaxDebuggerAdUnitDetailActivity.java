@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK's mediation-debugger activity (not served here).
+package com.applovin.mediation;
+
+import android.app.Activity;
+
+public class MaxDebuggerAdUnitDetailActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads mediated app-open ad callback type.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAppOpenAdCallback {
+}

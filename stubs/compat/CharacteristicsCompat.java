@@ -1,0 +1,16 @@
+// Stand-in for the camera library's characteristics wrapper (renamed): reads a key from the camera characteristics.
+package compat;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public final class CharacteristicsCompat {
+    public final CameraCharacteristics characteristics;
+
+    public CharacteristicsCompat(CameraCharacteristics characteristics) {
+        this.characteristics = characteristics;
+    }
+
+    public Object get(CameraCharacteristics.Key<?> key) {
+        return characteristics.get(key);
+    }
+}

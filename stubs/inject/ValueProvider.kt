@@ -1,0 +1,6 @@
+// Stand-in for a dependency-injection provider interface (renamed): hands out its value.
+package inject
+
+interface ValueProvider {
+    fun get(): Any?
+}

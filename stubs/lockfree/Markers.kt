@@ -1,0 +1,6 @@
+// Stand-in for the coroutines library's removed-node marker (renamed).
+package lockfree
+
+object Markers {
+    val REMOVED = Any()
+}

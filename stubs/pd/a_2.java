@@ -1,0 +1,6 @@
+// Stand-in for a renamed ads query-info holder: b is the request agent it carries.
+package pd;
+
+public final class a_2 {
+    public String b;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed billing-library product: b is its product type.
+package q4;
+
+public class u_2 {
+    public String b;
+}

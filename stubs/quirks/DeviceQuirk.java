@@ -1,0 +1,5 @@
+// Stand-in for a camera device quirk (renamed).
+package quirks;
+
+public final class DeviceQuirk {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library data-source type.
+package source;
+
+public interface DataSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed camera device-quirk marker; no device quirk is reported here.
+package v;
+
+public final class d0_2 {
+}
