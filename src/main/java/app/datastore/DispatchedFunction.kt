@@ -9,7 +9,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import qf.n_2
 import sf.b0_2
 import sf.c0_2
-import tf.v_2
+import kotlinx.serialization.json.JsonNames as v_2
 import w1.u_2
 
 // Runs one of several unrelated actions, chosen by type.
@@ -23,9 +23,9 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
             0 -> createKey(arg1 as Context, arg2 as CachedDataStoreDelegate)
             // Types 1 to 3 run only for their side effects and always yield Unit.
             1, 2, 3 -> { updateAction(); Unit }
-            4 -> createSerializer(arg1 as sf.q_2, arg2 as cf.c_2)
+            4 -> createSerializer(arg1 as sf.q_2, arg2 as kotlin.reflect.KClass<*>)
             5, 6 -> generateKey()
-            7 -> decodeProperties(arg1 as qf.g_2, arg2 as tf.b_2)
+            7 -> decodeProperties(arg1 as qf.g_2, arg2 as kotlinx.serialization.json.Json)
             else -> extractAnnotations(arg1 as qf.g_2, arg2)
         }
     }
@@ -63,7 +63,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
         }
     }
 
-    private fun createSerializer(core: sf.q_2, buffer: cf.c_2) = sf.k_2(core.b.invoke(buffer) as pf.c_2<*>)
+    private fun createSerializer(core: sf.q_2, buffer: kotlin.reflect.KClass<*>) = sf.k_2(core.b.invoke(buffer) as kotlinx.serialization.KSerializer<*>)
 
     fun generateKey(): qf.g_2 {
         return when (type) {
@@ -104,7 +104,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
      * Maps each name of a v_2 annotation to its element index. For example, element 2 with names
      * [a, b] gives a→2 and b→2.
      */
-    private  fun decodeProperties(schema: qf.g_2, documentValueDecoder: tf.b_2): Map<String, Int> {
+    private  fun decodeProperties(schema: qf.g_2, documentValueDecoder: kotlinx.serialization.json.Json): Map<String, Int> {
         val builder = mutableMapOf<String, Int>()
         uf.o_2.c(schema, documentValueDecoder)
 

@@ -12,12 +12,14 @@ import app.watchers.CameraSessionCallbacks
 import broadcast.LocalBroadcastHelper
 import broadcast.ReceiverRecord
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
-import coroutine.DispatcherContext
+import kotlin.coroutines.CoroutineContext as DispatcherContext
 import db.AdsHelper
 import sessions.SessionUpdateTask
-import shield.CrashShield
+import crashshield.CrashShield
 import util.Checks
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The kind picks the handleMessage branch and fixes what target must be; a mismatch fails with a
@@ -128,9 +130,9 @@ class MultiEventHandler : Handler {
             3 ->{
                 // The disabled check repeats inside the outer try. A throwable at either level
                 // goes to handleThrowable, and nothing runs once disabled.
-                if (!CrashShield.isDisabled(this)) {
+                if (!CrashShield.isObjectCrashing(this)) {
                     try {
-                        if (!CrashShield.isDisabled(this)) {
+                        if (!CrashShield.isObjectCrashing(this)) {
                             try {
                                 val operation = target as com.facebook.login.i_2
                                 // Only replies whose what equals operation.i are handled; others
@@ -170,11 +172,8 @@ class MultiEventHandler : Handler {
                         "SessionLifecycleClient",
                         "Session update received: $stringExtra"
                     )
-                    AdsHelper.launch(
-                        ViewExtensions.createScope(target as DispatcherContext),
-                        null,
-                        SessionUpdateTask(stringExtra, null),
-                        3
+                    CoroutineScope(target as DispatcherContext).launch(
+                        block = SessionUpdateTask(stringExtra, null)
                     )
                 } else {
                     Log.w(

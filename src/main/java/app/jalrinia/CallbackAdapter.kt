@@ -17,7 +17,7 @@ import functions.TwoArgCallback
 import job.JobElement
 import job.JobKey
 import lockfree.ScopedJob
-import solution.MathSolutionTextView
+import mathtext.MathSolutionTextView
 import transform.MatrixTransformer
 
 // Two-argument callback whose behaviour is selected by methodNameKey.

@@ -8,6 +8,9 @@ import android.os.CancellationSignal
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import app.ads.AdHolder
 import app.callbacks.ActionRunner
 import app.callbacks.PdfResultHandler
@@ -22,7 +25,7 @@ import app.ui.TypingPictureTask
 import com.facebook.login.LoginClient
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
-import gf.d1_2
+import kotlinx.coroutines.Job as d1_2
 import scan.ScanFragment
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -118,7 +121,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                     val store = extra as NavStore
 
-                    val iterator = df.k_2.Q(node, NavFunction.PARENT_DESTINATION).iterator()
+                    val iterator = generateSequence(node as NavDestination?) { NavFunction.PARENT_DESTINATION.invoke(it) as NavDestination? }.iterator()
 
                     while (iterator.hasNext()) {
 
@@ -232,7 +235,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                 (target as CancellationSignal?)?.cancel()
 
-                (extra as d1_2).a(null)
+                (extra as d1_2).cancel(null)
             }
             6 -> {
 

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.SearchViewTextChange
 import app.binding.ActivityConverterBinding
 import app.binding.SearchListBinding
 import app.binding.SearchResultBinding
@@ -14,6 +15,7 @@ import app.pdf.PdfFragment
 import app.units.UnitConverter
 import utils.NumberParser
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.TextInputLayoutTextChange
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.converter.ConverterActivity
 import java.math.BigDecimal
@@ -36,18 +38,9 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
             0 -> {
                 // The kind must match the target's type, or this cast throws ClassCastException.
                 val view = target as SearchView
-                view.a0 = view.r.text
-                val textIsEmpty = TextUtils.isEmpty(view.a0)
-                view.x(!textIsEmpty)
-                var visibility = View.GONE
-                if (view.W && !view.P && textIsEmpty) {
-                    view.w.visibility = View.GONE
-                    visibility = View.VISIBLE
-                }
-                view.y.visibility = visibility
-                view.t()
-                view.w()
-                s.toString()
+                // The search view's own step keeps its query, buttons and listener in step with the
+                // text.
+                SearchViewTextChange.onTextChanged(view, s)
             }
             else -> {}
         }
@@ -58,16 +51,8 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
             0 -> {}
             1 -> {
                 val layout = target as TextInputLayout
-                val currentVisibility = layout.B0
-                layout.u(!currentVisibility, false)
-
-                if (layout.m) {
-                    layout.n(editable)
-                }
-
-                if (layout.u) {
-                    layout.v(editable)
-                }
+                // The layout's own steps update the label and, when enabled, the counter.
+                TextInputLayoutTextChange.afterTextChanged(layout, editable)
             }
             2 -> {
                 val activity = target as ConverterActivity

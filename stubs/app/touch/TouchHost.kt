@@ -1,0 +1,4 @@
+// Stand-in for a renamed library touch target type.
+package app.touch
+
+interface TouchHost

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's custom-tab activity (not served here).
+package com.facebook;
+
+import android.app.Activity;
+
+public class CustomTabActivity extends Activity {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed Facebook SDK login fragment (not served here): b() is its login client.
+package com.facebook.login;
+
+public class q_2 {
+    public final LoginClient client = new LoginClient();
+
+    public LoginClient b() {
+        return client;
+    }
+}
