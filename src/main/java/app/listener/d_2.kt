@@ -14,7 +14,9 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import app.datastore.UnitContextLambda
-import app.datastore.CachedDataStoreDelegate as PreferencesStoreDelegate
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.preferencesDataStore
+import kotlin.properties.ReadOnlyProperty
 import entries.EntryStatus
 import kotlinx.coroutines.SupervisorJob
 import poolingcontainer.PoolingContainerListenerHolder
@@ -66,10 +68,10 @@ abstract class d_2 {
         fun r(db: RoomDb, sqLiteQuery: SqlQuery): Cursor = db.query(sqLiteQuery, null)
 
         @JvmStatic
-        fun q(name: String, corruptionHandler: CorruptionHandler<Preferences>?): PreferencesStoreDelegate {
+        fun q(name: String, corruptionHandler: CorruptionHandler<Preferences>?): ReadOnlyProperty<Context, DataStore<Preferences>> {
             val migrations = UnitContextLambda()
             val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
-            return PreferencesStoreDelegate(name, corruptionHandler, migrations, scope)
+            return preferencesDataStore(name, corruptionHandler, migrations, scope)
         }
 
         @JvmStatic
