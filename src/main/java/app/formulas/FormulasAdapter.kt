@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import jalrinia.setOnSafeClickListener
+import app.jalrinia.setOnClickAction as setOnSafeClickListener
+import app.nav.SwitchLambda
 import com.bumptech.glide.Glide
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 
@@ -16,7 +17,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 class FormulasAdapter(
     private var items: ArrayList<FormulasModel>,
     private val listBackup: ArrayList<FormulasModel>,
-    private val actionHandler: (data: FormulasModel) -> Unit,
+    val actionHandler: (data: FormulasModel) -> Unit,
     private val context: Context
 ) : RecyclerView.Adapter<FormulaViewHolder>(), Filterable {
 
@@ -28,8 +29,8 @@ class FormulasAdapter(
         if (item.isChoose) holder.favoriteImage.setImageResource(R.drawable.pin_fill)
         else holder.favoriteImage.setImageResource(R.drawable.ic_not_pin)
         // The listener is set again on every bind, so a recycled holder reports the item now at
-        // its position.
-        holder.favoriteImage.setOnSafeClickListener { actionHandler(item) }
+        // its position. SwitchLambda 9 runs the action, then redraws the list.
+        holder.favoriteImage.setOnSafeClickListener { SwitchLambda(9, this, item).invoke(it) }
         Glide.with(context).load(item.formulasImg).into(holder.formulaImage)
         holder.nameText.text = item.formulasName
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.BaseFragment
 import app.ads.UnitConverterViewModel
 import app.binding.SearchListBinding
-import jalrinia.mainScope
-import jalrinia.setOnSafeClickListener
+import kotlinx.coroutines.MainScope as mainScope
+import app.jalrinia.setOnClickAction as setOnSafeClickListener
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.AppDatabase
 import db.AdsHelper
-import gf.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FormulasFragment : BaseFragment<UnitConverterViewModel, SearchListBinding>() {
@@ -39,13 +39,13 @@ class FormulasFragment : BaseFragment<UnitConverterViewModel, SearchListBinding>
             actionHandler = { formula ->
                 AdsHelper.logEvent(requireContext(), "tools_math_formulas_pin")
                 formula.isChoose = !formula.isChoose
-                if (formula.isChoose) lifecycleScope.launch(k0_2.b) {
+                if (formula.isChoose) lifecycleScope.launch(Dispatchers.IO) {
                     addFavorite(
                         fragment = this@FormulasFragment,
                         formula = formula
                     )
                 }.invokeOnCompletion(IgnoreErrorHandler)
-                else lifecycleScope.launch(k0_2.b) {
+                else lifecycleScope.launch(Dispatchers.IO) {
                     removeFavorite(
                         fragment = this@FormulasFragment,
                         formula = formula
@@ -56,7 +56,7 @@ class FormulasFragment : BaseFragment<UnitConverterViewModel, SearchListBinding>
         )
         val assetManager = requireActivity().assets
         // main data
-        lifecycleScope.launch(k0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             loadFormulas(
                 fragment = this@FormulasFragment,
                 assetManager = assetManager
@@ -73,7 +73,7 @@ class FormulasFragment : BaseFragment<UnitConverterViewModel, SearchListBinding>
             }
         }
         // events
-        dataBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        dataBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -84,8 +84,8 @@ class FormulasFragment : BaseFragment<UnitConverterViewModel, SearchListBinding>
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        dataBinding.ivClear.setOnSafeClickListener {
-            dataBinding.etSearch.setText("")
+        dataBinding.clearButton.setOnSafeClickListener {
+            dataBinding.searchInput.setText("")
             formulasAdapter.filter.filter("")
         }
     }

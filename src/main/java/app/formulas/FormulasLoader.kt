@@ -9,6 +9,8 @@ import app.formula.db.FormulaDao
 import app.formula.db.FormulaListQuery
 import db.AdsHelper
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Fills fragment.formulas from the asset images, then moves stored favorites to the front with
@@ -19,9 +21,11 @@ suspend fun loadFormulas(
     assetManager: AssetManager
 ) {
     try {
-        // list
-        fragment.dataBinding.progressBar.visibility = View.VISIBLE
-        fragment.dataBinding.formulaList.visibility = View.INVISIBLE
+        // list; views are touched on the main thread only
+        withContext(Dispatchers.Main) {
+            fragment.dataBinding.progressBar.visibility = View.VISIBLE
+            fragment.dataBinding.formulaList.visibility = View.INVISIBLE
+        }
         val models = arrayListOf<FormulasModel>()
         // AssetManager.list may return null, and then no formulas are added.
         val images = assetManager.list("mathformulas")
@@ -45,7 +49,7 @@ suspend fun loadFormulas(
             val signal = CancellationSignal()
             CoroutinesRoom.execute(formulaDao.database, false, signal, FormulaListQuery(formulaDao, query, 0))
         } else null
-        fragment.favorites = AdsHelper.copyFormulas(localFavorites as MutableList<FormulasModel>)
+        fragment.favorites = (localFavorites as MutableList<FormulasModel>).toList()
         val tmp = arrayListOf<FormulasModel>()
         fragment.formulas.forEach { formula ->
             run {

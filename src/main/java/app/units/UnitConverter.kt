@@ -24,7 +24,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 object UnitConverter {
 
@@ -76,13 +76,13 @@ object UnitConverter {
     fun addEnergyUnits(list: ArrayList<UnitFactor>): Unit {
         list.add(UnitFactor("NanoJun (nJ)", BigDecimal("0.000000001")))
         list.add(UnitFactor("MicroJun (uJ)", BigDecimal("0.000001")))
-        list.add(UnitFactor("MiliJun (kJ)", BigDecimal("0.001")))
+        list.add(UnitFactor("MiliJun (mJ)", BigDecimal("0.001")))
         list.add(UnitFactor("Jun (J)", BigDecimal.ONE))
         list.add(UnitFactor("KiloJun (kJ)", BigDecimal("10E2")))
         list.add(UnitFactor("Watt*Hour (Wh)", BigDecimal("3600")))
         list.add(UnitFactor("KiloWatt*Hour (kWh)", BigDecimal("3600000")))
         list.add(UnitFactor("Watt*Second (Ws)", BigDecimal.ONE))
-        list.add(UnitFactor("KiloWatt*Second (Ws)", BigDecimal("1000")))
+        list.add(UnitFactor("KiloWatt*Second (kWs)", BigDecimal("1000")))
     }
 
     @JvmStatic
@@ -98,12 +98,13 @@ object UnitConverter {
 
     @JvmStatic
     fun addSpeedUnits(list: ArrayList<UnitFactor>): Unit {
-        list.add(UnitFactor("Millimeter/Second (mm/s)", BigDecimal("0.001")))
-        list.add(UnitFactor("Meter/Second (m/s)", BigDecimal.ONE))
-        list.add(UnitFactor("Kilometer/Hour (km/h)", BigDecimal("3.6")))
-        list.add(UnitFactor("Kilometer/Second (km/s)", BigDecimal("1E4")))
-        list.add(UnitFactor("Speed of light ()", BigDecimal("299792458")))
-        list.add(UnitFactor("Speed of sound ()", BigDecimal("343")))
+        // Factors are in km/h, so that every factor is exact: a meter per second is 3.6 km/h.
+        list.add(UnitFactor("Millimeter/Second (mm/s)", BigDecimal("0.0036")))
+        list.add(UnitFactor("Meter/Second (m/s)", BigDecimal("3.6")))
+        list.add(UnitFactor("Kilometer/Hour (km/h)", BigDecimal.ONE))
+        list.add(UnitFactor("Kilometer/Second (km/s)", BigDecimal("3600")))
+        list.add(UnitFactor("Speed of light ()", BigDecimal("1079252848.8")))
+        list.add(UnitFactor("Speed of sound ()", BigDecimal("1234.8")))
     }
 
     @JvmStatic
@@ -188,13 +189,13 @@ object UnitConverter {
      */
     @JvmStatic
     fun multiplyByRatio(number: BigDecimal, numerator: BigDecimal, denominator: BigDecimal): String {
-        // The ratio is rounded to 30 decimal places before it is multiplied. A zero denominator
-        // throws ArithmeticException.
-        val heso = numerator.divide(denominator, 30, RoundingMode.HALF_EVEN)
+        // The number is multiplied before the division, which is rounded to 30 decimal places, so
+        // 60 s gives exactly 1 min. A zero denominator throws ArithmeticException.
+        val heso = number.multiply(numerator)
         Log.d("lllllll", "heso: $heso")
         // stripTrailingZeros alone would render 200 as "2E+2"; toPlainString keeps it as "200",
         // e.g. 2 m to cm with factors 100 and 1.
-        val result = number.multiply(heso).setScale(30, RoundingMode.HALF_EVEN)
+        val result = heso.divide(denominator, 30, RoundingMode.HALF_EVEN)
             .stripTrailingZeros()
             .toPlainString()
         Log.d("lllllll", "result: $result")
@@ -378,8 +379,8 @@ object UnitConverter {
         val url = URL("https", p_2.q + "www.", "/.well-known/oauth/openid/keys/")
         val parse_cond_l = ReentrantLock()
         val parse_cond: Condition = parse_cond_l.newCondition()
-        // 异步任务的结果存放在 savedClientKey.b
-        val savedClientKey = x_2()
+        // 异步任务的结果存放在 savedClientKey.element
+        val savedClientKey = Ref.ObjectRef<String?>()
         p_2.c().execute(nt(url, savedClientKey, kid, parse_cond_l, parse_cond, 2))
         // The lock must be held to await on its condition. await returns on a signal, on a
         // spurious wakeup, or after at most 5000 ms, and its boolean result is ignored.
@@ -391,8 +392,8 @@ object UnitConverter {
         } finally {
             parse_cond_l.unlock()
         }
-        // Returns savedClientKey.b as it stands when the wait ends, which may be null.
-        return savedClientKey.b as String?
+        // Returns savedClientKey.element as it stands when the wait ends, which may be null.
+        return savedClientKey.element
     }
 
 

@@ -86,7 +86,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                 // the result instead of converting.
                 if (NumberParser.parseDecimal(editable.toString()) != null && editable.toString().length <= 10) {
 
-                    if (activity.getUnitName() != "Temperature") {
+                    if (activity.unitName != "Temperature") {
                         val inputValue = NumberParser.parseDecimal(editable.toString())!!
                         // Non-temperature values of zero or more are converted by their factors
                         // and return here. Negative values fall through to the next check.
@@ -95,8 +95,8 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                             val value = NumberParser.parseDecimal(editable.toString())!!
 
                             val valueBigDecimal = BigDecimal(value.toString())
-                            val unitInFactor = BigDecimal(activity.getUnitIn().factor.toString())
-                            val unitOutFactor = BigDecimal(activity.getUnitOut().factor.toString())
+                            val unitInFactor = BigDecimal(activity.unitIn.factor.toString())
+                            val unitOutFactor = BigDecimal(activity.unitOut.factor.toString())
 
                             activity.displayValue =
                                 UnitConverter.multiplyByRatio(
@@ -113,7 +113,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
 
                     // Reached for temperature, or for a negative non-temperature value. The
                     // negative case leaves the result blank.
-                    if (activity.getUnitName() != "Temperature") {
+                    if (activity.unitName != "Temperature") {
                         val parsedInput = NumberParser.parseDecimal(activity.inputValue)!!
                         if (parsedInput.signum() < 0) {
                             (activity.getDataBinding() as ActivityConverterBinding).resultText.text =
@@ -126,10 +126,10 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                     val value = NumberParser.parseDecimal(editable.toString())!!
                     // Temperature is converted by unit type rather than by factors, so negative
                     // input gets through.
-                    val unitIn = activity.getUnitIn()
-                    val unitOut = activity.getUnitOut()
+                    val unitIn = activity.unitIn
+                    val unitOut = activity.unitOut
                     activity.displayValue =
-                        UnitConverter.convertTemperature(value, unitIn.unitType, unitOut.unitType)
+                        UnitConverter.convertUnit(value, unitIn.label, unitOut.label)
                     (activity.getDataBinding() as ActivityConverterBinding).resultText.text =
                         activity.displayValue.toString()
                 } else {
@@ -146,7 +146,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
             else -> {
                 // Every kind above 3 is treated as a FormulasFragment.
                 val fragment = target as FormulasFragment
-                fragment.formulasAdapter.filter.filter((fragment.getDataBinding() as SearchListBinding).searchInput.text)
+                fragment.formulasAdapter.filter.filter((fragment.dataBinding as SearchListBinding).searchInput.text)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.converter
 
 import app.ads.BaseActivity
 import app.binding.ActivityConverterBinding
-import extensions.setSafeClickListener
+import app.jalrinia.setOnClickAction as setSafeClickListener
 import app.history.viewmodel.ConverterViewModel
 import app.units.UnitConverter
 import app.watchers.TextChangeHandler

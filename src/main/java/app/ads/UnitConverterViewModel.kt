@@ -1,0 +1,5 @@
+package app.ads
+
+import androidx.lifecycle.ViewModel
+
+class UnitConverterViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package app.history.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class ConverterViewModel : ViewModel()
