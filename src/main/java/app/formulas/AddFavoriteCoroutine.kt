@@ -1,6 +1,7 @@
 package app.formulas
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import app.formula.db.FormulaDao
 import tasks.DaoCallable
 
@@ -13,7 +14,7 @@ suspend fun addFavorite(
     // Inserts only when no row exists for this image path, so a favorite is never duplicated.
     if (localData!!.isEmpty()) {
         fragment.database?.getCacheDao()?.let { dao ->
-            CoroutinesRoom.execute(dao.database, true, DaoCallable(4, dao, formula))
+            CoroutinesRoom.execute(dao.database as RoomDatabase, true, DaoCallable(4, dao, formula))
         }
     }
 }

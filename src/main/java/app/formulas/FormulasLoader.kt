@@ -4,6 +4,7 @@ import android.content.res.AssetManager
 import android.os.CancellationSignal
 import android.view.View
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.formula.db.FormulaDao
 import app.formula.db.FormulaListQuery
@@ -47,7 +48,7 @@ suspend fun loadFormulas(
             // all stored favorites
             val query = RoomSQLiteQuery.acquire("SELECT * FROM Formulas", 0)
             val signal = CancellationSignal()
-            CoroutinesRoom.execute(formulaDao.database, false, signal, FormulaListQuery(formulaDao, query, 0))
+            CoroutinesRoom.execute(formulaDao.database as RoomDatabase, false, signal, FormulaListQuery(formulaDao, query, 0))
         } else null
         fragment.favorites = (localFavorites as MutableList<FormulasModel>).toList()
         val tmp = arrayListOf<FormulasModel>()

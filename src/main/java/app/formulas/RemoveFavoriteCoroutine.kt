@@ -1,6 +1,7 @@
 package app.formulas
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import app.formula.db.FormulaDao
 import tasks.DaoCallable
 
@@ -13,7 +14,7 @@ suspend fun removeFavorite(
     // Deletes by name, and only when a row with this image path exists.
     if (localData!!.isNotEmpty()) {
         fragment.database?.getCacheDao()?.let { dao ->
-            CoroutinesRoom.execute(dao.database, true, DaoCallable(5, dao, formula.formulasName))
+            CoroutinesRoom.execute(dao.database as RoomDatabase, true, DaoCallable(5, dao, formula.formulasName))
         }
     }
 }
