@@ -12,7 +12,7 @@ object ViewExtensions {
 
     @JvmStatic
     fun setSafeClick(view: View, action: (View) -> Unit) {
-        var lastClick = 0L
+        var lastClick = -SAFE_CLICK_INTERVAL
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (now - lastClick >= SAFE_CLICK_INTERVAL) {
