@@ -1,7 +1,9 @@
 package app.history
 
+import kotlinx.serialization.Serializable
+
 /**
  * All three properties are mutable and must be present when decoded.
  */
-@pf.g_2
+@Serializable(with = HistoryItemDataSerializer::class)
 data class HistoryItemData(var mathTextData: MathTextData, var isBookmarked: Boolean, var dateTimeString: String)

@@ -1,33 +1,40 @@
 package app.history
 
-import sf.g0_2
-import sf.g1_2
-import sf.g_2
-import sf.i1_2
-import sf.u1_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-object HistoryItemDataSerializer : g0_2<HistoryItemData> {
-    override val descriptor: qf.g_2 =
-        i1_2("com.meldevio.mathsolver.mathhelper.homeworkhelper.storage.HistoryItemData", this, 3).apply {
-            j("mathTextData", false)
-            j("isBookmarked", false)
-            j("dateTimeString", false)
+@OptIn(InternalSerializationApi::class)
+object HistoryItemDataSerializer : GeneratedSerializer<HistoryItemData> {
+    override val descriptor: SerialDescriptor =
+        buildClassSerialDescriptor("com.meldevio.mathsolver.mathhelper.homeworkhelper.storage.HistoryItemData") {
+            element("mathTextData", MathTextDataSerializer.descriptor)
+            element<Boolean>("isBookmarked")
+            element<String>("dateTimeString")
         }
 
     override fun serialize(
-        encoder: rf.d_2,
+        encoder: Encoder,
         value: HistoryItemData
     ) {
-        val output = encoder.b(descriptor)
-        output.F(descriptor, 0, MathTextDataSerializer, value.mathTextData)
-        output.e(descriptor, 1, value.isBookmarked)
-        output.i(2, value.dateTimeString, descriptor)
-        output.c(descriptor)
+        val output = encoder.beginStructure(descriptor)
+        output.encodeSerializableElement(descriptor, 0, MathTextDataSerializer, value.mathTextData)
+        output.encodeBooleanElement(descriptor, 1, value.isBookmarked)
+        output.encodeStringElement(descriptor, 2, value.dateTimeString)
+        output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: rf.c_2): HistoryItemData {
-        val input = decoder.b(descriptor)
-        input.l()
+    override fun deserialize(decoder: Decoder): HistoryItemData {
+        val input = decoder.beginStructure(descriptor)
+        input.decodeSequentially()
         var mathText: Any? = null
         var dateTime: String? = null
         var bookmarked = false
@@ -37,42 +44,42 @@ object HistoryItemDataSerializer : g0_2<HistoryItemData> {
 
         loop@ while (true) {
             // -1 ends the object, and any other unexpected index throws.
-            when (val index = input.t(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
                 0 -> {
-                    mathText = input.z(descriptor, 0, MathTextDataSerializer, mathText)
+                    mathText = input.decodeSerializableElement(descriptor, 0, MathTextDataSerializer, mathText)
                     seenMask = seenMask or 1
                 }
                 1 -> {
-                    bookmarked = input.m(descriptor, 1)
+                    bookmarked = input.decodeBooleanElement(descriptor, 1)
                     seenMask = seenMask or 2
                 }
                 2 -> {
-                    dateTime = input.w(descriptor, 2)
+                    dateTime = input.decodeStringElement(descriptor, 2)
                     seenMask = seenMask or 4
                 }
-                else -> throw pf.l_2(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 
-        input.c(descriptor)
+        input.endStructure(descriptor)
         val mathTextData = mathText as MathTextData?
         // All three fields are required
         if (7 != (seenMask and 7)) {
             // For example, a mask of 5 (binary 101) means isBookmarked never arrived.
-            d6.d_2.H(seenMask, 7, descriptor)
+            throwMissingFieldException(seenMask, 7, descriptor)
             throw NullPointerException()
         }
         return HistoryItemData(mathTextData as MathTextData, isBookmarked = bookmarked, dateTimeString = dateTime as String)
     }
 
-    override fun typeParametersSerializers(): Array<pf.c_2<*>> {
-        return g1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return emptyArray()
     }
 
-    override fun childSerializers(): Array<pf.c_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // The order matches element indices 0, 1 and 2.
-        return arrayOf(MathTextDataSerializer, g_2.a, u1_2.a)
+        return arrayOf(MathTextDataSerializer, Boolean.serializer(), String.serializer())
     }
 
 

@@ -4,7 +4,7 @@ import java.time.LocalDateTime
 
 object HistoryStore {
 
-    var itemAdded: ((Int, Int) -> Unit)? = null
+    var itemAddedCallback: ((Int, Int) -> Unit)? = null
     var itemRemovedCallback: ((Int) -> Unit)? = null
     var overflowListener: ((Int, Int) -> Unit)? = null
     var items: ArrayList<HistoryItemData> = ArrayList()
@@ -43,7 +43,7 @@ object HistoryStore {
         if (nonBookmarkedCount >= 200) {
             if (items.isNotEmpty() && !items.last().isBookmarked) {
                 items.removeAt(items.size - 1)
-                itemRemovedCallback?.invoke(items.size - 1)
+                itemRemovedCallback?.invoke(items.size)
             }
 
             itemRemovedCallback?.invoke(200)

@@ -1,7 +1,9 @@
 package app.history
 
+import kotlinx.serialization.Serializable
+
 /**
  * Decoded by MathTextDataSerializer, where text is required.
  */
-@pf.g_2
+@Serializable(with = MathTextDataSerializer::class)
 data class MathTextData(var text: String)

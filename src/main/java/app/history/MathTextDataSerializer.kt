@@ -1,56 +1,64 @@
 package app.history
 
-import sf.g0_2
-import sf.g1_2
-import sf.i1_2
-import sf.u1_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-object MathTextDataSerializer :  g0_2<MathTextData> {
-    override val descriptor: qf.g_2 =
-        i1_2("com.meldevio.mathsolver.mathhelper.homeworkhelper.storage.MathTextData", this, 1).apply {
-            j("text", false)
+@OptIn(InternalSerializationApi::class)
+object MathTextDataSerializer : GeneratedSerializer<MathTextData> {
+    override val descriptor: SerialDescriptor =
+        buildClassSerialDescriptor("com.meldevio.mathsolver.mathhelper.homeworkhelper.storage.MathTextData") {
+            element<String>("text")
         }
 
-    override fun serialize(encoder: rf.d_2, value: MathTextData) {
-        val output = encoder.b(descriptor)
-        output.i(0, value.text, descriptor)
-        output.c(descriptor)
+    override fun serialize(encoder: Encoder, value: MathTextData) {
+        val output = encoder.beginStructure(descriptor)
+        output.encodeStringElement(descriptor, 0, value.text)
+        output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: rf.c_2): MathTextData {
-        val input = decoder.b(descriptor)
-        input.l()
+    override fun deserialize(decoder: Decoder): MathTextData {
+        val input = decoder.beginStructure(descriptor)
+        input.decodeSequentially()
         var inputText: String? = null
         // Bit 1 records that text was read; without it, decoding fails instead of returning.
         var seenMask = 0
 
         loop@ while (true) {
-            when (val index = input.t(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
                 0 -> {
                     // index is always 0 here.
-                    inputText = input.w(descriptor, index)
+                    inputText = input.decodeStringElement(descriptor, index)
                     seenMask = seenMask or 1
                 }
-                else -> throw pf.l_2(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 
-        input.c(descriptor)
+        input.endStructure(descriptor)
         if (1 != (seenMask and 1)) {
-            d6.d_2.H(seenMask, 1, descriptor)
+            throwMissingFieldException(seenMask, 1, descriptor)
             throw NullPointerException()
         }
         val textValue = inputText as String
         return MathTextData(textValue)
     }
 
-    override fun typeParametersSerializers(): Array<pf.c_2<*>> {
-        return g1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return emptyArray()
     }
 
-    override fun childSerializers(): Array<pf.c_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Matches the single text element at index 0.
-        return arrayOf(u1_2.a)
+        return arrayOf(String.serializer())
     }
 }
