@@ -2,6 +2,7 @@ package app.calculator
 
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 
 /**
  * Dispatches a click by action code: 0 to 2 navigate to history, settings or about; 3 shows the

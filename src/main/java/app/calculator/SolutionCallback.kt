@@ -13,6 +13,7 @@ import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 import java.util.Timer
 
 /**

@@ -66,7 +66,7 @@ class CheckedChangeHandler(
                 // The delete button is hidden while the item is bookmarked.
                 holder.deleteButton.visibility = if (isChecked) View.GONE else View.VISIBLE
                 val position = holder.absoluteAdapterPosition
-                val items = HistoryStore.historyList
+                val items = HistoryStore.items
                 // Acts only when the stored flag differs, so a callback with the same state leaves
                 // the list untouched.
                 if (items[position].isBookmarked != isChecked) {
@@ -90,7 +90,7 @@ class CheckedChangeHandler(
                     // getCountBookmarked() and any other item to the end.
                     if (newPosition == -1) {
                         newPosition = if (selectedItemData.isBookmarked) {
-                            HistoryStore.getCountBookmarked()
+                            HistoryStore.countBookmarked()
                         } else {
                             items.size
                         }
@@ -98,7 +98,7 @@ class CheckedChangeHandler(
                     items.add(newPosition, selectedItemData)
                     // Reports the move from the old index to the new one; with no callback set,
                     // nothing is notified.
-                    HistoryStore.getOverflowCallback()?.invoke(position, newPosition)
+                    HistoryStore.overflowListener?.invoke(position, newPosition)
                 }
                 return
             }

@@ -2,12 +2,12 @@ package app.jalrinia
 
 import android.os.Bundle
 import android.view.View
-import app.calculator.CalculatorFragment2
 import com.facebook.internal.j0_2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.HistoryActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HistoryModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTextView
 import context.ContextElement
@@ -17,7 +17,7 @@ import functions.TwoArgCallback
 import job.JobElement
 import job.JobKey
 import lockfree.ScopedJob
-import solution.MathSolutionTextView
+import mathtext.MathSolutionTextView
 import transform.MatrixTransformer
 
 // Two-argument callback whose behaviour is selected by methodNameKey.

@@ -1,9 +1,9 @@
 package app.listener
 
 import android.view.View
-import app.calculator.CalculatorFragment2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 
 /**
  *  @Description Shared View.OnFocusChangeListener; [type] selects how [target] reacts to a focus change
@@ -37,19 +37,19 @@ class FocusChangeListener(
             2 -> {
                 val activity = target as GraphActivity
                 if(hasFocus){
-                    activity.keyboardSwitcher.showKeyboard()
+                    activity.keyboardSwitcher.show()
                 }
             }
             3 -> {
                 val fragment = target as CalculatorFragment2
                 if(hasFocus){
-                    fragment.keyboardSwitcher.showKeyboard()
+                    fragment.keyboardSwitcher.show()
                 }
             }
             else -> {
                 val fragment = target as CalculatorFragment
                 if(hasFocus){
-                    fragment.keyboardSwitcher.showKeyboard()
+                    fragment.keyboardSwitcher.show()
                 }
             }
         }

@@ -5,11 +5,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ads.BaseFragment
-import app.calculator.CalculatorFragment2
 import app.touch.TouchHandler
 import app.touch.TouchHost
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 
 /**
  *  @Description Shared View.OnTouchListener; [type] selects how [target] handles the touch
@@ -75,7 +75,7 @@ class TouchListener(
             // If any view in the activity has focus, the soft keyboard is hidden using that view's
             // window token.
             2 -> {
-                val imm = (target as BaseFragment).requireActivity()
+                val imm = (target as BaseFragment<*, *>).requireActivity()
                     .getCurrentFocus()
                 if (imm != null) {
                     val inputMethodManager = (target).requireActivity()

@@ -9,7 +9,7 @@ import com.welvora.ads.iap.PurchaseTestBottomSheet
 import com.welvora.ads.util.Admob
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.bumptech.glide.c_2
+import androidx.navigation.findNavController
 import com.facebook.internal.s0_2
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.datepicker.m_2
@@ -101,12 +101,12 @@ class ClickListener(val target: Any, val position: Int) : View.OnClickListener {
             11 -> {
                 val fragment = target as AboutFragment
                 val root: LinearLayout = fragment.viewBinding.root
-                c_2.l(root).n()
+                root.findNavController().popBackStack()
             }
             else -> {
                 val fragment = target as SettingsFragment
                 val root: LinearLayout = fragment.viewBinding.root
-                c_2.l(root).n()
+                root.findNavController().popBackStack()
             }
         }
     }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
-import com.welvora.ads.billing.a_2
+import com.welvora.ads.billing.ClickListener as a_2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 
-import viewutils.ActivityHelper
+import app.util.ActivityHelper
 
 import viewbinding.FragmentAboutBinding
 
@@ -31,7 +31,7 @@ class AboutFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_about, container, false)
         // Fails immediately with the resource name when the layout has no back button, instead of
         // failing later on a click.
-        val backButton = ActivityHelper.findChildView(R.id.aboutBackButton, view) as ImageButton?
+        val backButton = ActivityHelper.findChildViewById(R.id.aboutBackButton, view) as ImageButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.aboutBackButton)
             )

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.databinding.FragmentSettingsBinding
 import precision.PrecisionSeekListener
-import prefs.PrefsHolder
+import settings.PrefsHolder
 import utils.MathUtils
 
 class SettingsFragment : Fragment() {
@@ -22,7 +22,7 @@ class SettingsFragment : Fragment() {
     ): View? {
         val view: View = inflater.inflate(R.layout.fragment_settings, container, false)
         viewBinding = FragmentSettingsBinding.bind(view)
-        viewBinding.settingsBackButton.setOnClickListener(com.welvora.ads.billing.a_2(this, 12))
+        viewBinding.settingsBackButton.setOnClickListener(com.welvora.ads.billing.ClickListener(this, 12))
 
         // Falls back to 10 both when the key is missing and when prefs is null.
         val precision = PrefsHolder.prefs?.getInt(PrefsHolder.resources?.getString(R.string.precision), 10) ?: 10

@@ -1,0 +1,25 @@
+package app.history
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class HistoryStoreTest {
+    private fun texts() = HistoryStore.items.map { it.mathTextData.text }
+
+    @Test
+    fun newEntriesGoFirstAfterTheBookmarkedOnesAndRepeatsMove() {
+        HistoryStore.items = ArrayList()
+        HistoryStore.addEntry("1")
+        HistoryStore.addEntry("2")
+        HistoryStore.addEntry("")
+        HistoryStore.items[1].isBookmarked = true
+        HistoryStore.items.add(0, HistoryStore.items.removeAt(1))
+        HistoryStore.addEntry("3")
+        assertEquals(listOf("1", "3", "2"), texts())
+        HistoryStore.addEntry("2")
+        assertEquals(listOf("1", "2", "3"), texts())
+        HistoryStore.addEntry("1")
+        assertEquals(listOf("1", "2", "3"), texts())
+        assertEquals(1, HistoryStore.countBookmarked())
+    }
+}
