@@ -3,7 +3,6 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -14,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.dispatch.MultiEventHandler
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import keyboard.KeyboardInputListener
 import keyboardlayout.Keyboard
@@ -21,8 +21,8 @@ import keyboardlayout.Keyboard
 /**
  * Draws the keys of a [Keyboard] and sends the touched key to the listener when it is released. A
  * pressed key is previewed above the finger; a repeatable key (delete) repeats while held. The
- * preview and the repeat go through [keyHandler]: message 1 shows the preview of key arg1, 2 hides
- * it, 3 repeats the held key.
+ * preview and the repeat go through MultiEventHandler kind 5: message 1 shows the preview of key
+ * arg1, 2 hides it, 3 repeats the held key.
  */
 class KeyboardView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     var keyboard: Keyboard? = null
@@ -43,7 +43,7 @@ class KeyboardView(context: Context, attrs: AttributeSet?) : View(context, attrs
     var lastEventTime = 0L
     private var listener: KeyboardInputListener? = null
     private val preview = PopupWindow(previewText, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    private val keyHandler = Handler(Looper.getMainLooper())
+    private val keyHandler = MultiEventHandler(this, Looper.getMainLooper(), 5)
     private val keyPaint = Paint()
     private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = Paint.Align.CENTER
