@@ -4,7 +4,7 @@ import java.time.LocalDateTime
 
 object HistoryStore {
 
-    var itemAddedCallback: ((Int, Int) -> Unit)? = null
+    var itemAdded: ((Int, Int) -> Unit)? = null
     var itemRemovedCallback: ((Int) -> Unit)? = null
     var overflowListener: ((Int, Int) -> Unit)? = null
     var items: ArrayList<HistoryItemData> = ArrayList()

@@ -54,7 +54,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        HistoryStore.itemAddedCallback
+        HistoryStore.itemAdded
         return HistoryStore.items.size
     }
 
