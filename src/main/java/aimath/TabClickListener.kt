@@ -1,7 +1,7 @@
 package aimath
 
 import android.view.View
-import app.calculator.CalculatorFragment2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 import app.draw.DrawFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
 import scan.ScanFragment

@@ -104,7 +104,7 @@ class SolutionCallback(
                 // elapsed. Either way, nextAction continues the flow.
                 if (AdsConsentManager.getConsentResult(context) &&
                     AdsHelper.isAdEnabled(context, "inter_result") &&
-                    System.currentTimeMillis() - App.lastInterShownTime > App.interInterval
+                    System.currentTimeMillis() - App.startTime > App.lastShownTime
                 ) {
                     Admob.getInstance().showInterAds(context, inter, InterCallbackDelegate(nextAction, 2))
                 } else {

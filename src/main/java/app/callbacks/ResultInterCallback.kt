@@ -9,7 +9,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
 import app.draw.DrawFragment
 import scan.ScanFragment
-import app.calculator.CalculatorFragment2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 import app.calculator.InterstitialAdCallback
 import app.draw.AdCacheLambda
 import scan.InterstitialAdSaver

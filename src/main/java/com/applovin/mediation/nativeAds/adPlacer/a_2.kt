@@ -1,0 +1,35 @@
+package com.applovin.mediation.nativeAds.adPlacer
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.history.HistoryStore
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.history_cal.HistoryFragment
+import history.ui.HistoryAdapter
+import history.ui.HistoryCallback
+import history.ui.HistoryChangeCallback
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * What HistoryFragment posts once its views are up (kind 20, the only kind): builds the history
+ * list's adapter and joins it to HistoryStore. The loading view goes when every row's math text
+ * has been filled in, or at once for an empty list.
+ */
+class a_2(private val target: Any, kind: Int) : Runnable {
+    override fun run() {
+        val fragment = target as HistoryFragment
+        val adapter = HistoryAdapter()
+        adapter.pendingChanges = AtomicInteger(0)
+        adapter.onEmptyListener = { fragment.viewBinding.loadingView.visibility = View.GONE }
+        adapter.onTextClickListener = HistoryCallback(fragment, 0)
+        adapter.onCountChangedListener = HistoryCallback(fragment, 1)
+        HistoryStore.itemAdded = HistoryChangeCallback(adapter, 0)
+        HistoryStore.overflowListener = HistoryChangeCallback(adapter, 1)
+        HistoryStore.itemRemovedCallback = {
+            adapter.notifyItemRemoved(it)
+            fragment.updateEmptyState()
+        }
+        fragment.viewBinding.historyListView.layoutManager = LinearLayoutManager(fragment.requireContext())
+        fragment.viewBinding.historyListView.adapter = adapter
+        fragment.updateEmptyState()
+    }
+}

@@ -1,0 +1,56 @@
+package com.meldevio.mathsolver.mathhelper.homeworkhelper
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app as the launcher would, under Robolectric: the manifest's launcher activity with
+ * the app's Application, then every screen the app opens by itself, printing each one and saving a
+ * screenshot of its window under target/screens/. Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val screens = File("target/screens").apply { mkdirs() }
+        var step = 0
+        while (intent != null && step < 20) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            step++
+            println("Showing: ${type.simpleName}")
+            shadowOf(Looper.getMainLooper()).idle()
+            save(activity, File(screens, "%02d-%s.png".format(step, type.simpleName)))
+            intent = null
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                intent = shadowOf(app).nextStartedActivity ?: continue
+                break
+            }
+        }
+        println("Stopped after $step screens; screenshots in ${screens.path}")
+    }
+
+    private fun save(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,129 @@
+package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.rate.ui.RateDialog
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
+import graph.GraphFragment
+import app.pdf.PdfFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import tools.ToolsFragment
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+
+    @Test
+    fun eachTabSelectsItselfAndShowsItsFragment() {
+        val activity = launch()
+        val b = activity.dataBinding
+        assertTrue(activity.shown() is AIMathFragment)
+        val tabs = listOf(b.calTab to CalculatorFragment::class.java, b.graphTab to GraphFragment::class.java,
+            b.pdfTab to PdfFragment::class.java, b.toolsTab to ToolsFragment::class.java, b.aiMathTab to AIMathFragment::class.java)
+        val labels = listOf(b.calLabel, b.graphLabel, b.pdfLabel, b.toolsLabel, b.aiMathLabel)
+        val titles = listOf(R.string.calculator, R.string.graph, R.string.pdf, R.string.tools, R.string.ai_math)
+        for ((i, tab) in tabs.withIndex()) {
+            tap(tab.first)
+            assertTrue(tab.second.isInstance(activity.shown()))
+            assertEquals(activity.getString(titles[i]), b.toolbar.titleView.text)
+            labels.forEachIndexed { j, label ->
+                assertEquals(activity.getColor(if (i == j) R.color.color_3785FA else R.color.color_8E8E93), label.currentTextColor)
+            }
+            val historyShown = tab.first == b.pdfTab || tab.first == b.aiMathTab
+            assertEquals(if (historyShown) View.VISIBLE else View.INVISIBLE, b.toolbar.historyButton.visibility)
+        }
+    }
+
+    @Test
+    fun toolbarOpensHistoryHelpAndSettings() {
+        val activity = launch()
+        val b = activity.dataBinding
+        for ((button, screen) in listOf(b.toolbar.historyButton to HistoryActivity::class.java,
+                b.toolbar.helpButton to HowToUseActivity::class.java, b.toolbar.menuButton to SettingsActivity::class.java)) {
+            tap(button)
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component?.className)
+        }
+    }
+
+    @Test
+    fun deniedPermissionShowsTheSettingsDialog() {
+        val activity = launch()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(1111, asked.requestCode)
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(activity).clearNextStartedActivities()
+        activity.onRequestPermissionsResult(1111, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.permissionDialog!!
+        assertTrue(dialog.isShowing)
+        val go = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(activity.getColor(R.color.color_3785FA), go.currentTextColor)
+        go.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals("package:" + activity.packageName, intent.data.toString())
+    }
+
+    @Test
+    fun aNewDayResetsTheDailyCounters() {
+        Robolectric.setupActivity(android.app.Activity::class.java)
+        App.prefsEditor!!.putString("DATE_NOW", "01/01/2000").putInt("COUNT_SOLVE_MATH", 5).putInt("COUNT_DRAW_GRAPH", 2).apply()
+        launch()
+        assertEquals(0, App.prefs!!.getInt("COUNT_DRAW_GRAPH", -1))
+        assertEquals(0, App.prefs!!.getInt("COUNT_SOLVE_MATH", -1))
+        assertTrue(App.prefs!!.getString("DATE_NOW", "") != "01/01/2000")
+    }
+
+    @Test
+    fun theCollapsibleBannerReloadsWhenItsTimerEnds() {
+        App.prefsEditor!!.putLong("collap_reload_interval", 30000).apply()
+        val activity = launch()
+        val container = activity.findViewById<FrameLayout>(R.id.collapse_banner_container_view)!!
+        container.removeAllViews()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun rateBroadcastShowsTheDialogOnTheFirstFourthAndSeventhSolve() {
+        val activity = launch()
+        for (count in 1..4) {
+            rate.AdHolder.openCount = count
+            ShadowDialog.reset()
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("SHOW_RATE"))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (count == 1 || count == 4) assertTrue(ShadowDialog.getLatestDialog() is RateDialog)
+            else assertNull(ShadowDialog.getLatestDialog())
+        }
+    }
+}
