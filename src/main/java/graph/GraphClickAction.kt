@@ -17,14 +17,14 @@ class GraphClickAction(
     override fun invoke(param: Any?) {
         when (mode) {
             0 -> {
-                // param must be an Int here, or the cast throws. Types outside 0–2 log no event
+                // param must be an Int here, or the cast throws. Types outside 1–3 log no event
                 // but still open the activity.
                 val type = param as Int
 
                 when (type) {
-                    0 -> AdsHelper.logEventWithParam(fragment.requireContext(), "graph_select_equation_next", "select_equation", "equation_1st")
-                    1 -> AdsHelper.logEventWithParam(fragment.requireContext(), "graph_select_equation_next", "select_equation", "equation_2nd")
-                    2 -> AdsHelper.logEventWithParam(fragment.requireContext(), "graph_select_equation_next", "select_equation", "equation_3rd")
+                    1 -> AdsHelper.logEventWithParam(fragment.requireContext(), "graph_select_equation_next", "select_equation", "equation_1st")
+                    2 -> AdsHelper.logEventWithParam(fragment.requireContext(), "graph_select_equation_next", "select_equation", "equation_2nd")
+                    3 -> AdsHelper.logEventWithParam(fragment.requireContext(), "graph_select_equation_next", "select_equation", "equation_3rd")
                 }
 
                 fragment.graphType = type

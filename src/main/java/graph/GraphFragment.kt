@@ -12,7 +12,7 @@ import app.binding.GraphWebBinding
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import db.AdsHelper
 import app.dispatch.MultiEventReceiver
-import extensions.setOnClick
+import app.jalrinia.setOnClickAction as setOnClick
 import graphview.GraphOptions
 import app.history.viewmodel.GraphViewModel
 
@@ -50,7 +50,7 @@ class GraphFragment : BaseFragment<GraphViewModel, GraphWebBinding>() {
     var formulaText2 = ""
     var formulaText3 = ""
     override fun getViewModelClass() = GraphViewModel::class.java
-    override val layoutId = R.layout.fragment_graph
+    override fun getLayoutId() = R.layout.fragment_graph
 
     override fun initViews() {
         // Zeroed first so values left over from an earlier instance cannot draw a stale formula on
@@ -121,7 +121,7 @@ class GraphFragment : BaseFragment<GraphViewModel, GraphWebBinding>() {
     override fun initData() {
         dataBinding.apply {
             // Mode 1 makes a tap open the type sheet rather than a graph screen.
-            imgAddGraph.setOnClick(GraphClickAction(this@GraphFragment, 1))
+            addGraphButton.setOnClick(GraphClickAction(this@GraphFragment, 1))
         }
     }
 

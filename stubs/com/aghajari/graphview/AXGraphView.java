@@ -1,16 +1,102 @@
-// Stand-in for the AXGraphView graph view (no registry serves it); a plain View so layouts and bindings load.
+// Stand-in for the AXGraphView graph view (no registry serves it): a small working replacement that keeps its formulas and draws the grid, axes, labels and their curves on its canvas.
 package com.aghajari.graphview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import graphview.GraphOptions;
+
+/**
+ * The origin sits in the middle of the view. The value/pixel mapping lives in the public fields
+ * that camera.capability.GraphCoordinateMapper reads: a value v is at x = v / o * n + u and
+ * y = t - v * p / q, with n and p pixels for o and q units.
+ */
 public class AXGraphView extends View {
+    public float n = 100f, o = 1f, p = 100f, q = 1f, t, u;
+    private GraphOptions options = new GraphOptions();
+    private final List<AXGraphFormula> formulas = new ArrayList<>();
+
     public AXGraphView(Context context) {
         super(context);
     }
 
     public AXGraphView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setGraphOptions(GraphOptions options) {
+        this.options = options;
+        invalidate();
+    }
+
+    public void addFormulas(AXGraphFormula... added) {
+        formulas.addAll(Arrays.asList(added));
+        invalidate();
+    }
+
+    /** A formula that is not shown (or null) changes nothing. */
+    public void removeFormula(AXGraphFormula formula) {
+        formulas.remove(formula);
+        invalidate();
+    }
+
+    public void clear() {
+        formulas.clear();
+        invalidate();
+    }
+
+    private float valueToX(float value) {
+        return value / o * n + u;
+    }
+
+    private float valueToY(float value) {
+        return t - value * p / q;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float w = getWidth(), h = getHeight();
+        n = options.width;
+        p = options.height;
+        u = w / 2f;
+        t = h / 2f;
+        canvas.drawRect(0, 0, w, h, options.backgroundPaint);
+        int maxX = (int) (u / n * o), maxY = (int) (t / p * q);
+        for (int k = -maxX; k <= maxX; k++) {
+            float x = valueToX(k);
+            if (options.showGrid) canvas.drawLine(x, 0, x, h, options.gridPaint);
+            if (k != 0) canvas.drawText(String.valueOf(k), x + 4, t + options.labelPaint.getTextSize(), options.labelPaint);
+        }
+        for (int k = -maxY; k <= maxY; k++) {
+            float y = valueToY(k);
+            if (options.showGrid) canvas.drawLine(0, y, w, y, options.gridPaint);
+            if (k != 0) canvas.drawText(String.valueOf(k), u + 4, y - 4, options.labelPaint);
+        }
+        canvas.drawLine(0, t, w, t, options.axisPaint);
+        canvas.drawLine(u, 0, u, h, options.axisPaint);
+        for (AXGraphFormula formula : formulas) {
+            Path path = new Path();
+            boolean drawing = false;
+            for (int px = 0; px <= w; px++) {
+                float y = valueToY(formula.function((px - u) / n * o));
+                // Points far off the view break the curve, so it stays within drawable values.
+                if (Float.isNaN(y) || Math.abs(y - t) > 4 * h) {
+                    drawing = false;
+                } else if (drawing) {
+                    path.lineTo(px, y);
+                } else {
+                    path.moveTo(px, y);
+                    drawing = true;
+                }
+            }
+            canvas.drawPath(path, formula.paint);
+        }
     }
 }

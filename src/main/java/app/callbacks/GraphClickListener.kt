@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.databinding.GraphBinding
+import databinding.ActivityGraphBinding as GraphBinding
 
 /**
  * callbackId 0 to 3 select tabs tvA to tvD, and 4 to 6 navigate through loadBackground. Any other

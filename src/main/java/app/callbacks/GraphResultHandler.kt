@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.Intent
 import android.widget.Toast
-import app.broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import graph.GraphFragment
 import app.reward.RewardSheetDialog
 import app.task.SolutionTimerTask
@@ -10,7 +10,7 @@ import com.welvora.ads.util.AdsConsentManager
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.databinding.GraphBinding
+import databinding.ActivityGraphBinding as GraphBinding
 import db.AdsHelper
 import java.util.Timer
 
@@ -40,7 +40,7 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                     )
                     activity.toast = toast
                     toast.show()
-                } else if ((activity.binding as GraphBinding).tvInput.text == "-") {
+                } else if ((activity.binding as GraphBinding).inTextView.text == "-") {
                     activity.toast?.cancel()
                     val toast =
                         Toast.makeText(
@@ -172,10 +172,10 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                         textsView.setTexts(processedText)
                         view.showView(textsView)
                         // java.util.Timer starts a background thread per result. The task runs
-                        // after solutionDelay ms and is kept in pendingTask.
+                        // after debounceDelayMs ms and is kept in pendingTask.
                         val timer = Timer()
                         val timerTask = SolutionTimerTask(activity, 1)
-                        timer.schedule(timerTask, activity.solutionDelay)
+                        timer.schedule(timerTask, activity.debounceDelayMs)
                         activity.pendingTask = timerTask
                     }
                 }

@@ -2,8 +2,8 @@ package app.callbacks
 
 import com.welvora.ads.util.Admob
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.databinding.GraphBinding
-import kotlin.jvm.internal.t_2
+import databinding.ActivityGraphBinding as GraphBinding
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
 
 /**
  * callbackId 0 shows a rewarded ad. Any other value switches the solution view to its loading

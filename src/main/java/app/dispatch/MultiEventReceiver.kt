@@ -102,21 +102,21 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
                         if (typeGraph != null && typeGraph == 1) {
                             val f = (target as GraphFragment)
                             if (f.formula1 != null) {
-                                (f.getDataBinding() as GraphWebBinding).graphView.removeFormula(f.formula1)
+                                (f.dataBinding as GraphWebBinding).graphView.removeFormula(f.formula1)
                                 Log.d(f.tag, "onReceive: removeFormula1")
                             }
                         }
                         if (typeGraph != null && typeGraph == 2) {
                             val f = (target as GraphFragment)
                             if (f.formula2 != null) {
-                                (f.getDataBinding() as GraphWebBinding).graphView.removeFormula(f.formula2)
+                                (f.dataBinding as GraphWebBinding).graphView.removeFormula(f.formula2)
                                 Log.d(f.tag, "onReceive: removeFormula2")
                             }
                         }
                         if (typeGraph != null && typeGraph == 3) {
                             val f = (target as GraphFragment)
                             if (f.formula3 != null) {
-                                (f.getDataBinding() as GraphWebBinding).graphView.removeFormula(f.formula3)
+                                (f.dataBinding as GraphWebBinding).graphView.removeFormula(f.formula3)
                                 Log.d(f.tag, "onReceive: removeFormula3")
                             }
                         }

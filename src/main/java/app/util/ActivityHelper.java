@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
@@ -8,6 +9,11 @@ import androidx.viewbinding.ViewBindings;
  * View lookups shared by bindings and sheets.
  */
 public final class ActivityHelper {
+
+    /** Applies the saved app language to context before a sheet inflates its views. */
+    public static void prepareContext(Context context) {
+        d0.ActivityHelper.setup(context);
+    }
 
     /**
      * Finds the view with the given id among the descendants of root, or null when there is none.
