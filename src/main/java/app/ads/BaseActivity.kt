@@ -189,7 +189,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : CompatActivity() {
     fun showInterstitial(
         context: Context,
         moreID: String,
-        interstitialAd: InterstitialAd,
+        interstitialAd: InterstitialAd?,
         callback: com.welvora.ads.callback.InterCallback
     ) {
         // Shows only when consent and moreID pass and the time since App.startTime exceeds

@@ -3,6 +3,7 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -17,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
-import common.GraphCoefficients
+import graph.GraphFragment.Companion as GraphCoefficients
 import databinding.ActivityGraphBinding
 import app.history.HistoryState
 import history.InputState
@@ -28,22 +29,24 @@ import keyboardlayout.Keyboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import remoteconfig.get_config_boolean
-import remoteconfig.get_config_long_origin
+import db.AdsHelper.getConfigBoolean as get_config_boolean
+import db.AdsHelper.getConfigLong as get_config_long_origin
 import settings.AppSettings
 import state.PendingState
-import timer.DelayedTask
-import utils.setOnSingleClickListener
+import java.util.TimerTask as DelayedTask
+import app.jalrinia.ViewExtensions.setSafeClick as setOnSingleClickListener
+import app.callbacks.GraphClickListener
+import app.callbacks.GraphResultHandler
 import app.history.viewmodel.GraphViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 class GraphActivity : BaseActivity<ActivityGraphBinding>() {
-    private var coefficientA: Int = 0
-    private var coefficientB: Int = 0
-    private var coefficientC: Int = 0
-    private var coefficientD: Int = 0
-    private var toast: Toast? = null
+    var coefficientA: Int = 0
+    var coefficientB: Int = 0
+    var coefficientC: Int = 0
+    var coefficientD: Int = 0
+    var toast: Toast? = null
 
 
 
@@ -51,11 +54,11 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
 
     val needsRecalculation = AtomicBoolean(false)
 
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
-    private var pendingState: PendingState? = null
+    var pendingState: PendingState? = null
 
-    private var drawCount: Int = 0
+    var drawCount: Int = 0
     private var savedLinearA = 0
     private var savedLinearB = 0
     private var savedQuadraticA = 0
@@ -67,17 +70,17 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
     private var savedCubicD = 0
 
     private lateinit var calculatorProcessor: ProcessorCalculator
-    private lateinit var keyboardSwitcher: KeyboardSwitcher
-    private var pendingTask: DelayedTask? = null
+    lateinit var keyboardSwitcher: KeyboardSwitcher
+    var pendingTask: DelayedTask? = null
     private var defaultTextColor = 0
     val typingTimeoutMs: Int = 2000
     private val placeholderText = "Typing here"
     private val inputStep = AtomicInteger(0)
     private var selectedVariable: String = "a"
-    private var graphType: Int = 1
-    private var rewardAdIds: List<String> = arrayListOf()
+    var graphType: Int = 1
+    var rewardAdIds: List<String> = arrayListOf()
 
-    private var lastActionTime = 0L
+    var lastActionTime = 0L
 
     override fun getViewModelClass(): Class<GraphViewModel> {
         return GraphViewModel::class.java
@@ -237,9 +240,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
         layoutParams.setMargins(0, 0, 0, desiredLayoutHeight)
         mDataBinding.layoutGraph.layoutParams = layoutParams
 
-        loadInterstitial(this, "inter_graph", AdmobApi.getInstance().getListIDByName("inter_graph")) {
-
-        }
+        loadInterstitial(this, "inter_graph", AdmobApi.getInstance().getListIDByName("inter_graph"), GraphResultHandler(this, 4))
         rewardAdIds = AdmobApi.getInstance().getListIDByName("reward_all")
         // Once the stored count reaches the remote "questions_day" value, a reward ad is requested
         // when the screen opens.
@@ -270,12 +271,12 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
             onBackPressed()
         }
         setOnSingleClickListener(mDataBinding.imgDone) {
-            incrementDrawCount(this)
+            GraphResultHandler(this, 1).execute()
         }
-        mDataBinding.tvA.setOnClickListener { selectTab(mDataBinding.tvA) }
-        mDataBinding.tvB.setOnClickListener { selectTab(mDataBinding.tvB) }
-        mDataBinding.tvC.setOnClickListener { selectTab(mDataBinding.tvC) }
-        mDataBinding.tvD.setOnClickListener { selectTab(mDataBinding.tvD) }
+        mDataBinding.tvA.setOnClickListener(GraphClickListener(this, 0))
+        mDataBinding.tvB.setOnClickListener(GraphClickListener(this, 1))
+        mDataBinding.tvC.setOnClickListener(GraphClickListener(this, 2))
+        mDataBinding.tvD.setOnClickListener(GraphClickListener(this, 3))
 
 
     }
@@ -514,7 +515,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
          * Reads the count from prefs rather than from drawCount, so the field keeps the value
          * loaded in initData. With no editor the call does nothing.
          */
-        private fun incrementDrawCount(activity: GraphActivity) {
+        fun incrementDrawCount(activity: GraphActivity) {
             val editor = App.prefsEditor ?: return
             val current = App.prefs?.getInt("COUNT_DRAW_GRAPH", 0)!!
             editor.putInt("COUNT_DRAW_GRAPH", current + 1)?.apply()
@@ -537,7 +538,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
      * the view, and call 1 resets undo history, focus and text colour. Only from step 2 on is the
      * text read as a coefficient.
      */
-    private fun processInput(input: String) {
+    fun processInput(input: String) {
         // inputStep is only ever incremented. After two calls, every later change takes the else
         // branch.
         when (inputStep.get()) {
@@ -565,7 +566,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
 
                 mDataBinding.tvHint.visibility = if (mDataBinding.inTextView.text.isNotEmpty()) View.GONE else View.VISIBLE
                 mDataBinding.solutionView.visibility =
-                    if (mDataBinding.inTextView.text === null) View.GONE else View.GONE
+                    if (mDataBinding.inTextView.text === null) View.GONE else View.VISIBLE
 
                 if (mDataBinding.inTextView.text.isEmpty()) {
                     calculatorProcessor.cancel()
@@ -803,5 +804,10 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
         mDataBinding.inTextView.clearFocusInWeb()
         Glide.with(mDataBinding.root).load(i)
 
+    }
+
+    /** Hides the system keyboard; the coefficients are typed on the app's own keyboard. */
+    fun keyBoardHide() {
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(mDataBinding.root.windowToken, 0)
     }
 }
