@@ -188,13 +188,13 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
         }
         mDataBinding.btnSettings.setOnClickListener {
             loadBackground(R.drawable.ic_background_setting)
-            SettingActivity.openCloseActivity(this, 1)
+            openActivity(SettingsActivity::class.java, null)
         }
 
         mDataBinding.btnKeyboardSettings.setOnClickListener {
             loadBackground(R.drawable.ic_background_keyboard)
             mDataBinding.inTextView.clearFocusInWeb()
-            KeyboardSetting.openKeyboard(this, 0, "KeyboardSetting")
+            openActivity(SettingsActivity::class.java, null)
         }
 
 
