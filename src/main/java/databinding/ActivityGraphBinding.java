@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathSolutionView;
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTextView;
 
 import de.timfreiheit.mathjax.android.MathJaxView;
 
@@ -28,7 +29,7 @@ public abstract class ActivityGraphBinding extends ViewDataBinding {
     public final FrameLayout graphView;
     public final ImageView imgBack;
     public final ImageView imgDone;
-    public final View inTextView;
+    public final MathTextView inTextView;
     public final ViewBinding keyboardAnalysis;
     public final ViewBinding keyboardFunctions;
     public final ViewBinding keyboardLetters;
@@ -45,7 +46,7 @@ public abstract class ActivityGraphBinding extends ViewDataBinding {
     public final TextView tvFormula;
     public final TextView tvHint;
 
-    public ActivityGraphBinding(Object boundComponent, View rootView, ImageView btnHideKeyboard, ImageView btnKeyboardSettings, ImageView btnSettings, MathJaxView formulaView, FrameLayout graphView, ImageView imgBack, ImageView imgDone, View inTextView, ViewBinding keyboardAnalysis, ViewBinding keyboardFunctions, ViewBinding keyboardLetters, ViewBinding keyboardLogic, ViewBinding keyboardMain, RelativeLayout layoutGraph, LinearLayout mathView, View overlayView, MathSolutionView solutionView, TextView tvA, TextView tvB, TextView tvC, TextView tvD, TextView tvFormula, TextView tvHint) {
+    public ActivityGraphBinding(Object boundComponent, View rootView, ImageView btnHideKeyboard, ImageView btnKeyboardSettings, ImageView btnSettings, MathJaxView formulaView, FrameLayout graphView, ImageView imgBack, ImageView imgDone, MathTextView inTextView, ViewBinding keyboardAnalysis, ViewBinding keyboardFunctions, ViewBinding keyboardLetters, ViewBinding keyboardLogic, ViewBinding keyboardMain, RelativeLayout layoutGraph, LinearLayout mathView, View overlayView, MathSolutionView solutionView, TextView tvA, TextView tvB, TextView tvC, TextView tvD, TextView tvFormula, TextView tvHint) {
         super(boundComponent, rootView, 0);
         this.btnHideKeyboard = btnHideKeyboard;
         this.btnKeyboardSettings = btnKeyboardSettings;

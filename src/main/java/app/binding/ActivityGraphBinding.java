@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathSolutionView;
 
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTextView;
+
 import de.timfreiheit.mathjax.android.MathJaxView;
 
 /**
@@ -58,7 +60,7 @@ public final class ActivityGraphBinding extends databinding.ActivityGraphBinding
 
     // bindings holds the views found in the layout, by binding index
     private ActivityGraphBinding(View rootView, Object[] bindings) {
-        super(null, rootView, (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[17], (MathJaxView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (View) bindings[12], included(bindings[22]), included(bindings[21]), included(bindings[20]), included(bindings[23]), included(bindings[19]), (RelativeLayout) bindings[3], (LinearLayout) bindings[11], (View) bindings[15], (MathSolutionView) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[13]);
+        super(null, rootView, (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[17], (MathJaxView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (MathTextView) bindings[12], included(bindings[22]), included(bindings[21]), included(bindings[20]), included(bindings[23]), included(bindings[19]), (RelativeLayout) bindings[3], (LinearLayout) bindings[11], (View) bindings[15], (MathSolutionView) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[13]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);

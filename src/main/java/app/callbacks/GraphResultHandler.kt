@@ -168,7 +168,7 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                         (activity.binding as GraphBinding).solutionView.showCharacterLimitView()
                     } else {
                         val view = (activity.binding as GraphBinding).solutionView
-                        val textsView = view.textsView
+                        val textsView = view.solutionView
                         textsView.setTexts(processedText)
                         view.showView(textsView)
                         // java.util.Timer starts a background thread per result. The task runs
