@@ -21,7 +21,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.Keyboar
 import graph.GraphFragment.Companion as GraphCoefficients
 import databinding.ActivityGraphBinding
 import app.history.HistoryState
-import history.InputState
+import app.history.MathTextData as InputState
 import keyboard.KeyboardInputListener
 import keyboard.KeyboardSwitcher
 import keyboard.KeyboardType
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import db.AdsHelper.getConfigBoolean as get_config_boolean
 import db.AdsHelper.getConfigLong as get_config_long_origin
-import settings.AppSettings
+import settings.PrefsHolder as AppSettings
 import state.PendingState
 import java.util.TimerTask as DelayedTask
 import app.jalrinia.ViewExtensions.setSafeClick as setOnSingleClickListener
@@ -297,7 +297,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
 
         // Precision falls back to 10 when no setting is stored. A change marks the shown result
         // for recalculation.
-        val precision = AppSettings.preferences?.getInt(AppSettings.resources?.getString(R.string.precision), 10) ?: 10
+        val precision = AppSettings.prefs?.getInt(AppSettings.resources?.getString(R.string.precision), 10) ?: 10
         if (calculatorProcessor.calculator.getPrecision() != precision) {
             calculatorProcessor.calculator.setPrecision(precision)
             needsRecalculation.set(true)
