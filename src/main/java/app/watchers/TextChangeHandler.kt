@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.SearchViewTextChange
 import app.binding.ActivityConverterBinding
 import app.binding.SearchListBinding
 import app.binding.SearchResultBinding
@@ -14,6 +15,7 @@ import app.pdf.PdfFragment
 import app.units.UnitConverter
 import utils.NumberParser
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.TextInputLayoutTextChange
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.converter.ConverterActivity
 import java.math.BigDecimal
@@ -36,18 +38,9 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
             0 -> {
                 // The kind must match the target's type, or this cast throws ClassCastException.
                 val view = target as SearchView
-                view.a0 = view.r.text
-                val textIsEmpty = TextUtils.isEmpty(view.a0)
-                view.x(!textIsEmpty)
-                var visibility = View.GONE
-                if (view.W && !view.P && textIsEmpty) {
-                    view.w.visibility = View.GONE
-                    visibility = View.VISIBLE
-                }
-                view.y.visibility = visibility
-                view.t()
-                view.w()
-                s.toString()
+                // The search view's own step keeps its query, buttons and listener in step with the
+                // text.
+                SearchViewTextChange.onTextChanged(view, s)
             }
             else -> {}
         }
@@ -58,16 +51,8 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
             0 -> {}
             1 -> {
                 val layout = target as TextInputLayout
-                val currentVisibility = layout.B0
-                layout.u(!currentVisibility, false)
-
-                if (layout.m) {
-                    layout.n(editable)
-                }
-
-                if (layout.u) {
-                    layout.v(editable)
-                }
+                // The layout's own steps update the label and, when enabled, the counter.
+                TextInputLayoutTextChange.afterTextChanged(layout, editable)
             }
             2 -> {
                 val activity = target as ConverterActivity
@@ -86,7 +71,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                 // the result instead of converting.
                 if (NumberParser.parseDecimal(editable.toString()) != null && editable.toString().length <= 10) {
 
-                    if (activity.getUnitName() != "Temperature") {
+                    if (activity.unitName != "Temperature") {
                         val inputValue = NumberParser.parseDecimal(editable.toString())!!
                         // Non-temperature values of zero or more are converted by their factors
                         // and return here. Negative values fall through to the next check.
@@ -95,8 +80,8 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                             val value = NumberParser.parseDecimal(editable.toString())!!
 
                             val valueBigDecimal = BigDecimal(value.toString())
-                            val unitInFactor = BigDecimal(activity.getUnitIn().factor.toString())
-                            val unitOutFactor = BigDecimal(activity.getUnitOut().factor.toString())
+                            val unitInFactor = BigDecimal(activity.unitIn.factor.toString())
+                            val unitOutFactor = BigDecimal(activity.unitOut.factor.toString())
 
                             activity.displayValue =
                                 UnitConverter.multiplyByRatio(
@@ -113,7 +98,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
 
                     // Reached for temperature, or for a negative non-temperature value. The
                     // negative case leaves the result blank.
-                    if (activity.getUnitName() != "Temperature") {
+                    if (activity.unitName != "Temperature") {
                         val parsedInput = NumberParser.parseDecimal(activity.inputValue)!!
                         if (parsedInput.signum() < 0) {
                             (activity.getDataBinding() as ActivityConverterBinding).resultText.text =
@@ -126,10 +111,10 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                     val value = NumberParser.parseDecimal(editable.toString())!!
                     // Temperature is converted by unit type rather than by factors, so negative
                     // input gets through.
-                    val unitIn = activity.getUnitIn()
-                    val unitOut = activity.getUnitOut()
+                    val unitIn = activity.unitIn
+                    val unitOut = activity.unitOut
                     activity.displayValue =
-                        UnitConverter.convertTemperature(value, unitIn.unitType, unitOut.unitType)
+                        UnitConverter.convertUnit(value, unitIn.label, unitOut.label)
                     (activity.getDataBinding() as ActivityConverterBinding).resultText.text =
                         activity.displayValue.toString()
                 } else {
@@ -146,7 +131,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
             else -> {
                 // Every kind above 3 is treated as a FormulasFragment.
                 val fragment = target as FormulasFragment
-                fragment.formulasAdapter.filter.filter((fragment.getDataBinding() as SearchListBinding).searchInput.text)
+                fragment.formulasAdapter.filter.filter((fragment.dataBinding as SearchListBinding).searchInput.text)
             }
         }
     }
