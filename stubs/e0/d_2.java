@@ -3,4 +3,9 @@ package e0;
 
 public class d_2 {
     public s0.i_2 c;
+
+    /** A chain that starts with the given future. */
+    public static d_2 a(Object future) {
+        return new d_2();
+    }
 }

@@ -11,17 +11,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import camera.capability.GraphCoordinateMapper;
 import graphview.GraphOptions;
 
 /**
- * The origin sits in the middle of the view. The value/pixel mapping lives in the public fields
- * that camera.capability.GraphCoordinateMapper reads: a value v is at x = v / o * n + u and
- * y = t - v * p / q, with n and p pixels for o and q units.
+ * The origin sits in the middle of the view. The value-to-pixel mapping is the app's
+ * GraphCoordinateMapper, which reads the public fields: n and p pixels for o and q units, origin
+ * at (u, t).
  */
 public class AXGraphView extends View {
     public float n = 100f, o = 1f, p = 100f, q = 1f, t, u;
     private GraphOptions options = new GraphOptions();
     private final List<AXGraphFormula> formulas = new ArrayList<>();
+    private final GraphCoordinateMapper mapper = new GraphCoordinateMapper();
+
+    {
+        mapper.graphView = this;
+    }
 
     public AXGraphView(Context context) {
         super(context);
@@ -52,14 +58,6 @@ public class AXGraphView extends View {
         invalidate();
     }
 
-    private float valueToX(float value) {
-        return value / o * n + u;
-    }
-
-    private float valueToY(float value) {
-        return t - value * p / q;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight();
@@ -70,12 +68,12 @@ public class AXGraphView extends View {
         canvas.drawRect(0, 0, w, h, options.backgroundPaint);
         int maxX = (int) (u / n * o), maxY = (int) (t / p * q);
         for (int k = -maxX; k <= maxX; k++) {
-            float x = valueToX(k);
+            float x = mapper.valueToX(k);
             if (options.showGrid) canvas.drawLine(x, 0, x, h, options.gridPaint);
             if (k != 0) canvas.drawText(String.valueOf(k), x + 4, t + options.labelPaint.getTextSize(), options.labelPaint);
         }
         for (int k = -maxY; k <= maxY; k++) {
-            float y = valueToY(k);
+            float y = mapper.valueToY(k);
             if (options.showGrid) canvas.drawLine(0, y, w, y, options.gridPaint);
             if (k != 0) canvas.drawText(String.valueOf(k), u + 4, y - 4, options.labelPaint);
         }
@@ -85,7 +83,7 @@ public class AXGraphView extends View {
             Path path = new Path();
             boolean drawing = false;
             for (int px = 0; px <= w; px++) {
-                float y = valueToY(formula.function((px - u) / n * o));
+                float y = mapper.valueToY(formula.function((px - u) / n * o));
                 // Points far off the view break the curve, so it stays within drawable values.
                 if (Float.isNaN(y) || Math.abs(y - t) > 4 * h) {
                     drawing = false;
