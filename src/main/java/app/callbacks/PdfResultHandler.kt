@@ -45,7 +45,7 @@ class PdfResultHandler(
             else -> {
                 // value must be the rendered page list. An empty list makes PdfUiUpdater mode 1
                 // toast and finish the activity.
-                val list = value as List<Bitmap>
+                val list = value as MutableList<Bitmap>
                 activity.pages = list
                 Log.d(activity.tag, "initView: ${list.size}")
                 if (list.isNotEmpty()) {

@@ -4,6 +4,10 @@ import android.content.Context
 import app.calculation.CalculationSession
 import app.pdf.PdfFragment
 import app.pdf.PdfItemActionHandler
+import app.pdf.moveFileBackToOriginalLocation
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import qf.n_2
 import sf.b0_2
@@ -56,8 +60,8 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
                 // With a null adapter nothing is removed or redrawn.
                 adapter?.items?.remove(arg2 as PdfModel)
                 model.adapter?.notifyDataSetChanged()
-                db.b_2.M(gf.b0_2.n(model), gf.k0_2.b, { moveFileBackToOriginalLocation(model, arg2 as PdfModel) }, 2)
-                    .m(PdfItemActionHandler(model, 8))
+                model.lifecycleScope.launch(Dispatchers.IO) { moveFileBackToOriginalLocation(model, arg2 as PdfModel) }
+                    .invokeOnCompletion(PdfItemActionHandler(model, 8))
             }
         }
     }

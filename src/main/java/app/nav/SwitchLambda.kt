@@ -15,7 +15,10 @@ import app.callbacks.ResultInterCallback
 import app.formulas.FormulasAdapter
 import app.formulas.FormulasModel
 import app.navgraph.NavGraphHelper
-import app.pdf.PdfExistenceCheckCoroutine
+import app.pdf.checkPdfExists
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.pdf.PdfFragment
 import app.pdf.PdfItemActionHandler
 import app.ui.TypingPictureTask
@@ -31,7 +34,7 @@ import kotlin.jvm.internal.Ref
  * The meaning of target and extra depends on id, and each branch casts them to the types it
  * expects. A mismatched id fails with ClassCastException.
  */
-class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : Function1<Any?, Any?> {
+class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : Function1<Any?, Unit> {
 
     fun onResult(result: String)
     {
@@ -77,15 +80,15 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                     val pdfItem = PdfModel(null, uri, fragment.pdfName, false, false)
 
-                    db.b_2.M(gf.b0_2.n(fragment), gf.k0_2.b, PdfExistenceCheckCoroutine(fragment, pdfItem, null), 2)
-                        .m(PdfItemActionHandler(fragment, 12))
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.checkPdfExists(pdfItem) }
+                        .invokeOnCompletion(PdfItemActionHandler(fragment, 12))
 
                 }
             }
         }
     }
 
-    override fun invoke(it: Any?): Any?
+    override fun invoke(it: Any?)
     {
         when (id) {
             0 -> {
@@ -242,11 +245,11 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                 val activity = extra as PdfActivity
 
-                val scope = gf.b0_2.n(activity)
+                val scope = activity.lifecycleScope
 
                 val callback = PdfResultHandler(activity, 1)
 
-                db.b_2.M(scope, gf.k0_2.b, TypingPictureTask(activity, "TAKE_PICTURE", bitmap, callback, null), 2)
+                scope.launch(Dispatchers.IO, block = TypingPictureTask(activity, "TAKE_PICTURE", bitmap, callback, null))
             }
             10 -> {
 

@@ -84,7 +84,7 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                     this_.dataBinding.resultList.visibility = View.INVISIBLE
                     this_.dataBinding.emptyLayout.visibility = View.VISIBLE
                 }
-                Log.d(this_.TAG, "initView: $it")}
+                Log.d(this_.logTag, "initView: $it")}
             else -> invoke(p1 as Throwable?)
         }
     }
@@ -158,7 +158,7 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                AdsHelper.logEvent(host.requireContext(), "pdf_view")
                host.dataBinding.searchEdit.setText("")
                host.loadPdfs()
-               PdfFragment.openCard(host, host.dataBinding.cardViewPdf)
+               PdfFragment.openCard(host, host.dataBinding.resultCard)
 
            }
            3-> {
@@ -167,7 +167,7 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                val this_ = host
                val impl = this_.pdfViewModel
                val impl_ = this_.lifecycleScope
-               val progressBar = this_.dataBinding.progressBar
+               val progressBar = this_.dataBinding.loadingBar
                val activity = this_.requireActivity()
                  // The spinner is shown before loading starts; the completion handler hides it
                  // again on success or failure.
@@ -178,7 +178,7 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                impl_.launch(Dispatchers.IO, block = LoadBookmarksCoroutine(impl, null)).invokeOnCompletion(
                    ProgressCompletionHandler(impl, activity, progressBar, 0)
                )
-               PdfFragment.openCard(host, host.dataBinding.cardViewBookMark)
+               PdfFragment.openCard(host, host.dataBinding.searchCard)
            }
            else -> {AdsHelper.logEvent(host.requireContext(), "pdf_sort_by_click")
                val this_=host

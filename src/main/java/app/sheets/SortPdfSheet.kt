@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.OptionSheetBinding
-import app.extensions.setOnClick
+import app.jalrinia.setOnClickAction as setOnClick
 import app.util.ActivityHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
@@ -23,7 +23,7 @@ class SortPdfSheet : BottomSheetDialogFragment() {
     dialog: Dialog,
     style: Int,
   ) {
-    ActivityHelper.prepareContext(requireContext())
+    d0.ActivityHelper.setup(requireContext())
     val view = layoutInflater.inflate(R.layout.bts_sort_pdf, null, false)
 
     // Names the first view the layout lacks.

@@ -140,7 +140,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                 val fragment = target as PdfFragment
                 // The adapter may not exist yet. Until it does, typing filters nothing.
                 if (fragment.adapter != null) {
-                    fragment.adapter!!.filter.filter((fragment.getDataBinding() as SearchResultBinding).searchEdit.text)
+                    fragment.adapter!!.filter.filter(fragment.dataBinding.searchEdit.text)
                 }
             }
             else -> {

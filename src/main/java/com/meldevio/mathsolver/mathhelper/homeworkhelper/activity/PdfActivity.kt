@@ -10,11 +10,11 @@ import app.ads.BaseActivity
 import app.binding.PdfViewerBaseBinding
 import app.sheets.ConfirmSheet
 import app.jalrinia.ViewExtensions
-import app.dispatch.a0_2
+import app.dispatch.MultiEventReceiver as a0_2
 import app.callbacks.PdfPageClickListener
 import app.callbacks.PdfResultHandler
 import app.ui.PdfPageRenderer
-import viewmodel.PdfViewModel
+import app.history.viewmodel.PdfViewModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import java.util.ArrayList
  */
 class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
 
-    private val tag = "PdfActivityxxx"
+    val tag = "PdfActivityxxx"
 
     var pdfModel: PdfModel? = null
 
@@ -93,10 +93,9 @@ class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
         val screenWidth = metrics.widthPixels
         // Pages are rendered on the IO dispatcher into `renderedPages`. That list is only handed
         // over once the job ends.
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = PdfPageRenderer(pdfFile, screenWidth, screenHeight, renderedPages)
-        ).invokeOnCompletion {
+        lifecycleScope.launch(Dispatchers.IO) {
+            PdfPageRenderer(pdfFile, screenWidth, screenHeight, renderedPages).render()
+        }.invokeOnCompletion {
             onPagesRendered(renderedPages)
         }
     }
@@ -132,5 +131,7 @@ class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
         }
     }
 
-
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 }
