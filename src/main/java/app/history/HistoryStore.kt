@@ -43,7 +43,7 @@ object HistoryStore {
         if (nonBookmarkedCount >= 200) {
             if (items.isNotEmpty() && !items.last().isBookmarked) {
                 items.removeAt(items.size - 1)
-                itemRemovedCallback?.invoke(items.size - 1)
+                itemRemovedCallback?.invoke(items.size)
             }
 
             itemRemovedCallback?.invoke(200)
