@@ -1,6 +1,8 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -34,9 +36,11 @@ public class MathTextView extends TextView {
     }
 
     public void setText(String text) {
+        boolean changed = !text.contentEquals(getText());
         super.setText(text);
-        if (onTextChangedListener != null) {
-            onTextChangedListener.invoke(this, text);
+        Function2<? super MathTextView, ? super String, ?> listener = onTextChangedListener;
+        if (changed && listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.invoke(this, text));
         }
     }
 
