@@ -1,0 +1,165 @@
+package app.pdf
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.text.format.Formatter
+import android.view.View
+import android.widget.TextView
+import app.sheets.SortPdfSheet
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PdfFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+    private lateinit var fragment: PdfFragment
+
+    @Before
+    fun openPdfTab() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(activity.dataBinding.pdfTab)
+        settle()
+        fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as PdfFragment
+    }
+
+    // Lets the database, the IO work and the main looper run until done() holds.
+    private fun settle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    private fun click(view: View?) {
+        settle()
+        view!!.performClick()
+    }
+
+    private fun rows() = fragment.dataBinding.resultList.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun names() = rows().map { it.text(R.id.tv_name) }
+
+    private fun row(name: String) = rows().first { it.text(R.id.tv_name) == name }
+
+    // Picks a test PDF in the system picker; the app copies it into its files and lists it.
+    private fun import(name: String, done: () -> Boolean) {
+        val picked = File(app.cacheDir, name)
+        picked.writeBytes(javaClass.getResourceAsStream("/pdf/$name")!!.readBytes())
+        click(fragment.dataBinding.backIcon)
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("application/pdf", request.type)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle(done)
+    }
+
+    private fun importBoth() {
+        import("algebra.pdf") { names().size == 1 }
+        import("calculus.pdf") { names().size == 2 }
+    }
+
+    @Test
+    fun importedPdfsAreListedWithNameAndSize() {
+        importBoth()
+        assertEquals(listOf("algebra.pdf", "calculus.pdf"), names())
+        val sizes = rows().map { it.text(R.id.tv_size) }
+        assertEquals(listOf(310L, 401L).map { Formatter.formatShortFileSize(app, it) }, sizes)
+        assertEquals(401L, File(app.filesDir, "calculus.pdf").length())
+        // A row opens the viewer with its PDF.
+        click(row("calculus.pdf"))
+        val viewer = shadowOf(app).nextStartedActivity
+        assertEquals(PdfActivity::class.java.name, viewer.component!!.className)
+        assertEquals(File(app.filesDir, "calculus.pdf").path, (viewer.getSerializableExtra("PDF_MODEL") as PdfModel).path)
+    }
+
+    @Test
+    fun importingTheSameFileAgainAddsNoRow() {
+        importBoth()
+        import("algebra.pdf") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(app.getString(R.string.file_exist), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("algebra.pdf", "calculus.pdf"), names())
+    }
+
+    @Test
+    fun searchByPartOfANameNarrowsTheList() {
+        importBoth()
+        fragment.dataBinding.searchEdit.setText("CALC")
+        settle { names().size == 1 }
+        assertEquals(listOf("calculus.pdf"), names())
+        click(fragment.dataBinding.clearIcon)
+        settle { names().size == 2 }
+        assertEquals("", fragment.dataBinding.searchEdit.text.toString())
+    }
+
+    private fun sortBy(rowId: Int) {
+        click(fragment.dataBinding.searchIcon)
+        settle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("BtsSortPdf") as SortPdfSheet
+        click(sheet.dialog!!.findViewById(rowId))
+        click(sheet.dialog!!.findViewById(R.id.tv_ok))
+        settle()
+    }
+
+    @Test
+    fun sortByDateAndByNameReordersTheList() {
+        importBoth()
+        File(app.filesDir, "algebra.pdf").setLastModified(1_600_000_000_000)
+        File(app.filesDir, "calculus.pdf").setLastModified(1_700_000_000_000)
+        sortBy(R.id.rl_last_modified)
+        assertEquals(listOf("calculus.pdf", "algebra.pdf"), names())
+        sortBy(R.id.rl_name)
+        assertEquals(listOf("algebra.pdf", "calculus.pdf"), names())
+        assertEquals("NAME", fragment.sortType)
+    }
+
+    @Test
+    fun bookmarkedPdfShowsUnderBookmark() {
+        importBoth()
+        click(row("calculus.pdf").findViewById(R.id.img_bookmark))
+        settle()
+        click(fragment.dataBinding.searchCard)
+        settle { names().size == 1 }
+        assertEquals(listOf("calculus.pdf"), names())
+        // Taking the bookmark off in the Bookmark list drops the row there at once.
+        click(row("calculus.pdf").findViewById(R.id.img_bookmark))
+        settle { names().isEmpty() }
+        click(fragment.dataBinding.resultCard)
+        settle { names().size == 2 }
+        click(fragment.dataBinding.searchCard)
+        settle { fragment.dataBinding.emptyLayout.visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, fragment.dataBinding.resultList.visibility)
+    }
+
+    @Test
+    fun deletingAfterConfirmRemovesFileAndRow() {
+        importBoth()
+        click(row("algebra.pdf").findViewById(R.id.img_delete))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
+        settle { names().size == 1 }
+        assertEquals(listOf("calculus.pdf"), names())
+        assertFalse(File(app.filesDir, "algebra.pdf").exists())
+        val rows = runBlocking { fragment.pdfViewModel.database!!.settingsDao().getAllPdf() }
+        assertEquals(listOf("calculus.pdf"), rows.map { File(it.path).name })
+    }
+}
