@@ -1,11 +1,11 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Looper
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.LanguageFirstOpenActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,28 +24,35 @@ class SplashTest {
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
+    /** Runs the main looper (and lets the config executor work) until a screen is started. */
     private fun nextScreen(): String? {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return shadowOf(app).nextStartedActivity?.component?.className
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).nextStartedActivity?.let { return it.component?.className }
+            Thread.sleep(5)
+        }
+        return null
     }
+
+    private fun questionsPerDay() = app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getLong("questions_day", 0)
 
     @Test
     fun onlineStartFetchesConfigAndOpensLanguageScreen() {
+        // A connected Wi-Fi network, as on a phone (Robolectric's default networks have no type name).
+        app.registerActivityLifecycleCallbacks(WifiUp)
         val splash = startSplash()
         assertEquals(LanguageFirstOpenActivity::class.java.name, nextScreen())
         assertTrue(splash.isFinishing)
         // The remote-config defaults became the app's flags.
-        assertEquals(3L, app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getLong("questions_day", 0))
+        assertEquals(3L, questionsPerDay())
     }
 
     @Test
     fun offlineStartOpensLanguageScreenAfterDelay() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).clearAllNetworks()
         startSplash()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(LanguageFirstOpenActivity::class.java.name, nextScreen())
-        assertEquals(0L, app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getLong("questions_day", 0))
+        assertEquals(0L, questionsPerDay())
     }
 }

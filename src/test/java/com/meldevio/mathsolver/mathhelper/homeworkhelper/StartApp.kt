@@ -16,8 +16,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Starts the app as the launcher would, under Robolectric: the manifest's launcher activity with
- * the app's Application, then every screen the app opens by itself, printing each one and saving a
+ * Starts the app as the launcher would, under Robolectric, on a device with Wi-Fi: the manifest's
+ * launcher activity with the app's Application, then every screen the app opens by itself, printing each one and saving a
  * screenshot of its window under target/screens/. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +26,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        app.registerActivityLifecycleCallbacks(WifiUp)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val screens = File("target/screens").apply { mkdirs() }
         var step = 0
@@ -40,6 +41,7 @@ class StartApp {
             intent = null
             for (i in 0 until 50) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
                 intent = shadowOf(app).nextStartedActivity ?: continue
                 break
             }

@@ -87,6 +87,7 @@ class CalculatorFragmentTest {
         settle { answer(fragment) == "24" }
         assertEquals(solution.solutionView, solution.currentView)
         type(fragment.viewBinding.keyboardMain, "+")
+        settle { solution.currentView == solution.incompleteInputView }
         assertEquals(solution.incompleteInputView, solution.currentView)
         type(fragment.viewBinding.keyboardMain, "abc")
         type(fragment.viewBinding.keyboardLetters, "x")
