@@ -62,8 +62,8 @@ class DrawFragmentTest {
         click(draw.dataBinding.createText)
         val deadline = System.currentTimeMillis() + 10_000
         var result = shadowOf(main).nextStartedActivity
-        while (result == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
+        while (result?.component == null && System.currentTimeMillis() < deadline) {
+            java.util.concurrent.TimeUnit.MILLISECONDS.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
             result = shadowOf(main).nextStartedActivity
         }
