@@ -24,16 +24,6 @@ class SplashTest {
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper (and lets the config executor work) until a screen is started. */
-    private fun nextScreen(): String? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.let { return it.component?.className }
-            Thread.sleep(5)
-        }
-        return null
-    }
-
     private fun questionsPerDay() = app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getLong("questions_day", 0)
 
     @Test
@@ -41,7 +31,7 @@ class SplashTest {
         // A connected Wi-Fi network, as on a phone (Robolectric's default networks have no type name).
         app.registerActivityLifecycleCallbacks(WifiUp)
         val splash = startSplash()
-        assertEquals(LanguageFirstOpenActivity::class.java.name, nextScreen())
+        assertEquals(LanguageFirstOpenActivity::class.java.name, nextScreen()?.component?.className)
         assertTrue(splash.isFinishing)
         // The remote-config defaults became the app's flags.
         assertEquals(3L, questionsPerDay())
@@ -52,7 +42,7 @@ class SplashTest {
         startSplash()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(LanguageFirstOpenActivity::class.java.name, nextScreen())
+        assertEquals(LanguageFirstOpenActivity::class.java.name, nextScreen()?.component?.className)
         assertEquals(0L, questionsPerDay())
     }
 }
