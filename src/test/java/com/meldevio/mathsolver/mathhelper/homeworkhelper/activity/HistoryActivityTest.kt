@@ -1,92 +1,108 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
+import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.RadioButton
 import com.facebook.appevents.g_2
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HistoryModel
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
+import db.AdsHelper
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import solver.SolverServer
 
-// Saved results are listed newest first with their pictures, reopen their result, survive a
-// restart and go with a confirmed multi-select delete.
+// Problems solved on the result screen are listed newest first with their pictures, reopen their
+// result, survive a restart and go with a confirmed multi-select delete.
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao = g_2.g(app).getHistoryDao()
+    private val server = SolverServer.start(SolverServer.DEFAULT_PORT)
 
-    private fun saveSolved(name: String) = runBlocking {
-        val picture = File(app.filesDir, name)
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        dao.insertHistory(HistoryModel(null, picture.path, "ScanFragment", false, false))
+    @After
+    fun stopServer() = server.stop(0)
+
+    private fun rows() = runBlocking { g_2.g(app).getHistoryDao().getAllHistory() }
+
+    /** Solves a drawn problem [width] px wide on the result screen, which saves it to the history. */
+    private fun solve(width: Int): String {
+        AdsHelper.setConfigValue(app, "questions_day", "3")
+        val picture = File(app.filesDir, "DRAW_PICTURE_$width.png")
+        picture.outputStream().use { Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, ResultActivity::class.java).putExtra("SCREEN", "DrawFragment").putExtra("PATH", picture.path)
+        Robolectric.buildActivity(ResultActivity::class.java, intent).setup()
+        assertTrue(settle { rows().any { it.path == picture.path } })
+        return picture.path
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun open(): HistoryActivity {
-        val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
-        waitFor { activity.dataBinding.recyclerView.childCount == activity.adapter!!.items.size && activity.dataBinding.progressBar.visibility == View.GONE }
-        return activity
-    }
-
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+    /** The AI Math tab's toolbar History, once the saved rows are shown. */
+    private fun openHistory(): HistoryActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.dataBinding.toolbar.historyButton)
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, nextScreen()).setup().get()
+        val list = history.dataBinding.recyclerView
+        assertTrue(settle { history.dataBinding.progressBar.visibility == View.GONE && list.childCount == history.adapter!!.items.size })
+        return history
     }
 
     @Test
-    fun twoSolvedProblemsAreListedNewestFirstReopenAndSurviveARestart() {
-        saveSolved("first.png")
-        saveSolved("second.png")
-        var activity = open()
-        assertEquals(listOf("second.png", "first.png"), activity.adapter!!.items.map { File(it.path).name })
-        val preview = { i: Int -> activity.dataBinding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.widget.ImageView>(com.meldevio.mathsolver.mathhelper.homeworkhelper.R.id.img_preview) }
-        waitFor { preview(0).drawable != null && preview(1).drawable != null }
+    fun twoSolvedProblemsAreListedNewestFirstReopenTheirResultAndSurviveARestart() {
+        val first = solve(30)
+        val second = solve(40)
+        var history = openHistory()
+        assertEquals(listOf(second, first), history.adapter!!.items.map { it.path })
+        val preview = { i: Int -> history.dataBinding.recyclerView.getChildAt(i).findViewById<ImageView>(R.id.img_preview).drawable }
+        assertTrue(settle { preview(0) != null && preview(1) != null })
 
-        click(activity.dataBinding.recyclerView.getChildAt(0))
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ResultActivity::class.java.name, started.component!!.className)
-        assertEquals(activity.adapter!!.items[0], started.getSerializableExtra("HISTORY_MODEL"))
+        click(history.dataBinding.recyclerView.getChildAt(1))
+        val reopened = nextScreen()!!
+        assertEquals(ResultActivity::class.java.name, reopened.component!!.className)
+        val result = Robolectric.buildActivity(ResultActivity::class.java, reopened).setup().get()
+        assertEquals(history.adapter!!.items[1], result.historyModel)
+        assertTrue(settle { result.dataBinding.mathJaxView.inputText.startsWith("Received a 30x20 px image/png image") })
 
         g_2.g(app).close()
-        activity = open()
-        assertEquals(2, activity.adapter!!.items.size)
+        assertTrue(app.getDatabasePath("app_database").exists())
+        history = openHistory()
+        assertEquals(listOf(second, first), history.adapter!!.items.map { it.path })
     }
 
     @Test
     fun selectAllThenConfirmedDeleteEmptiesTheListAndCancelKeepsIt() {
-        saveSolved("first.png")
-        saveSolved("second.png")
-        val activity = open()
-        val binding = activity.dataBinding
+        solve(30)
+        solve(40)
+        val binding = openHistory().dataBinding
+        val picked = { i: Int -> binding.recyclerView.getChildAt(i).findViewById<RadioButton>(R.id.rb_select).isChecked }
         click(binding.imgDelete)
+        click(binding.tvDelete)
+        assertEquals(app.getString(R.string.please_select_a_history_to_delete), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+        click(binding.recyclerView.getChildAt(0))
+        assertTrue(picked(0) && !picked(1))
         click(binding.tvSelectAll)
         click(binding.tvDelete)
-        click(ShadowDialog.getLatestDialog().findViewById(com.meldevio.mathsolver.mathhelper.homeworkhelper.R.id.tv_cancel))
-        assertEquals(2, runBlocking { dao.getAllHistory() }.size)
-        assertTrue(activity.adapter!!.items.all { it.isCheck })
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel))
+        assertEquals(2, rows().size)
+        assertEquals(2, binding.recyclerView.childCount)
+        assertTrue(picked(0) && picked(1))
 
         click(binding.tvDelete)
-        click(ShadowDialog.getLatestDialog().findViewById(com.meldevio.mathsolver.mathhelper.homeworkhelper.R.id.tv_confirm))
-        waitFor { binding.llEmpty.visibility == View.VISIBLE && activity.adapter!!.items.isEmpty() }
-        assertEquals(0, runBlocking { dao.getAllHistory() }.size)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
+        assertTrue(settle { binding.llEmpty.visibility == View.VISIBLE && rows().isEmpty() })
         assertEquals(View.INVISIBLE, binding.recyclerView.visibility)
     }
 }
