@@ -1,19 +1,24 @@
 package graph
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import app.ads.BaseActivity
-import app.history.viewmodel.GraphViewModel
 import app.reward.RewardSheetDialog
 import app.sheets.GraphTypeSheet
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SettingsActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
 import db.AdsHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,130 +26,168 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
+/** The graph tab of the main screen, used as a new user would: Add, the type sheet, the equation screen and its keyboard. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class GraphFragmentTest {
-    /** Hosts the graph tab the way the main screen does: a BaseActivity with the tab in its content frame. */
-    class Host : BaseActivity<ViewDataBinding>() {
-        override fun getLayoutId() = R.layout.activity_main
-        override fun getViewModelClass() = GraphViewModel::class.java
-        override fun initData() {}
-        override fun initViews() {
-            supportFragmentManager.beginTransaction().replace(R.id.fl_content, GraphFragment()).commitNow()
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
-    private val host = Robolectric.buildActivity(Host::class.java)
-    private lateinit var fragment: GraphFragment
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
+    private lateinit var tab: GraphFragment
 
     @Before
     fun start() {
+        // The daily graph count that the splash copies from the remote-config defaults.
         AdsHelper.setConfigValue(app, "questions_day", "3")
-        fragment = host.setup().get().supportFragmentManager.fragments[0] as GraphFragment
+        click(main.setup().get().dataBinding.graphTab)
+        tab = main.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as GraphFragment
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    /** Graph tab -> add -> the sheet's row for [type] -> Next: the equation screen, started. */
-    private fun openEquation(type: Int): GraphActivity {
-        fragment.dataBinding.addGraphButton.performClick()
-        idle()
-        val sheet = fragment.childFragmentManager.findFragmentByTag("BtsGraphFragment") as GraphTypeSheet
-        sheet.requireDialog().findViewById<View>(listOf(R.id.rl_1, R.id.rl_2, R.id.rl_3)[type - 1]).performClick()
-        sheet.requireDialog().findViewById<View>(R.id.tv_next).performClick()
-        val screen = Robolectric.buildActivity(GraphActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idle()
-        return screen
+    /** Graph tab -> Add -> the sheet's [row] -> Next: the equation screen that the app starts, over the main screen. */
+    private fun openEquation(row: Int): ActivityController<GraphActivity> {
+        click(tab.dataBinding.addGraphButton)
+        val sheet = tab.childFragmentManager.findFragmentByTag("BtsGraphFragment") as GraphTypeSheet
+        click(sheet.requireDialog().findViewById(row))
+        click(sheet.requireDialog().findViewById(R.id.tv_next))
+        val screen = Robolectric.buildActivity(GraphActivity::class.java, nextScreen())
+        main.pause().stop()
+        return screen.setup().also { settle() }
     }
 
-    /** Picks the coefficient's tab and types its value on the keyboard's input. */
-    private fun GraphActivity.enter(tab: View, value: String) {
-        tab.performClick()
-        idle()
-        dataBinding.inTextView.edit(value)
-        idle()
+    /** Picks a coefficient's tab, taps the input to bring up the keyboard and presses [keys]. */
+    private fun GraphActivity.enter(coefficient: View, vararg keys: String) {
+        click(coefficient)
+        click(dataBinding.inTextView)
+        val keyboard = dataBinding.keyboardMain.root as KeyboardView
+        for (label in keys) {
+            val key = keyboard.keys.first { it.label == label }
+            val time = SystemClock.uptimeMillis()
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, key.x + 4f, key.y + 4f, 0))
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, key.x + 4f, key.y + 4f, 0))
+            settle()
+        }
     }
 
-    /** Back on the graph tab once the equation screen is gone. */
-    private fun returnToTab() {
-        idle()
-        host.pause().resume()
+    /** The equation screen is gone: the main screen, with the graph tab, comes back. */
+    private fun close(screen: ActivityController<GraphActivity>) {
+        screen.pause().stop().destroy()
+        main.restart().resume()
+        settle()
     }
+
+    private fun count() = App.prefs!!.getInt("COUNT_DRAW_GRAPH", 0)
 
     @Test
     fun quadraticIsPlottedWithItsFormula() {
-        openEquation(2).apply {
+        val screen = openEquation(R.id.rl_2)
+        screen.get().apply {
             enter(dataBinding.tvA, "1")
-            enter(dataBinding.tvC, "-4")
-            dataBinding.imgDone.performClick()
+            enter(dataBinding.tvC, "−", "4")
+            click(dataBinding.imgDone)
             assertTrue(isFinishing)
         }
-        returnToTab()
-        assertEquals("\$y = 1x^2 - 4\$", fragment.dataBinding.webView2.inputText)
-        // The tab drawn as shown; its graph view is at the top left.
-        val tab = fragment.requireView()
-        val view = fragment.dataBinding.graphView
-        val shot = Bitmap.createBitmap(tab.width, tab.height, Bitmap.Config.ARGB_8888)
-        tab.draw(Canvas(shot))
+        close(screen)
+        assertEquals("\$y = 1x^2 - 4\$", tab.dataBinding.webView2.inputText)
+        // The main screen drawn as shown. The curve (its blue) crosses the x axis at x = -2 and
+        // x = 2: 100 px a unit from the middle of the graph view.
+        val window = main.get().window.decorView
+        val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(shot))
         File("target/screens").mkdirs()
         File("target/screens/graph_quadratic.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // The curve (its blue) crosses the x axis at x = -2 and x = 2: 100 px a unit from the middle.
-        for (x in listOf(view.width / 2 - 200, view.width / 2 + 200)) {
-            assertTrue((-6..6).any { dy -> shot.getPixel(x, view.height / 2 + dy) == fragment.formula2!!.paint.color })
+        val view = tab.dataBinding.graphView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (x in listOf(at[0] + view.width / 2 - 200, at[0] + view.width / 2 + 200)) {
+            assertTrue((-6..6).any { dy -> shot.getPixel(x, at[1] + view.height / 2 + dy) == tab.formula2!!.paint.color })
         }
-        assertEquals(1, app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getInt("COUNT_DRAW_GRAPH", 0))
+        // Below the daily count the draw is counted.
+        assertEquals(1, count())
+    }
+
+    @Test
+    fun linearAndCubicKeepTheirOwnSlots() {
+        var screen = openEquation(R.id.rl_1)
+        screen.get().apply {
+            enter(dataBinding.tvA, "2")
+            enter(dataBinding.tvB, "−", "3")
+            click(dataBinding.imgDone)
+        }
+        close(screen)
+        screen = openEquation(R.id.rl_3)
+        screen.get().apply {
+            enter(dataBinding.tvA, "1")
+            enter(dataBinding.tvC, "−", "4")
+            click(dataBinding.imgDone)
+        }
+        close(screen)
+        assertEquals("\$y = 2x - 3\$", tab.dataBinding.webView1.inputText)
+        assertEquals("\$y = 1x^3 - 4x \$", tab.dataBinding.webView3.inputText)
+        // The line meets the x axis at 1.5; the cubic at 0 and 2.
+        assertEquals(0f, tab.formula1!!.function(1.5f))
+        assertEquals(listOf(0f, 0f), listOf(tab.formula3!!.function(0f), tab.formula3!!.function(2f)))
     }
 
     @Test
     fun zeroOrOutOfRangeLeadingCoefficientIsRefused() {
-        val screen = openEquation(1)
-        screen.enter(screen.dataBinding.tvA, "11")
-        assertTrue(ShadowToast.showedToast(app.getString(R.string.please_enter_valid_number_10_number_10)))
-        assertEquals(0, GraphFragment.linearSlope)
-        screen.dataBinding.imgDone.performClick()
+        val screen = openEquation(R.id.rl_1).get()
+        click(screen.dataBinding.imgDone)
         assertEquals(app.getString(R.string.please_enter_a_valid_number_for_a_a_0_or_a_0), ShadowToast.getTextOfLatestToast())
-        assertTrue(!screen.isFinishing)
+        assertFalse(screen.isFinishing)
+        // 0 is refused, then 1 is taken and 11 refused: the input goes back to 1.
+        screen.enter(screen.dataBinding.tvA, "0", "1", "1")
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.please_enter_valid_number_10_number_10)))
+        assertEquals("1", screen.dataBinding.inTextView.text)
+        assertEquals(1, GraphFragment.linearSlope)
     }
 
     @Test
-    fun pastTheDailyCountTheRewardSheetShows() {
-        app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit().putInt("COUNT_DRAW_GRAPH", 3)
-            .putBoolean("reward_all", true).putBoolean("show_ads", true).commit()
-        app.getSharedPreferences("ads_consent", Context.MODE_PRIVATE).edit().putBoolean("consent_result", true).commit()
-        val screen = openEquation(1)
-        screen.rewardAdIds = listOf("reward")
-        screen.enter(screen.dataBinding.tvA, "2")
-        screen.dataBinding.imgDone.performClick()
-        idle()
-        assertTrue(ShadowDialog.getLatestDialog() is RewardSheetDialog && ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(!screen.isFinishing)
-        assertEquals(null, fragment.formula1)
+    fun pastTheDailyCountTheGraphIsDrawnWithoutTheRewardSheet() {
+        // The ad library stand-in has no reward ad ids, so GraphResultHandler sends the graph at once.
+        App.prefsEditor!!.putInt("COUNT_DRAW_GRAPH", 3).commit()
+        val screen = openEquation(R.id.rl_1)
+        screen.get().apply {
+            enter(dataBinding.tvA, "2")
+            click(dataBinding.imgDone)
+            assertTrue(isFinishing)
+        }
+        assertFalse(ShadowDialog.getLatestDialog() is RewardSheetDialog)
+        close(screen)
+        assertEquals("\$y = 2x \$", tab.dataBinding.webView1.inputText)
+        assertEquals(3, count())
     }
 
     @Test
     fun backRestoresThePreviousCoefficients() {
-        openEquation(2).apply {
+        var screen = openEquation(R.id.rl_2)
+        screen.get().apply {
             enter(dataBinding.tvA, "1")
-            dataBinding.imgDone.performClick()
+            click(dataBinding.imgDone)
         }
-        returnToTab()
-        openEquation(2).apply {
+        close(screen)
+        screen = openEquation(R.id.rl_2)
+        screen.get().apply {
             enter(dataBinding.tvA, "5")
             assertEquals(5, GraphFragment.quadraticCoef)
-            dataBinding.imgBack.performClick()
+            click(dataBinding.imgBack)
         }
-        returnToTab()
+        close(screen)
         assertEquals(1, GraphFragment.quadraticCoef)
-        assertEquals("\$y = 1x^2 \$", fragment.dataBinding.webView2.inputText)
+        assertEquals("\$y = 1x^2 \$", tab.dataBinding.webView2.inputText)
+    }
+
+    @Test
+    fun settingsButtonsOpenSettings() {
+        val screen = openEquation(R.id.rl_1).get()
+        for (button in listOf(screen.dataBinding.btnSettings, screen.dataBinding.btnKeyboardSettings)) {
+            click(button)
+            assertEquals(SettingsActivity::class.java.name, nextScreen()?.component?.className)
+        }
     }
 }
