@@ -68,8 +68,8 @@ object UnitConverter {
         list.add(UnitFactor("Watt (W)", BigDecimal.ONE))
         // Factors are in watts; "10E2" is 1000 W.
         list.add(UnitFactor("KiloWatt (kW)", BigDecimal("10E2")))
-        list.add(UnitFactor("MegaWatt (mW)", BigDecimal("10E5")))
-        list.add(UnitFactor("GigaWatt (gW)", BigDecimal("10E8")))
+        list.add(UnitFactor("MegaWatt (MW)", BigDecimal("10E5")))
+        list.add(UnitFactor("GigaWatt (GW)", BigDecimal("10E8")))
     }
 
     @JvmStatic
@@ -146,8 +146,8 @@ object UnitConverter {
         // multiplies by another 1000.
         list.add(UnitFactor("Cubic decimeter (dm³)", BigDecimal("10E2")))
         list.add(UnitFactor("Cubic meter (m³)", BigDecimal("10E5")))
-        list.add(UnitFactor("Cubic dekameter  (ar)", BigDecimal("10E8")))
-        list.add(UnitFactor("Cubic hectometer (ha)", BigDecimal("10E11")))
+        list.add(UnitFactor("Cubic dekameter (dam³)", BigDecimal("10E8")))
+        list.add(UnitFactor("Cubic hectometer (hm³)", BigDecimal("10E11")))
         list.add(UnitFactor("Cubic kilometer (km³)", BigDecimal("10E14")))
     }
 

@@ -1,38 +1,41 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.converter
 
-import android.app.Application
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.binding.FragmentUnitBinding
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
+import tools.openTools
+import tools.shown
+import ui.unitconverter.UnitConverterFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConverterActivityTest {
-    private fun open(unitName: String): ConverterActivity = Robolectric.buildActivity(
-        ConverterActivity::class.java, Intent().putExtra("unit_name", unitName)
-    ).setup().get()
-
-    // Clicks go through the debounced click helper, so the clock moves on before each one.
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    private val categories: FragmentUnitBinding by lazy {
+        val tools = openTools()
+        click(tools.dataBinding.unitText)
+        (tools.shown() as UnitConverterFragment).dataBinding
     }
 
+    // Taps a category of the Tools tab's unit converter and shows the converter screen it starts.
+    private fun open(category: (FragmentUnitBinding) -> View): ConverterActivity {
+        click(category(categories))
+        return Robolectric.buildActivity(ConverterActivity::class.java, nextScreen()).setup().get()
+    }
+
+    // Taps a unit selector and picks [label] in the unit dialog it opens.
     private fun pick(activity: ConverterActivity, select: View, label: String) {
         click(select)
         val index = activity.units.indexOfFirst { it.label == label }
         (activity.unitAdapter.dialog as AlertDialog).listView.performItemClick(null, index, index.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     private fun convert(activity: ConverterActivity, input: String): String {
@@ -42,16 +45,21 @@ class ConverterActivityTest {
 
     @Test
     fun factorUnitsConvertAndSwap() {
-        val length = open("Length")
+        val length = open { it.llLength }
         pick(length, length.mDataBinding.ivSelectIn, "Kilometer (km)")
         pick(length, length.mDataBinding.ivSelectOut, "Meter (m)")
+        assertEquals("km" to "m", length.mDataBinding.tvInAbbr.text.toString() to length.mDataBinding.tvOutAbbr.text.toString())
         assertEquals("1000", convert(length, "1"))
         click(length.mDataBinding.ivConverter)
         assertEquals("m", length.mDataBinding.tvInAbbr.text.toString())
         assertEquals("1000", length.mDataBinding.etInput.text.toString())
         assertEquals("1", length.mDataBinding.resultText.text.toString())
+        assertEquals("", convert(length, "-1"))
+        assertEquals("1234567.89", convert(length, "1234567890123"))
+        click(length.mDataBinding.ivBack)
+        assertTrue(length.isFinishing)
 
-        val speed = open("Speed")
+        val speed = open { it.llSpeed }
         pick(speed, speed.mDataBinding.ivSelectIn, "Kilometer/Hour (km/h)")
         pick(speed, speed.mDataBinding.ivSelectOut, "Meter/Second (m/s)")
         assertEquals("10", convert(speed, "36"))
@@ -59,7 +67,7 @@ class ConverterActivityTest {
 
     @Test
     fun temperatureConvertsByUnitAndEmptyInputShowsNothing() {
-        val temperature = open("Temperature")
+        val temperature = open { it.llTemperature }
         pick(temperature, temperature.mDataBinding.ivSelectOut, "Fahrenheit (F)")
         assertEquals("212", convert(temperature, "100"))
         assertEquals("-40", convert(temperature, "-40"))
