@@ -6,13 +6,18 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.resultOf
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.startSolver
+import db.AdsHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScanFragmentTest {
@@ -30,25 +34,9 @@ class ScanFragmentTest {
 
     // The AI Math tab opens on the Scan screen.
     private fun scan(): ScanFragment {
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val aiMath = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as AIMathFragment
         return aiMath.childFragmentManager.findFragmentById(R.id.fragment_ai_math_container) as ScanFragment
-    }
-
-    // Clicks go through the debounced click helper, so the clock moves on before each one.
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
-
-    private fun nextStarted(activity: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
     }
 
     // Robolectric lays views out but never draws them; the crop box takes its place when drawn.
@@ -59,16 +47,13 @@ class ScanFragmentTest {
     }.toByteArray()
 
     @Test
-    fun shootingSavesThePhotoCropsItToTheBoxAndOpensTheResult() {
+    fun shootingCropsThePhotoToTheBoxAndTheResultShowsTheServiceAnswer() {
+        val server = startSolver()
+        AdsHelper.setConfigValue(main, "questions_day", "3")
         val fragment = scan()
-        // No media store here: the photo row the camera inserts is backed by memory.
-        val photo = Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1")
-        val saved = ByteArrayOutputStream()
-        shadowOf(main.contentResolver).registerOutputStream(photo, saved)
-        shadowOf(main.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(saved.toByteArray()) }
         drawn(fragment.dataBinding.resizeView)
         click(fragment.dataBinding.takePictureButton)
-        val result = nextStarted(main)
+        val result = nextScreen()!!
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals("ScanFragment", result.getStringExtra("SCREEN"))
         val preview = fragment.dataBinding.previewView
@@ -76,6 +61,9 @@ class ScanFragmentTest {
         // The default box is the middle half of the width and the middle third of the height.
         assertEquals(preview.width / 2, picture.width)
         assertEquals(preview.height / 3.0, picture.height.toDouble(), 1.0)
+        val answer = resultOf(result).dataBinding.mathJaxView.inputText
+        server.stop(0)
+        assertTrue(answer, answer.startsWith("Received a ${picture.width}x${picture.height} px image/png"))
     }
 
     @Test
@@ -93,8 +81,7 @@ class ScanFragmentTest {
         val chooser = shadowOf(main).nextStartedActivityForResult.intent
         val picked = Uri.parse("content://gallery/picture/7")
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
-        val crop = shadowOf(main).nextStartedActivity
-        shadowOf(main).clearNextStartedActivities()
+        val crop = nextScreen()!!
         assertEquals(picked.toString(), crop.getStringExtra("imageUri"))
         assertTrue(main.isFinishing)
 
@@ -102,7 +89,7 @@ class ScanFragmentTest {
         val constructor = Robolectric.buildActivity(ConstructorFragment::class.java, crop).setup().get()
         drawn(constructor.findViewById<View>(R.id.custom_resize_view)!!)
         click(constructor.findViewById<View>(R.id.img_done)!!)
-        val result = nextStarted(constructor)
+        val result = nextScreen()!!
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertTrue(BitmapFactory.decodeFile(result.getStringExtra("PATH")).width > 0)
     }

@@ -1,13 +1,19 @@
 package app.draw
 
-import android.os.Looper
+import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.resultOf
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.startSolver
+import db.AdsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -17,19 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DrawFragmentTest {
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun stroke(view: View) {
         val time = SystemClock.uptimeMillis()
@@ -39,8 +36,10 @@ class DrawFragmentTest {
     }
 
     @Test
-    fun strokeUndoRedoThenCreateOpensTheResult() {
-        shadowOf(Looper.getMainLooper()).idle()
+    fun strokeUndoRedoThenCreateShowsTheServiceAnswer() {
+        val server = startSolver()
+        AdsHelper.setConfigValue(main, "questions_day", "3")
+        settle()
         val aiMath = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as AIMathFragment
         click(aiMath.dataBinding.tvDraw)
         val draw = aiMath.childFragmentManager.findFragmentById(R.id.fragment_ai_math_container) as DrawFragment
@@ -60,15 +59,12 @@ class DrawFragmentTest {
         assertSame(drawn, canvas.layer)
 
         click(draw.dataBinding.createText)
-        val deadline = System.currentTimeMillis() + 10_000
-        var result = shadowOf(main).nextStartedActivity
-        while (result?.component == null && System.currentTimeMillis() < deadline) {
-            java.util.concurrent.TimeUnit.MILLISECONDS.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            result = shadowOf(main).nextStartedActivity
-        }
-        assertEquals(ResultActivity::class.java.name, result!!.component!!.className)
+        val result = nextScreen()!!
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals("DrawFragment", result.getStringExtra("SCREEN"))
-        assertTrue(File(result.getStringExtra("PATH")!!).length() > 0)
+        val picture = BitmapFactory.decodeFile(result.getStringExtra("PATH"))
+        val answer = resultOf(result).dataBinding.mathJaxView.inputText
+        server.stop(0)
+        assertTrue(answer, answer.startsWith("Received a ${picture.width}x${picture.height} px image/png"))
     }
 }

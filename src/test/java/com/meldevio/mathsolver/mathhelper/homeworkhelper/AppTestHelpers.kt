@@ -1,10 +1,14 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import solver.SolverServer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -40,4 +44,17 @@ fun nextScreen(): Intent? {
         started != null
     }
     return started
+}
+
+/** Starts the stand-in solving service on a free port and points the solver_base_url setting at it. */
+fun startSolver() = SolverServer.start(0).also {
+    RuntimeEnvironment.getApplication().getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit()
+        .putString("solver_base_url", "http://127.0.0.1:${it.address.port}/").commit()
+}
+
+/** Opens the result screen that [started] names and waits until the solving service has answered. */
+fun resultOf(started: Intent?): ResultActivity {
+    val result = Robolectric.buildActivity(ResultActivity::class.java, started).setup().get()
+    settle { result.dataBinding.progressBar.visibility != View.VISIBLE }
+    return result
 }

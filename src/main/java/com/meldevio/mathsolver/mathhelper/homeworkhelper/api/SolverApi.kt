@@ -13,7 +13,8 @@ import retrofit2.http.POST
 
 /**
  * The solving service: one messages call carrying the problem image. Its address is the
- * solver_base_url setting; answers are delivered on the main thread.
+ * solver_base_url setting (in the "MY_PRE" preferences, by default the string of that name);
+ * answers are delivered on the main thread.
  */
 interface SolverApi {
     @POST("v1/messages")
@@ -21,7 +22,8 @@ interface SolverApi {
 
     companion object {
         fun create(context: Context): SolverApi = Retrofit.Builder()
-            .baseUrl(context.getString(R.string.solver_base_url))
+            .baseUrl(context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
+                .getString("solver_base_url", null) ?: context.getString(R.string.solver_base_url))
             .addConverterFactory(GsonConverterFactory.create())
             .callbackExecutor(ContextCompat.getMainExecutor(context))
             .build()

@@ -10,6 +10,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.startSolver
 import db.AdsHelper
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -24,14 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import solver.SolverServer
 
 // Problems solved on the result screen are listed newest first with their pictures, reopen their
 // result, survive a restart and go with a confirmed multi-select delete.
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = SolverServer.start(SolverServer.DEFAULT_PORT)
+    private val server = startSolver()
 
     @After
     fun stopServer() = server.stop(0)

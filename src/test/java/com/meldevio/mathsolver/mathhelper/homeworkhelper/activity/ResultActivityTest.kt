@@ -2,10 +2,13 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.resultOf
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.startSolver
 import com.facebook.appevents.g_2
 import db.AdsHelper
 import kotlinx.coroutines.runBlocking
@@ -19,16 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import solver.SolverServer
 import java.io.File
-import java.time.Duration
 
-/** Runs the stand-in solving service on the port of the solver_base_url setting. */
+/** Runs the stand-in solving service on a free port, the solver_base_url setting pointing at it. */
 @RunWith(RobolectricTestRunner::class)
 class ResultActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private var server = SolverServer.start(SolverServer.DEFAULT_PORT)
+    private var server = startSolver()
 
     @Before
     fun freeSolvesAsConfigured() = AdsHelper.setConfigValue(app, "questions_day", "3")
@@ -36,24 +36,15 @@ class ResultActivityTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun open(picture: Bitmap?): ResultActivity {
+    private fun problem(picture: Bitmap?): Intent {
         val file = File(app.filesDir, "problem.png")
         file.outputStream().use { picture?.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, ResultActivity::class.java).putExtra("SCREEN", "DrawFragment").putExtra("PATH", file.path)
-        return Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get()
+        return Intent(app, ResultActivity::class.java).putExtra("SCREEN", "DrawFragment").putExtra("PATH", file.path)
     }
 
-    private fun solve(picture: Bitmap?) = open(picture).also { activity ->
-        waitUntil { activity.dataBinding.progressBar.visibility != View.VISIBLE }
-    }
+    private fun open(picture: Bitmap?) = Robolectric.buildActivity(ResultActivity::class.java, problem(picture)).setup().get()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun solve(picture: Bitmap?) = resultOf(problem(picture))
 
     private fun saved(path: String) = runBlocking { g_2.g(app).getHistoryDao().getHistoryByPath(path) }
 
@@ -66,13 +57,12 @@ class ResultActivityTest {
         assertTrue(activity.dataBinding.mathJaxView.inputText, activity.dataBinding.mathJaxView.inputText.startsWith("Received a 40x20 px image/png image"))
         assertEquals(1, solveCount())
         val path = activity.historyModel!!.path
-        waitUntil { saved(path).isNotEmpty() }
+        assertTrue(settle { saved(path).isNotEmpty() })
         val again = solve(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
-        waitUntil { again.resultViewModel.histories.value != null }
+        assertTrue(settle { again.resultViewModel.histories.value != null })
         assertEquals(2, solveCount())
         assertEquals(listOf("DrawFragment"), saved(path).map { it.type })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        again.findViewById<View>(R.id.ll_bottom)!!.performClick()
+        click(again.findViewById<View>(R.id.ll_bottom)!!)
         assertTrue(again.isFinishing)
     }
 
@@ -81,7 +71,7 @@ class ResultActivityTest {
         server.stop(0)
         val offline = solve(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
         assertEquals(app.getString(R.string.get_result_fail_please_try_again), offline.dataBinding.moreText.text.toString())
-        server = SolverServer.start(SolverServer.DEFAULT_PORT)
+        server = startSolver()
         val refused = solve(null)
         assertEquals(app.getString(R.string.no_response), refused.dataBinding.moreText.text.toString())
         assertEquals(2, solveCount())
@@ -92,16 +82,14 @@ class ResultActivityTest {
         App.prefsEditor!!.putInt("COUNT_SOLVE_MATH", 3).commit()
         val closed = open(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
         closed.loadingDialog!!.dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertTrue(closed.isFinishing)
 
         val unlocked = open(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
         assertTrue(unlocked.loadingDialog!!.isShowing)
-        val watchVideo = unlocked.loadingDialog!!.findViewById<View>(R.id.btn_watch_video)!!
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        watchVideo.performClick()
+        click(unlocked.loadingDialog!!.findViewById<View>(R.id.btn_watch_video)!!)
         // No rewarded ad can be shown here, and a failed show still unlocks the picture.
-        waitUntil { unlocked.dataBinding.mathJaxView.visibility == View.VISIBLE }
+        assertTrue(settle { unlocked.dataBinding.mathJaxView.visibility == View.VISIBLE })
         assertTrue(unlocked.dataBinding.mathJaxView.inputText.startsWith("Received a 40x20"))
         assertFalse(unlocked.isFinishing)
     }
