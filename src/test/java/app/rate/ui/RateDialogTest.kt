@@ -7,23 +7,21 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SettingsActivi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import android.os.Looper
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RateDialogTest {
     private val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
     private fun openRateDialog(): RateDialog {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        activity.dataBinding.rateRow.performClick()
+        click(activity.dataBinding.rateRow)
         return ShadowDialog.getLatestDialog() as RateDialog
     }
 

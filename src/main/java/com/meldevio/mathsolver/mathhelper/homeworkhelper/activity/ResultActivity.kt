@@ -67,6 +67,7 @@ class ResultActivity : BaseActivity<SolutionBaseBinding>() {
         dataBinding.toolbarInclude.menuButton.visibility = View.GONE
         dataBinding.toolbarInclude.helpButton.visibility = View.GONE
         dataBinding.toolbarInclude.historyButton.visibility = View.GONE
+        dataBinding.toolbarInclude.backButton.visibility = View.VISIBLE
         dataBinding.toolbarInclude.backButton.setOnClickAction { ResultActionHandler(this, 0).invoke(it) }
         findViewById<View>(R.id.ll_bottom)!!.setOnClickAction { ResultActionHandler(this, 1).invoke(it) }
     }

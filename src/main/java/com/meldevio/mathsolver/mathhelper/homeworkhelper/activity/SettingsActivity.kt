@@ -17,6 +17,7 @@ class SettingsActivity : BaseActivity<SettingsBaseBinding>() {
     override fun getLayoutId() = R.layout.activity_settings
 
     override fun initData() {
+        dataBinding.toolbarInclude.backButton.visibility = View.VISIBLE
         dataBinding.toolbarInclude.historyButton.visibility = View.GONE
         dataBinding.toolbarInclude.helpButton.visibility = View.GONE
         dataBinding.toolbarInclude.menuButton.visibility = View.GONE

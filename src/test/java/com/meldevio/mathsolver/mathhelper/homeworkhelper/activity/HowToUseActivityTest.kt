@@ -1,24 +1,17 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
-import android.view.View
 import android.widget.TextView
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HowToUseActivityTest {
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-    }
-
     private fun HowToUseActivity.shownSteps(): List<String> {
         val list = dataBinding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
@@ -32,17 +25,17 @@ class HowToUseActivityTest {
         assertEquals(3, activity.shownSteps().size)
         assertEquals(activity.getString(R.string._3_typing_to_solve), activity.shownSteps()[2])
 
-        tap(b.graphText)
+        click(b.graphText)
         assertEquals(listOf(activity.getString(R.string._1_select_equation),
             activity.getString(R.string._2_enter_data_for_the_equation_and_get_results)), activity.shownSteps())
         assertEquals(activity.getColor(R.color.white), b.graphText.currentTextColor)
         assertEquals(activity.getColor(R.color.color_787B82), b.aiMathText.currentTextColor)
 
-        tap(b.pdfText)
+        click(b.pdfText)
         assertEquals(activity.getString(R.string._1_select_pdf_folder_from_device), activity.shownSteps()[0])
         assertEquals(2, activity.shownSteps().size)
 
-        tap(b.toolbarBinding.backButton)
+        click(b.toolbarBinding.backButton)
         assertTrue(activity.isFinishing)
     }
 }

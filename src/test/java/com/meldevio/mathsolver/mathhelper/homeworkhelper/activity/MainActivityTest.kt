@@ -4,21 +4,24 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.lifecycle.Lifecycle
 import app.rate.ui.RateDialog
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import db.AdsHelper
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 import graph.GraphFragment
 import app.pdf.PdfFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,19 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import tools.ToolsFragment
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
 
@@ -47,12 +44,13 @@ class MainActivityTest {
         val activity = launch()
         val b = activity.dataBinding
         assertTrue(activity.shown() is AIMathFragment)
+        assertEquals(View.GONE, b.toolbar.backButton.visibility)
         val tabs = listOf(b.calTab to CalculatorFragment::class.java, b.graphTab to GraphFragment::class.java,
             b.pdfTab to PdfFragment::class.java, b.toolsTab to ToolsFragment::class.java, b.aiMathTab to AIMathFragment::class.java)
         val labels = listOf(b.calLabel, b.graphLabel, b.pdfLabel, b.toolsLabel, b.aiMathLabel)
         val titles = listOf(R.string.calculator, R.string.graph, R.string.pdf, R.string.tools, R.string.ai_math)
         for ((i, tab) in tabs.withIndex()) {
-            tap(tab.first)
+            click(tab.first)
             assertTrue(tab.second.isInstance(activity.shown()))
             assertEquals(activity.getString(titles[i]), b.toolbar.titleView.text)
             labels.forEachIndexed { j, label ->
@@ -69,8 +67,10 @@ class MainActivityTest {
         val b = activity.dataBinding
         for ((button, screen) in listOf(b.toolbar.historyButton to HistoryActivity::class.java,
                 b.toolbar.helpButton to HowToUseActivity::class.java, b.toolbar.menuButton to SettingsActivity::class.java)) {
-            tap(button)
-            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component?.className)
+            click(button)
+            val intent = nextScreen()!!
+            assertEquals(screen.name, intent.component?.className)
+            assertTrue(Robolectric.buildActivity(screen, intent).setup().get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
         }
     }
 
@@ -115,15 +115,19 @@ class MainActivityTest {
     }
 
     @Test
-    fun rateBroadcastShowsTheDialogOnTheFirstFourthAndSeventhSolve() {
+    fun solveMoreOnTheResultScreenPromptsForARatingTheFirstAndFourthTime() {
         val activity = launch()
-        for (count in 1..4) {
-            rate.AdHolder.openCount = count
-            ShadowDialog.reset()
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("SHOW_RATE"))
-            shadowOf(Looper.getMainLooper()).idle()
-            if (count == 1 || count == 4) assertTrue(ShadowDialog.getLatestDialog() is RateDialog)
-            else assertNull(ShadowDialog.getLatestDialog())
+        AdsHelper.setConfigValue(activity, "questions_day", "5")
+        rate.AdHolder.openCount = 0 // a new process has counted no "solve more" yet
+        val picture = File(activity.filesDir, "problem.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val shown = (1..4).map {
+            val intent = Intent(activity, ResultActivity::class.java).putExtra("SCREEN", "TypingFragment").putExtra("PATH", picture.path)
+            val result = Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get()
+            click(result.findViewById(R.id.ll_bottom)!!)
+            assertTrue(result.isFinishing)
+            ShadowDialog.getShownDialogs().count { it is RateDialog && it.ratingFlow.activity == activity }
         }
+        assertEquals(listOf(1, 1, 1, 2), shown)
     }
 }
