@@ -60,6 +60,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
                 val adapter = model.adapter
                 // With a null adapter nothing is removed or redrawn.
                 adapter?.items?.remove(arg2 as PdfModel)
+                adapter?.filteredItems?.remove(arg2 as PdfModel)
                 model.adapter?.notifyDataSetChanged()
                 model.lifecycleScope.launch(Dispatchers.IO) { moveFileBackToOriginalLocation(model, arg2 as PdfModel) }
                     .invokeOnCompletion(PdfItemActionHandler(model, 8))

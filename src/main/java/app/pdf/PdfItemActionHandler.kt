@@ -98,8 +98,10 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                 } else
                     AdsHelper.logEvent(host.requireContext(), "pdf_bookmark_off")
                 // In bookmark mode the toggled item leaves the visible list at once.
-                if (host.currentMode == host.bookmarkMode)
+                if (host.currentMode == host.bookmarkMode) {
                     host.adapter?.items?.remove(pdfModel)
+                    host.adapter?.filteredItems?.remove(pdfModel)
+                }
                 host.adapter?.notifyDataSetChanged()
                 // The database write runs on IO. Code 6 then posts its toast to the UI thread,
                 // because the completion handler need not run there and fires on failure as well.

@@ -3,12 +3,13 @@ package app.pdf
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
 import app.sheets.SortPdfSheet
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
@@ -25,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PdfFragmentTest {
@@ -37,22 +37,7 @@ class PdfFragmentTest {
     fun openPdfTab() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity.dataBinding.pdfTab)
-        settle()
         fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as PdfFragment
-    }
-
-    // Lets the database, the IO work and the main looper run until done() holds.
-    private fun settle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        } while (!done() && System.currentTimeMillis() < end)
-    }
-
-    private fun click(view: View?) {
-        settle()
-        view!!.performClick()
     }
 
     private fun rows() = fragment.dataBinding.resultList.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
@@ -114,11 +99,9 @@ class PdfFragmentTest {
 
     private fun sortBy(rowId: Int) {
         click(fragment.dataBinding.searchIcon)
-        settle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("BtsSortPdf") as SortPdfSheet
         click(sheet.dialog!!.findViewById(rowId))
         click(sheet.dialog!!.findViewById(R.id.tv_ok))
-        settle()
     }
 
     @Test
@@ -137,13 +120,16 @@ class PdfFragmentTest {
     fun bookmarkedPdfShowsUnderBookmark() {
         importBoth()
         click(row("calculus.pdf").findViewById(R.id.img_bookmark))
-        settle()
         click(fragment.dataBinding.searchCard)
         settle { names().size == 1 }
         assertEquals(listOf("calculus.pdf"), names())
-        // Taking the bookmark off in the Bookmark list drops the row there at once.
+        // Taking the bookmark off in the Bookmark list drops the row there at once, and a search
+        // there does not bring it back.
         click(row("calculus.pdf").findViewById(R.id.img_bookmark))
         settle { names().isEmpty() }
+        fragment.dataBinding.searchEdit.setText("calc")
+        settle()
+        assertEquals(emptyList<String>(), names())
         click(fragment.dataBinding.resultCard)
         settle { names().size == 2 }
         click(fragment.dataBinding.searchCard)
@@ -159,6 +145,10 @@ class PdfFragmentTest {
         settle { names().size == 1 }
         assertEquals(listOf("calculus.pdf"), names())
         assertFalse(File(app.filesDir, "algebra.pdf").exists())
+        // A search does not bring the deleted row back.
+        fragment.dataBinding.searchEdit.setText("alg")
+        settle()
+        assertEquals(emptyList<String>(), names())
         val rows = runBlocking { fragment.pdfViewModel.database!!.settingsDao().getAllPdf() }
         assertEquals(listOf("calculus.pdf"), rows.map { File(it.path).name })
     }

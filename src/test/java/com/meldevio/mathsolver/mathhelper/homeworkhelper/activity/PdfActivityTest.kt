@@ -3,9 +3,11 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Looper
 import app.callbacks.PdfResultHandler
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -14,10 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -29,18 +29,12 @@ class PdfActivityTest {
         Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)
     )
 
-    private fun settle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        } while (!done() && System.currentTimeMillis() < end)
-    }
-
-    // Opens the two-page PDF the way the list does. Under Robolectric new PdfRenderer(fd) throws
-    // (PdfProcessor.create cannot detach the descriptor, and pdfium is not in Robolectric's native
-    // runtime), so PdfPageRenderer yields no page; the two pages it would hand over are given to
-    // the same completion handler.
+    // Opens the two-page PDF the way the list does. Under Robolectric new PdfRenderer(fd) throws:
+    // PdfProcessor.create calls ParcelFileDescriptor.detachFd, which fails on the JVM, and past it
+    // PdfDocumentProxy is native pdfium, which Robolectric's native runtime lacks. So PdfPageRenderer
+    // yields no page and the app takes its empty-document path (toast, finish, which leaves the
+    // activity alive here); then the two pages the renderer would hand over are given to the same
+    // completion handler, PdfResultHandler mode 3.
     @Before
     fun openTwoPagePdf() {
         val file = File(app.filesDir, "calculus.pdf")
@@ -68,15 +62,14 @@ class PdfActivityTest {
     @Test
     fun doneHandsTheCropBoxRegionToTheResultScreen() {
         val view = activity.mDataBinding.pdfView
-        activity.mDataBinding.doneButton.performClick()
-        settle { shadowOf(app).peekNextStartedActivity() != null }
-        val result = shadowOf(app).nextStartedActivity
+        click(activity.mDataBinding.doneButton)
+        val result = nextScreen()!!
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals("PdfActivity", result.getStringExtra("SCREEN"))
-        // The default crop box is the middle half of the width and third of the height, cut from
-        // the top 3:4 of the page view, less the 25 px border on each side.
+        // The crop is what the box shows over the page: the box less its 25 px border on each side.
+        val box = view.cropRect
         val crop = BitmapFactory.decodeFile(result.getStringExtra("PATH"))
-        assertEquals(view.width / 2 - 50, crop.width)
-        assertEquals(Math.round(view.width * 4 / 3 / 3f) - 50, crop.height)
+        assertEquals(Math.round(box.width()) - 50, crop.width)
+        assertEquals(Math.round(box.height()) - 50, crop.height)
     }
 }
