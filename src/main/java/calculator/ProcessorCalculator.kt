@@ -1,10 +1,12 @@
 package calculator
 
 import app.calculation.CalculationSession
+import app.datastore.DispatchedFunction
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import net.objecthunter.exp4j.ExpressionBuilder
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.EmptyStackException
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -47,11 +49,7 @@ class ProcessorCalculator(
                 return@execute
             }
             known = key to lines
-            if (run == generation.get()) {
-                calculator.isLoading.set(false)
-                calculator.lastResultTime = System.currentTimeMillis()
-                calculator.onResult.invoke(lines)
-            }
+            if (run == generation.get()) DispatchedFunction(2, calculator, lines).invoke()
         }
     }
 
@@ -67,7 +65,13 @@ class ProcessorCalculator(
 
     /** The value of [input] as plain decimal text; an input with no finite value fails. */
     private fun evaluate(input: String, precision: Int): String {
-        val value = ExpressionBuilder(input).build().evaluate()
+        // exp4j's parser runs out of operands on an unmatched ")": that input is malformed too.
+        val expression = try {
+            ExpressionBuilder(input).build()
+        } catch (e: EmptyStackException) {
+            throw IllegalArgumentException("Mismatched parentheses", e)
+        }
+        val value = expression.evaluate()
         if (value.isNaN() || value.isInfinite()) throw ArithmeticException("No finite value")
         return BigDecimal(value).setScale(precision, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
     }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.jalrinia.CallbackAdapter
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTextView
 
 /**
@@ -35,6 +36,7 @@ class MathSolutionTextView(context: Context, attributes: TypedArray) : LinearLay
             mathTextViews.add(line)
             addView(line)
             line.textSize = 24f
+            line.setOnTextChangedListener(CallbackAdapter(this, 5))
             line.text = text
         }
     }

@@ -1,57 +1,39 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator
 
-import android.app.Application
-import android.content.Context
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
 import androidx.fragment.app.Fragment
-import app.history.HistoryItemData
 import app.history.HistoryState
 import app.history.HistoryStore
 import app.history.MathTextData
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.about.AboutFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.history_cal.HistoryFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.settings.SettingsFragment
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
 import history.ui.HistoryViewHolder
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
-import mathtext.MathSolutionTextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import settings.PrefsHolder
 
-/** The calculator tab hosted in a plain activity, used through its keyboard and buttons. */
+/** The Calculator tab of the main screen, used through its keyboard and buttons as a user would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CalculatorFragmentTest {
-    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
 
-    @After
-    fun stop() {
-        controller.destroy()
-    }
-
+    /** Starts the app's main screen with no input and opens its Calculator tab. */
     private fun start(): CalculatorFragment {
         HistoryState.current = MathTextData("")
-        HistoryStore.items = ArrayList()
-        val fragment = CalculatorFragment()
-        controller.setup().get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment).commitNow()
-        idle()
-        return fragment
+        val activity = main.setup().get()
+        click(activity.dataBinding.calTab)
+        return activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as CalculatorFragment
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun type(keyboard: KeyboardView, vararg labels: String) {
         for (label in labels) {
@@ -62,17 +44,8 @@ class CalculatorFragmentTest {
         }
     }
 
-    /** Lets the calculator's worker and timers run until [done], for at most 5 s. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            idle()
-        }
-    }
-
     private fun answer(fragment: CalculatorFragment) =
-        (fragment.viewBinding.solutionView.solutionView as MathSolutionTextView).mathTextViews.singleOrNull()?.text
+        fragment.viewBinding.solutionView.solutionView.mathTextViews.singleOrNull()?.text
 
     /** The screen shown in the calculator's navigation host (a plain Fragment on the calculator). */
     private fun shown(fragment: CalculatorFragment): Fragment =
@@ -98,49 +71,52 @@ class CalculatorFragmentTest {
         type(fragment.viewBinding.keyboardLetters, "123")
         type(fragment.viewBinding.keyboardMain, "↶")
         assertEquals("12+3*4+x", fragment.viewBinding.mathTextView.text)
+        type(fragment.viewBinding.keyboardMain, "C", "2", ")")
+        settle { solution.currentView == solution.invalidInputView }
+        assertEquals(solution.invalidInputView, solution.currentView)
+        type(fragment.viewBinding.keyboardMain, "C", "1", "÷", "0")
+        settle { solution.currentView == solution.failedToSolveView }
+        assertEquals(solution.failedToSolveView, solution.currentView)
     }
 
     @Test
-    fun settledInputsGoToHistoryToBookmarkPickDeleteAndSave() {
+    fun settledInputsGoToHistoryToBookmarkPickDeleteAndSurviveARestart() {
         val fragment = start()
         type(fragment.viewBinding.keyboardMain, "1", "+", "1")
         settle { HistoryStore.items.isNotEmpty() }
         type(fragment.viewBinding.keyboardMain, "C", "2", "+", "2")
+        settle { HistoryStore.items.size == 2 }
+        type(fragment.viewBinding.keyboardMain, "C", "3")
         settle { fragment.resetTask != null }
-        fragment.viewBinding.historyButton.performClick()
-        idle()
+        click(fragment.viewBinding.historyButton)
         val list = (shown(fragment) as HistoryFragment).viewBinding.historyListView
         fun row(position: Int) = list.findViewHolderForAdapterPosition(position) as HistoryViewHolder
-        assertEquals("1+1", row(1).mathTextView.text)
-        row(1).bookmarkButton.performClick()
-        idle()
+        assertEquals(listOf("3", "2+2", "1+1"), HistoryStore.items.map { it.mathTextData.text })
+        click(row(2).bookmarkButton)
+        assertEquals(listOf("1+1", "3", "2+2"), HistoryStore.items.map { it.mathTextData.text })
+        click(row(1).deleteButton)
         assertEquals(listOf("1+1", "2+2"), HistoryStore.items.map { it.mathTextData.text })
-        row(1).deleteButton.performClick()
-        idle()
-        assertEquals(listOf("1+1"), HistoryStore.items.map { it.mathTextData.text })
-        val saved = Json.encodeToString(serializer(), HistoryStore.items)
-        assertEquals(HistoryStore.items, Json.decodeFromString<ArrayList<HistoryItemData>>(serializer(), saved))
-        row(0).calculateButton.performClick()
-        idle()
-        assertEquals("1+1", fragment.viewBinding.mathTextView.text)
-        settle { answer(fragment) == "2" }
-        assertEquals("2", answer(fragment))
+        click(row(1).calculateButton)
+        assertEquals("2+2", fragment.viewBinding.mathTextView.text)
+        settle { answer(fragment) == "4" }
+        assertEquals("4", answer(fragment))
+
+        main.pause().stop().destroy()
+        HistoryStore.items = ArrayList()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(listOf("1+1" to true, "2+2" to false), HistoryStore.items.map { it.mathTextData.text to it.isBookmarked })
     }
 
     @Test
     fun precisionSetInSettingsChangesTheDigits() {
         val fragment = start()
-        PrefsHolder.prefs = fragment.requireActivity().getPreferences(Context.MODE_PRIVATE)
-        PrefsHolder.resources = fragment.resources
         type(fragment.viewBinding.keyboardMain, "1", "÷", "3")
         settle { answer(fragment)?.startsWith("0.") == true }
         assertEquals("0.3333333333", answer(fragment))
-        fragment.viewBinding.settingsButton.performClick()
-        idle()
+        click(fragment.viewBinding.settingsButton)
         val settingsScreen = shown(fragment) as SettingsFragment
         settingsScreen.viewBinding.precisionSlider.progress = 3
-        settingsScreen.viewBinding.settingsBackButton.performClick()
-        idle()
+        click(settingsScreen.viewBinding.settingsBackButton)
         settle { answer(fragment) == "0.333" }
         assertEquals("0.333", answer(fragment))
     }
@@ -148,10 +124,17 @@ class CalculatorFragmentTest {
     @Test
     fun aboutOpensAndGoesBack() {
         val fragment = start()
-        fragment.viewBinding.aboutButton.performClick()
-        idle()
-        (shown(fragment) as AboutFragment).viewBinding.aboutBackButton.performClick()
-        idle()
+        click(fragment.viewBinding.aboutButton)
+        click((shown(fragment) as AboutFragment).viewBinding.aboutBackButton)
         assertEquals(Fragment::class.java, shown(fragment).javaClass)
+    }
+
+    /** An "=" stands before each line of a solution but the first, once that line has its text. */
+    @Test
+    fun solutionLinesShowTheirEqualsSignOnceFilled() {
+        val lines = start().viewBinding.solutionView.solutionView
+        lines.setTexts(listOf("0.5", "1/2", ""))
+        settle()
+        assertEquals(listOf(View.VISIBLE, View.GONE), lines.hiddenViews.map { it?.visibility })
     }
 }
