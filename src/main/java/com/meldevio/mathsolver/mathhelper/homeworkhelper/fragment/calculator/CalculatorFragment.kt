@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.calculator.CalculatorClickListener
 import app.calculator.CalculatorTask
 import app.calculator.SolutionCallback
+import app.datastore.DispatchedFunction
 import app.history.HistoryState
 import app.history.MathTextData
 import app.jalrinia.CallbackAdapter
@@ -141,7 +142,7 @@ class CalculatorFragment : Fragment() {
             calculatorProcessor.cancel()
             viewBinding.solutionView.showView(viewBinding.solutionView.incompleteInputView)
         } else {
-            calculatorProcessor.calculate(input)
+            DispatchedFunction(1, calculatorProcessor.calculator, input).invoke()
         }
     }
 
