@@ -4,16 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app as the launcher would, under Robolectric, on a device with Wi-Fi: the manifest's
@@ -36,15 +33,9 @@ class StartApp {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             step++
             println("Showing: ${type.simpleName}")
-            shadowOf(Looper.getMainLooper()).idle()
+            settle()
             save(activity, File(screens, "%02d-%s.png".format(step, type.simpleName)))
-            intent = null
-            for (i in 0 until 50) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
-                intent = shadowOf(app).nextStartedActivity ?: continue
-                break
-            }
+            intent = nextScreen()
         }
         println("Stopped after $step screens; screenshots in ${screens.path}")
     }

@@ -2,9 +2,12 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
+import app.adapter.LanguageViewHolder
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.LanguageModel
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageFirstOpenActivityTest {
@@ -22,45 +23,43 @@ class LanguageFirstOpenActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), LanguageFirstOpenActivity::class.java)
         if (screen != null) intent.putExtra("SCREEN", screen)
         val activity = Robolectric.buildActivity(LanguageFirstOpenActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
         return activity
     }
 
-    /** Taps the row of the language, then Done; returns the row's model. */
-    private fun choose(activity: LanguageFirstOpenActivity, name: String): LanguageModel {
+    /** Taps the row of the language; returns its view holder as the list shows it then. */
+    private fun tick(activity: LanguageFirstOpenActivity, name: String): LanguageViewHolder {
         val recycler = activity.dataBinding.languageRecycler
-        val models = activity.adapter!!.itemHistoryList.map { it as LanguageModel }
-        val index = models.indexOfFirst { it.languageName == name }
-        recycler.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        activity.dataBinding.doneButton.performClick()
-        return models[index]
+        val index = activity.adapter!!.itemHistoryList.indexOfFirst { (it as LanguageModel).languageName == name }
+        click(recycler.findViewHolderForAdapterPosition(index)!!.itemView)
+        return recycler.findViewHolderForAdapterPosition(index) as LanguageViewHolder
     }
 
     @Test
     fun firstOpenDoneSavesTheTickedLanguageAndOpensTheTutorial() {
         val activity = open(null)
-        val hindi = choose(activity, "Hindi")
+        assertTrue(tick(activity, "Hindi").rb_language.isChecked)
+        click(activity.dataBinding.doneButton)
 
-        assertTrue(hindi.isCheck)
         val prefs = activity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
         assertEquals("hi", prefs.getString("KEY_LANGUAGE", null))
         assertEquals("Hindi", prefs.getString("language_name", null))
         assertTrue(prefs.getBoolean("openLanguage", false))
         assertEquals("hi", activity.resources.configuration.locales[0].language)
-        assertEquals(TutorialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(TutorialActivity::class.java.name, nextScreen()?.component?.className)
     }
 
     @Test
     fun fromSettingsDoneReturnsToMainWithTheNewLocale() {
         val activity = open("SettingsActivity")
         assertEquals(View.VISIBLE, activity.dataBinding.backButton.visibility)
-        choose(activity, "French")
+        tick(activity, "French")
+        click(activity.dataBinding.doneButton)
 
-        assertEquals("fr", activity.resources.configuration.locales[0].language)
-        assertEquals(
-            "com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className
-        )
+        val main = nextScreen()!!
+        assertEquals(MainActivity::class.java.name, main.component?.className)
         assertTrue(activity.isFinishing)
+        val shown = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        assertEquals("fr", shown.resources.configuration.locales[0].language)
     }
 }

@@ -1,7 +1,8 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
 import android.Manifest
-import android.os.Looper
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,14 +15,13 @@ import org.robolectric.Shadows.shadowOf
 class TutorialActivityTest {
 
     /** Presses Next on each of the three pages; returns the class name of the screen it opens. */
-    private fun nextThroughThePages(): String {
+    private fun nextThroughThePages(): String? {
         val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
         for (page in 0..2) {
             assertEquals(page, activity.binding.viewPager.currentItem)
-            activity.binding.nextButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            click(activity.binding.nextButton)
         }
-        return shadowOf(activity).nextStartedActivity.component!!.className
+        return nextScreen()?.component?.className
     }
 
     @Test
@@ -32,6 +32,6 @@ class TutorialActivityTest {
     @Test
     fun lastNextOpensMainWhenPermissionsAreGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        assertEquals("com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity", nextThroughThePages())
+        assertEquals(MainActivity::class.java.name, nextThroughThePages())
     }
 }
