@@ -142,7 +142,7 @@ class PdfFragmentTest {
         importBoth()
         click(row("algebra.pdf").findViewById(R.id.img_delete))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
-        settle { names().size == 1 }
+        settle { names().size == 1 && !File(app.filesDir, "algebra.pdf").exists() }
         assertEquals(listOf("calculus.pdf"), names())
         assertFalse(File(app.filesDir, "algebra.pdf").exists())
         // A search does not bring the deleted row back.

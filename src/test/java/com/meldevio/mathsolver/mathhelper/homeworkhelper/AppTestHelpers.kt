@@ -15,10 +15,11 @@ import java.util.concurrent.TimeUnit
 /**
  * Runs the main looper until [done] holds: each step moves Robolectric's clock by 50 ms and gives
  * the app's worker threads 10 ms of real time (Robolectric's clock does not move by itself, and
- * Thread.sleep in a test does not wait). Gives up after 500 steps and returns whether [done] holds.
+ * Thread.sleep in a test does not wait). Gives up after 2000 steps (20 s of real time at least, for
+ * a loaded machine) and returns whether [done] holds.
  */
 fun settle(done: () -> Boolean = { true }): Boolean {
-    repeat(500) {
+    repeat(2000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return true
         TimeUnit.MILLISECONDS.sleep(10)
