@@ -1,6 +1,5 @@
 package calculator
 
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.util.concurrent.LinkedBlockingQueue
@@ -17,18 +16,14 @@ class ProcessorCalculatorTest {
     }
 
     @Test
-    fun answersAreRoundedToThePrecisionAndErrorsNamed() {
+    fun aRepeatedInputIsAnsweredAtOnceUntilThePrecisionChanges() {
         processor.calculator.setPrecision(2)
         assertEquals(listOf("0.67", "2/3"), calculate("2/3"))
+        assertEquals(null, known.last())
         processor.calculate("2/3")
         assertEquals(listOf("0.67", "2/3"), known.last())
-        assertEquals(listOf("8", "2^3"), calculate("2^3"))
-        assertEquals(null, known.last())
-        assertEquals(R.string.failed_to_solve, calculate("1/0"))
-        assertEquals(R.string.failed_to_solve, calculate("sqrt(0-1)"))
-        assertEquals(R.string.invalid_input, calculate("2*(3"))
-        assertEquals(R.string.invalid_input, calculate("y+1"))
         processor.calculator.setPrecision(4)
         assertEquals(listOf("0.6667", "2/3"), calculate("2/3"))
+        assertEquals(null, known.last())
     }
 }

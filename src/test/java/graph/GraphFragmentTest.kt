@@ -1,9 +1,5 @@
 package graph
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import app.reward.RewardSheetDialog
 import app.sheets.GraphTypeSheet
@@ -13,8 +9,11 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SettingsActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.drawn
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.tab
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.tap
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
 import db.AdsHelper
 import org.junit.Assert.assertEquals
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The graph tab of the main screen, used as a new user would: Add, the type sheet, the equation screen and its keyboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +45,7 @@ class GraphFragmentTest {
         // The daily graph count that the splash copies from the remote-config defaults.
         AdsHelper.setConfigValue(app, "questions_day", "3")
         click(main.setup().get().dataBinding.graphTab)
-        tab = main.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as GraphFragment
+        tab = main.get().tab as GraphFragment
     }
 
     /** Graph tab -> Add -> the sheet's [row] -> Next: the equation screen that the app starts, over the main screen. */
@@ -67,16 +65,21 @@ class GraphFragmentTest {
         click(dataBinding.inTextView)
         val keyboard = dataBinding.keyboardMain.root as KeyboardView
         for (label in keys) {
-            val key = keyboard.keys.first { it.label == label }
-            val time = SystemClock.uptimeMillis()
-            keyboard.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, key.x + 4f, key.y + 4f, 0))
-            keyboard.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, key.x + 4f, key.y + 4f, 0))
+            keyboard.tap(label)
             settle()
         }
     }
 
-    /** The equation screen is gone: the main screen, with the graph tab, comes back. */
-    private fun close(screen: ActivityController<GraphActivity>) {
+    /** Done: the equation screen closes. */
+    private fun GraphActivity.done() {
+        click(dataBinding.imgDone)
+        assertTrue(isFinishing)
+    }
+
+    /** Opens the equation screen of the sheet's [row] and works [input] on it; once it is gone the main screen, with the graph tab, comes back. */
+    private fun equation(row: Int, input: GraphActivity.() -> Unit) {
+        val screen = openEquation(row)
+        screen.get().input()
         screen.pause().stop().destroy()
         main.restart().resume()
         settle()
@@ -86,22 +89,15 @@ class GraphFragmentTest {
 
     @Test
     fun quadraticIsPlottedWithItsFormula() {
-        val screen = openEquation(R.id.rl_2)
-        screen.get().apply {
+        equation(R.id.rl_2) {
             enter(dataBinding.tvA, "1")
             enter(dataBinding.tvC, "−", "4")
-            click(dataBinding.imgDone)
-            assertTrue(isFinishing)
+            done()
         }
-        close(screen)
         assertEquals("\$y = 1x^2 - 4\$", tab.dataBinding.webView2.inputText)
         // The main screen drawn as shown. The curve (its blue) crosses the x axis at x = -2 and
         // x = 2: 100 px a unit from the middle of the graph view.
-        val window = main.get().window.decorView
-        val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
-        window.draw(Canvas(shot))
-        File("target/screens").mkdirs()
-        File("target/screens/graph_quadratic.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val shot = drawn(main.get().window.decorView)
         val view = tab.dataBinding.graphView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         for (x in listOf(at[0] + view.width / 2 - 200, at[0] + view.width / 2 + 200)) {
@@ -113,20 +109,16 @@ class GraphFragmentTest {
 
     @Test
     fun linearAndCubicKeepTheirOwnSlots() {
-        var screen = openEquation(R.id.rl_1)
-        screen.get().apply {
+        equation(R.id.rl_1) {
             enter(dataBinding.tvA, "2")
             enter(dataBinding.tvB, "−", "3")
-            click(dataBinding.imgDone)
+            done()
         }
-        close(screen)
-        screen = openEquation(R.id.rl_3)
-        screen.get().apply {
+        equation(R.id.rl_3) {
             enter(dataBinding.tvA, "1")
             enter(dataBinding.tvC, "−", "4")
-            click(dataBinding.imgDone)
+            done()
         }
-        close(screen)
         assertEquals("\$y = 2x - 3\$", tab.dataBinding.webView1.inputText)
         assertEquals("\$y = 1x^3 - 4x \$", tab.dataBinding.webView3.inputText)
         // The line meets the x axis at 1.5; the cubic at 0 and 2.
@@ -151,33 +143,26 @@ class GraphFragmentTest {
     fun pastTheDailyCountTheGraphIsDrawnWithoutTheRewardSheet() {
         // The ad library stand-in has no reward ad ids, so GraphResultHandler sends the graph at once.
         App.prefsEditor!!.putInt("COUNT_DRAW_GRAPH", 3).commit()
-        val screen = openEquation(R.id.rl_1)
-        screen.get().apply {
+        equation(R.id.rl_1) {
             enter(dataBinding.tvA, "2")
-            click(dataBinding.imgDone)
-            assertTrue(isFinishing)
+            done()
         }
         assertFalse(ShadowDialog.getLatestDialog() is RewardSheetDialog)
-        close(screen)
         assertEquals("\$y = 2x \$", tab.dataBinding.webView1.inputText)
         assertEquals(3, count())
     }
 
     @Test
     fun backRestoresThePreviousCoefficients() {
-        var screen = openEquation(R.id.rl_2)
-        screen.get().apply {
+        equation(R.id.rl_2) {
             enter(dataBinding.tvA, "1")
-            click(dataBinding.imgDone)
+            done()
         }
-        close(screen)
-        screen = openEquation(R.id.rl_2)
-        screen.get().apply {
+        equation(R.id.rl_2) {
             enter(dataBinding.tvA, "5")
             assertEquals(5, GraphFragment.quadraticCoef)
             click(dataBinding.imgBack)
         }
-        close(screen)
         assertEquals(1, GraphFragment.quadraticCoef)
         assertEquals("\$y = 1x^2 \$", tab.dataBinding.webView2.inputText)
     }

@@ -1,20 +1,12 @@
 package app.draw
 
-import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.aiMathScreen
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.resultOf
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.startSolver
-import db.AdsHelper
-import org.junit.Assert.assertEquals
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.solvedPicture
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -37,12 +29,7 @@ class DrawFragmentTest {
 
     @Test
     fun strokeUndoRedoThenCreateShowsTheServiceAnswer() {
-        val server = startSolver()
-        AdsHelper.setConfigValue(main, "questions_day", "3")
-        settle()
-        val aiMath = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as AIMathFragment
-        click(aiMath.dataBinding.tvDraw)
-        val draw = aiMath.childFragmentManager.findFragmentById(R.id.fragment_ai_math_container) as DrawFragment
+        val draw = aiMathScreen(main) { it.tvDraw } as DrawFragment
         val canvas = draw.dataBinding.drawView.rasmContext
         val blank = canvas.layer
         assertFalse(draw.dataBinding.createText.isEnabled)
@@ -59,12 +46,6 @@ class DrawFragmentTest {
         assertSame(drawn, canvas.layer)
 
         click(draw.dataBinding.createText)
-        val result = nextScreen()!!
-        assertEquals(ResultActivity::class.java.name, result.component!!.className)
-        assertEquals("DrawFragment", result.getStringExtra("SCREEN"))
-        val picture = BitmapFactory.decodeFile(result.getStringExtra("PATH"))
-        val answer = resultOf(result).dataBinding.mathJaxView.inputText
-        server.stop(0)
-        assertTrue(answer, answer.startsWith("Received a ${picture.width}x${picture.height} px image/png"))
+        solvedPicture("DrawFragment")
     }
 }

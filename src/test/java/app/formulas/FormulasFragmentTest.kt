@@ -12,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import tools.openTools
-import tools.shown
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.openTools
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.shown
 
 @RunWith(RobolectricTestRunner::class)
 class FormulasFragmentTest {

@@ -3,7 +3,6 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,16 +33,11 @@ class StartApp {
             step++
             println("Showing: ${type.simpleName}")
             settle()
-            save(activity, File(screens, "%02d-%s.png".format(step, type.simpleName)))
+            File(screens, "%02d-%s.png".format(step, type.simpleName)).outputStream().use {
+                drawn(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
             intent = nextScreen()
         }
         println("Stopped after $step screens; screenshots in ${screens.path}")
-    }
-
-    private fun save(activity: Activity, file: File) {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

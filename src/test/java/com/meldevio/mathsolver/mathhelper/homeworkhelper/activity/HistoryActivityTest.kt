@@ -1,7 +1,5 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
-import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -9,10 +7,10 @@ import com.facebook.appevents.g_2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.png
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.problem
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.startSolver
-import db.AdsHelper
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,13 +38,11 @@ class HistoryActivityTest {
 
     /** Solves a drawn problem [width] px wide on the result screen, which saves it to the history. */
     private fun solve(width: Int): String {
-        AdsHelper.setConfigValue(app, "questions_day", "3")
-        val picture = File(app.filesDir, "DRAW_PICTURE_$width.png")
-        picture.outputStream().use { Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, ResultActivity::class.java).putExtra("SCREEN", "DrawFragment").putExtra("PATH", picture.path)
+        val intent = problem(png(width, 20), "DRAW_PICTURE_$width.png")
         Robolectric.buildActivity(ResultActivity::class.java, intent).setup()
-        assertTrue(settle { rows().any { it.path == picture.path } })
-        return picture.path
+        val path = intent.getStringExtra("PATH")!!
+        assertTrue(settle { rows().any { it.path == path } })
+        return path
     }
 
     /** The AI Math tab's toolbar History, once the saved rows are shown. */

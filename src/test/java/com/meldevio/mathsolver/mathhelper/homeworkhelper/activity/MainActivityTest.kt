@@ -2,20 +2,20 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
 import android.Manifest
 import android.content.DialogInterface
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.rate.ui.RateDialog
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.png
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.problem
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.tab
 import db.AdsHelper
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
@@ -30,33 +30,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tools.ToolsFragment
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-
     @Test
     fun eachTabSelectsItselfAndShowsItsFragment() {
         val activity = launch()
         val b = activity.dataBinding
-        assertTrue(activity.shown() is AIMathFragment)
+        assertTrue(activity.tab is AIMathFragment)
         assertEquals(View.GONE, b.toolbar.backButton.visibility)
         val tabs = listOf(b.calTab to CalculatorFragment::class.java, b.graphTab to GraphFragment::class.java,
             b.pdfTab to PdfFragment::class.java, b.toolsTab to ToolsFragment::class.java, b.aiMathTab to AIMathFragment::class.java)
         val labels = listOf(b.calLabel, b.graphLabel, b.pdfLabel, b.toolsLabel, b.aiMathLabel)
         val titles = listOf(R.string.calculator, R.string.graph, R.string.pdf, R.string.tools, R.string.ai_math)
-        for ((i, tab) in tabs.withIndex()) {
-            click(tab.first)
-            assertTrue(tab.second.isInstance(activity.shown()))
+        for ((i, pick) in tabs.withIndex()) {
+            click(pick.first)
+            assertTrue(pick.second.isInstance(activity.tab))
             assertEquals(activity.getString(titles[i]), b.toolbar.titleView.text)
             labels.forEachIndexed { j, label ->
                 assertEquals(activity.getColor(if (i == j) R.color.color_3785FA else R.color.color_8E8E93), label.currentTextColor)
             }
-            val historyShown = tab.first == b.pdfTab || tab.first == b.aiMathTab
+            val historyShown = pick.first == b.pdfTab || pick.first == b.aiMathTab
             assertEquals(if (historyShown) View.VISIBLE else View.INVISIBLE, b.toolbar.historyButton.visibility)
         }
     }
@@ -119,11 +116,8 @@ class MainActivityTest {
         val activity = launch()
         AdsHelper.setConfigValue(activity, "questions_day", "5")
         rate.AdHolder.openCount = 0 // a new process has counted no "solve more" yet
-        val picture = File(activity.filesDir, "problem.png")
-        picture.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val shown = (1..4).map {
-            val intent = Intent(activity, ResultActivity::class.java).putExtra("SCREEN", "TypingFragment").putExtra("PATH", picture.path)
-            val result = Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get()
+            val result = Robolectric.buildActivity(ResultActivity::class.java, problem(png(40, 20))).setup().get()
             click(result.findViewById(R.id.ll_bottom)!!)
             assertTrue(result.isFinishing)
             ShadowDialog.getShownDialogs().count { it is RateDialog && it.ratingFlow.activity == activity }

@@ -2,12 +2,11 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import app.callbacks.PdfResultHandler
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.solvedPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -60,15 +59,11 @@ class PdfActivityTest {
     }
 
     @Test
-    fun doneHandsTheCropBoxRegionToTheResultScreen() {
-        val view = activity.mDataBinding.pdfView
+    fun doneSolvesTheCropBoxRegion() {
         click(activity.mDataBinding.doneButton)
-        val result = nextScreen()!!
-        assertEquals(ResultActivity::class.java.name, result.component!!.className)
-        assertEquals("PdfActivity", result.getStringExtra("SCREEN"))
+        val crop = solvedPicture("PdfActivity")
         // The crop is what the box shows over the page: the box less its 25 px border on each side.
-        val box = view.cropRect
-        val crop = BitmapFactory.decodeFile(result.getStringExtra("PATH"))
+        val box = activity.mDataBinding.pdfView.cropRect
         assertEquals(Math.round(box.width()) - 50, crop.width)
         assertEquals(Math.round(box.height()) - 50, crop.height)
     }

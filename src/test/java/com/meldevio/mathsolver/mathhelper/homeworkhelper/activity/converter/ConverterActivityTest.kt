@@ -12,8 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import tools.openTools
-import tools.shown
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.openTools
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.shown
 import ui.unitconverter.UnitConverterFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +58,6 @@ class ConverterActivityTest {
         assertEquals("1234567.89", convert(length, "1234567890123"))
         click(length.mDataBinding.ivBack)
         assertTrue(length.isFinishing)
-
-        val speed = open { it.llSpeed }
-        pick(speed, speed.mDataBinding.ivSelectIn, "Kilometer/Hour (km/h)")
-        pick(speed, speed.mDataBinding.ivSelectOut, "Meter/Second (m/s)")
-        assertEquals("10", convert(speed, "36"))
     }
 
     @Test

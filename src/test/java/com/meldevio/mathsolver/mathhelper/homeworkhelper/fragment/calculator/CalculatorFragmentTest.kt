@@ -1,7 +1,5 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.history.HistoryState
@@ -14,7 +12,8 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.about.AboutFra
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.history_cal.HistoryFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.settings.SettingsFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.tab
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.tap
 import history.ui.HistoryViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,16 +31,7 @@ class CalculatorFragmentTest {
         HistoryState.current = MathTextData("")
         val activity = main.setup().get()
         click(activity.dataBinding.calTab)
-        return activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as CalculatorFragment
-    }
-
-    private fun type(keyboard: KeyboardView, vararg labels: String) {
-        for (label in labels) {
-            val key = keyboard.keys.first { it.label == label }
-            val time = SystemClock.uptimeMillis()
-            keyboard.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, key.x + 4f, key.y + 4f, 0))
-            keyboard.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, key.x + 4f, key.y + 4f, 0))
-        }
+        return activity.tab as CalculatorFragment
     }
 
     private fun answer(fragment: CalculatorFragment) =
@@ -55,26 +45,26 @@ class CalculatorFragmentTest {
     fun typedInputShowsItsValueLiveOrItsState() {
         val fragment = start()
         val solution = fragment.viewBinding.solutionView
-        type(fragment.viewBinding.keyboardMain, "1", "2", "+", "3", "×", "4")
+        fragment.viewBinding.keyboardMain.tap("1", "2", "+", "3", "×", "4")
         assertEquals("12+3*4", fragment.viewBinding.mathTextView.text)
         settle { answer(fragment) == "24" }
         assertEquals(solution.solutionView, solution.currentView)
-        type(fragment.viewBinding.keyboardMain, "+")
+        fragment.viewBinding.keyboardMain.tap("+")
         settle { solution.currentView == solution.incompleteInputView }
         assertEquals(solution.incompleteInputView, solution.currentView)
-        type(fragment.viewBinding.keyboardMain, "abc")
-        type(fragment.viewBinding.keyboardLetters, "x")
+        fragment.viewBinding.keyboardMain.tap("abc")
+        fragment.viewBinding.keyboardLetters.tap("x")
         settle { solution.currentView == solution.invalidInputView }
         assertEquals(solution.invalidInputView, solution.currentView)
-        type(fragment.viewBinding.keyboardLetters, "⌫")
+        fragment.viewBinding.keyboardLetters.tap("⌫")
         assertEquals("12+3*4+", fragment.viewBinding.mathTextView.text)
-        type(fragment.viewBinding.keyboardLetters, "123")
-        type(fragment.viewBinding.keyboardMain, "↶")
+        fragment.viewBinding.keyboardLetters.tap("123")
+        fragment.viewBinding.keyboardMain.tap("↶")
         assertEquals("12+3*4+x", fragment.viewBinding.mathTextView.text)
-        type(fragment.viewBinding.keyboardMain, "C", "2", ")")
+        fragment.viewBinding.keyboardMain.tap("C", "2", ")")
         settle { solution.currentView == solution.invalidInputView }
         assertEquals(solution.invalidInputView, solution.currentView)
-        type(fragment.viewBinding.keyboardMain, "C", "1", "÷", "0")
+        fragment.viewBinding.keyboardMain.tap("C", "1", "÷", "0")
         settle { solution.currentView == solution.failedToSolveView }
         assertEquals(solution.failedToSolveView, solution.currentView)
     }
@@ -82,11 +72,11 @@ class CalculatorFragmentTest {
     @Test
     fun settledInputsGoToHistoryToBookmarkPickDeleteAndSurviveARestart() {
         val fragment = start()
-        type(fragment.viewBinding.keyboardMain, "1", "+", "1")
+        fragment.viewBinding.keyboardMain.tap("1", "+", "1")
         settle { HistoryStore.items.isNotEmpty() }
-        type(fragment.viewBinding.keyboardMain, "C", "2", "+", "2")
+        fragment.viewBinding.keyboardMain.tap("C", "2", "+", "2")
         settle { HistoryStore.items.size == 2 }
-        type(fragment.viewBinding.keyboardMain, "C", "3")
+        fragment.viewBinding.keyboardMain.tap("C", "3")
         settle { fragment.resetTask != null }
         click(fragment.viewBinding.historyButton)
         val list = (shown(fragment) as HistoryFragment).viewBinding.historyListView
@@ -110,7 +100,7 @@ class CalculatorFragmentTest {
     @Test
     fun precisionSetInSettingsChangesTheDigits() {
         val fragment = start()
-        type(fragment.viewBinding.keyboardMain, "1", "÷", "3")
+        fragment.viewBinding.keyboardMain.tap("1", "÷", "3")
         settle { answer(fragment)?.startsWith("0.") == true }
         assertEquals("0.3333333333", answer(fragment))
         click(fragment.viewBinding.settingsButton)
