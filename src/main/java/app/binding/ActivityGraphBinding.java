@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.support.v4.media.b_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.viewbinding.ViewBinding;
 
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathSolutionView;
@@ -60,17 +60,11 @@ public final class ActivityGraphBinding extends databinding.ActivityGraphBinding
 
     // bindings holds the views found in the layout, by binding index
     private ActivityGraphBinding(View rootView, Object[] bindings) {
-        super(null, rootView, (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[17], (MathJaxView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (MathTextView) bindings[12], included(bindings[22]), included(bindings[21]), included(bindings[20]), included(bindings[23]), included(bindings[19]), (RelativeLayout) bindings[3], (LinearLayout) bindings[11], (View) bindings[15], (MathSolutionView) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[13]);
+        super(null, rootView, (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[17], (MathJaxView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (MathTextView) bindings[12], b_2.a((View) bindings[22]), b_2.a((View) bindings[21]), b_2.a((View) bindings[20]), b_2.a((View) bindings[23]), b_2.a((View) bindings[19]), (RelativeLayout) bindings[3], (LinearLayout) bindings[11], (View) bindings[15], (MathSolutionView) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[13]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         this.invalidateAll();
-    }
-
-    /** Binds a plain included layout: its binding is its root view. */
-    private static ViewBinding included(Object root) {
-        View view = (View) root;
-        return () -> view;
     }
 
     @Override
