@@ -37,15 +37,14 @@ class ProcessorCalculator(
         onKnownResult(knownLines)
         if (knownLines != null) return
         val run = generation.get()
-        calculator.isLoading.set(true)
         worker.execute {
             val lines = try {
                 listOf(evaluate(input, precision), input)
             } catch (e: IllegalArgumentException) {
-                if (run == generation.get()) finishWithError(R.string.invalid_input)
+                if (run == generation.get()) onError(R.string.invalid_input)
                 return@execute
             } catch (e: RuntimeException) {
-                if (run == generation.get()) finishWithError(R.string.failed_to_solve)
+                if (run == generation.get()) onError(R.string.failed_to_solve)
                 return@execute
             }
             known = key to lines
@@ -55,12 +54,6 @@ class ProcessorCalculator(
 
     fun cancel() {
         generation.incrementAndGet()
-        calculator.isLoading.set(false)
-    }
-
-    private fun finishWithError(messageId: Int) {
-        calculator.isLoading.set(false)
-        onError(messageId)
     }
 
     /** The value of [input] as plain decimal text; an input with no finite value fails. */

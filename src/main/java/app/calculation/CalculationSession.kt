@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The state of a [ProcessorCalculator]'s work: the precision (decimal places) answers are rounded
- * to, whether an answer is being worked out, when the last one came, and where it goes.
+ * to and where they go; a delivered answer clears isLoading and stamps lastResultTime.
  */
 class CalculationSession(val calculator: ProcessorCalculator, val onResult: (List<String>) -> Unit) {
     val isLoading = AtomicBoolean(false)
