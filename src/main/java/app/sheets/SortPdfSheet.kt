@@ -23,7 +23,7 @@ class SortPdfSheet : BottomSheetDialogFragment() {
     dialog: Dialog,
     style: Int,
   ) {
-    d0.ActivityHelper.setup(requireContext())
+    ActivityHelper.prepareContext(requireContext())
     val view = layoutInflater.inflate(R.layout.bts_sort_pdf, null, false)
 
     // Names the first view the layout lacks.

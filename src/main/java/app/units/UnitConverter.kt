@@ -146,7 +146,7 @@ object UnitConverter {
         // multiplies by another 1000.
         list.add(UnitFactor("Cubic decimeter (dm³)", BigDecimal("10E2")))
         list.add(UnitFactor("Cubic meter (m³)", BigDecimal("10E5")))
-        list.add(UnitFactor("Cubic dekameter (dam³)", BigDecimal("10E8")))
+        list.add(UnitFactor("Cubic dekameter  (dam³)", BigDecimal("10E8")))
         list.add(UnitFactor("Cubic hectometer (hm³)", BigDecimal("10E11")))
         list.add(UnitFactor("Cubic kilometer (km³)", BigDecimal("10E14")))
     }
