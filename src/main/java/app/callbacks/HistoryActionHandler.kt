@@ -31,8 +31,9 @@ class HistoryActionHandler(
                             it.deleteMode = true
                         }
                         activity.adapter?.notifyDataSetChanged()
-                        // In delete mode the list and the selection bar swap visibility; kind 4
-                        // reverses all three changes.
+                        // In delete mode the delete icon and the selection controls swap
+                        // visibility; kind 4 reverses all three changes and hides the cancel text
+                        // that kind 2 shows.
                         activity.mDataBinding.imgDelete.visibility = View.INVISIBLE
                         activity.mDataBinding.tvSelectAll.visibility = View.VISIBLE
                         activity.mDataBinding.llBottomDelete.visibility = View.VISIBLE

@@ -14,9 +14,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import app.datastore.UnitContextLambda
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.preferencesDataStore
-import kotlin.properties.ReadOnlyProperty
+import app.datastore.CachedDataStoreDelegate as PreferencesStoreDelegate
 import entries.EntryStatus
 import kotlinx.coroutines.SupervisorJob
 import poolingcontainer.PoolingContainerListenerHolder
@@ -68,10 +66,10 @@ abstract class d_2 {
         fun r(db: RoomDb, sqLiteQuery: SqlQuery): Cursor = db.query(sqLiteQuery, null)
 
         @JvmStatic
-        fun q(name: String, corruptionHandler: CorruptionHandler<Preferences>?): ReadOnlyProperty<Context, DataStore<Preferences>> {
+        fun q(name: String, corruptionHandler: CorruptionHandler<Preferences>?): PreferencesStoreDelegate {
             val migrations = UnitContextLambda()
             val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
-            return preferencesDataStore(name, corruptionHandler, migrations, scope)
+            return PreferencesStoreDelegate(name, corruptionHandler, migrations, scope)
         }
 
         @JvmStatic
