@@ -566,7 +566,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
 
                 mDataBinding.tvHint.visibility = if (mDataBinding.inTextView.text.isNotEmpty()) View.GONE else View.VISIBLE
                 mDataBinding.solutionView.visibility =
-                    if (mDataBinding.inTextView.text === null) View.GONE else View.GONE
+                    if (mDataBinding.inTextView.text === null) View.GONE else View.VISIBLE
 
                 if (mDataBinding.inTextView.text.isEmpty()) {
                     calculatorProcessor.cancel()
