@@ -2,10 +2,5 @@
 package b0;
 
 public class h0_2 extends Exception {
-    public final i0_2 b;
-
-    public h0_2(String message, i0_2 b) {
-        super(message);
-        this.b = b;
-    }
+    public i0_2 b;
 }

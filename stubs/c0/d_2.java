@@ -1,10 +1,7 @@
-// Stand-in for a renamed camera default config: holds its one flag.
+// Stand-in for a renamed camera default config: made from its one flag, which nothing reads back.
 package c0;
 
 public final class d_2 {
-    public final boolean flag;
-
     public d_2(boolean flag) {
-        this.flag = flag;
     }
 }

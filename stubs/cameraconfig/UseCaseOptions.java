@@ -1,10 +1,7 @@
-// Stand-in for the camera library's use-case config (renamed): holds its options.
+// Stand-in for the camera library's use-case config (renamed): made from its options, which nothing reads back.
 package cameraconfig;
 
 public final class UseCaseOptions {
-    public final OptionsStore options;
-
     public UseCaseOptions(OptionsStore options) {
-        this.options = options;
     }
 }

@@ -15,7 +15,7 @@ import java.io.OutputStream
 import java.util.concurrent.Executor
 
 /** The simulated device: one back camera with a flash unit. */
-class CameraProviderWrapper(val context: Context) {
+class CameraProviderWrapper(@Suppress("UNUSED_PARAMETER") context: Context) {
     val camera = Camera()
 }
 
@@ -28,12 +28,9 @@ class CameraInfo {
     fun hasFlashUnit() = true
 }
 
+/** The app keeps the torch state itself; there is no lamp to switch here. */
 class CameraControl {
-    var torchOn = false
-
-    fun enableTorch(on: Boolean) {
-        torchOn = on
-    }
+    fun enableTorch(on: Boolean) {}
 }
 
 class CaptureMetadata
@@ -47,12 +44,12 @@ class OutputFileOptions(
     val uri: Uri?,
     val values: ContentValues?,
     val stream: OutputStream?,
-    val metadata: CaptureMetadata?
+    @Suppress("UNUSED_PARAMETER") metadata: CaptureMetadata?
 )
 
 class OutputFileResults(val savedUri: Uri?)
 
-class ImageCapture(val options: Map<Any, Any?>) {
+class ImageCapture {
     /** Set while bound to a preview; the picture is what the preview shows. */
     var preview: View? = null
 

@@ -1,10 +1,7 @@
-// Stand-in for the camera library's capture-session opener (renamed): stop() marks it stopped.
+// Stand-in for the camera library's capture-session opener (renamed): stop() has nothing to stop, as no camera runs.
 package capture;
 
 public class SessionOpener {
-    public boolean stopped;
-
     public void stop() {
-        stopped = true;
     }
 }

@@ -1,14 +1,9 @@
-// Stand-in for the camera library's capture-session state names (renamed): a state's index and name; the state is given as its name.
+// Stand-in for the camera library's capture-session state names (renamed): a state's index (its ordinal when it is an enum constant, else -1) and its name.
 package capture;
 
-import java.util.Arrays;
-import java.util.List;
-
 public final class StateNames {
-    public static final List<String> NAMES = Arrays.asList("UNINITIALIZED", "INITIALIZED", "GET_SURFACE", "OPENING", "OPENED", "CLOSED", "RELEASING", "RELEASED");
-
     public static int indexOf(Object state) {
-        return NAMES.indexOf(String.valueOf(state));
+        return state instanceof Enum ? ((Enum<?>) state).ordinal() : -1;
     }
 
     public static String nameOf(Object state) {

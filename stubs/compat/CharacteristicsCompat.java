@@ -4,11 +4,7 @@ package compat;
 import android.hardware.camera2.CameraCharacteristics;
 
 public final class CharacteristicsCompat {
-    public final CameraCharacteristics characteristics;
-
-    public CharacteristicsCompat(CameraCharacteristics characteristics) {
-        this.characteristics = characteristics;
-    }
+    public CameraCharacteristics characteristics;
 
     public Object get(CameraCharacteristics.Key<?> key) {
         return characteristics.get(key);

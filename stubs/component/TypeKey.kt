@@ -1,4 +1,4 @@
-// Stand-in for the Firebase components qualified key (not served here): a type under a qualifier annotation.
+// Stand-in for the Firebase components qualified key (not served here): made from a type and its qualifier annotation; no components container runs here to look one up.
 package component
 
-data class TypeKey<T>(val qualifier: Class<out Annotation>, val type: Class<T>)
+class TypeKey<T>(qualifier: Class<out Annotation>, type: Class<T>)

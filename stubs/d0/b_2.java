@@ -4,14 +4,7 @@ package d0;
 import java.util.concurrent.Callable;
 
 public final class b_2 implements Callable<Object> {
-    public final int kind;
-    public final z9.p_2 client;
-    public final k3.m_2 settings;
-
     public b_2(int kind, z9.p_2 client, k3.m_2 settings) {
-        this.kind = kind;
-        this.client = client;
-        this.settings = settings;
     }
 
     @Override

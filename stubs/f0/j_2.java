@@ -4,6 +4,6 @@ package f0;
 import b0.c_2;
 
 public final class j_2 {
-    public static final c_2 t8 = new c_2("camerax.core.target.class");
-    public static final c_2 s8 = new c_2("camerax.core.target.name");
+    public static final c_2 t8 = new c_2("camera.target.class");
+    public static final c_2 s8 = new c_2("camera.target.name");
 }

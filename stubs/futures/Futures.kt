@@ -31,7 +31,7 @@ class CameraFuture<V> {
     }
 }
 
-class FunctionWrapper(val function: ContextFunction) : (Any?) -> Any?  {
+class FunctionWrapper(private val function: ContextFunction) : (Any?) -> Any?  {
     override fun invoke(input: Any?): Any? = function.apply(input)
 }
 

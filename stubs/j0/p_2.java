@@ -1,4 +1,4 @@
-// Stand-in for a renamed camera step that links a consumer to a pipeline: holds its arguments.
+// Stand-in for a renamed camera step that links a consumer to a pipeline: made from its arguments; no camera runs, so it links nothing.
 package j0;
 
 import android.graphics.Rect;
@@ -7,9 +7,6 @@ import android.util.Size;
 import b0.v_2;
 
 public final class p_2 {
-    public final Object[] values;
-
     public p_2(r_2 consumer, q_2 pipeline, int rotation, Size size, Rect rect, int format, boolean mirroring, v_2 processor) {
-        this.values = new Object[] {consumer, pipeline, rotation, size, rect, format, mirroring, processor};
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the image-loading library's resource loader (renamed): holds the resources and the uri loader it maps through.
+// Stand-in for the image-loading library's resource loader (renamed): made from the resources and the uri loader it maps through; nothing loads through it here.
 package loader
 
 import android.content.res.Resources
 
-class ResourceLoader(val resources: Resources, val uriLoader: ModelLoader) : ModelLoader
+class ResourceLoader(resources: Resources, uriLoader: ModelLoader) : ModelLoader

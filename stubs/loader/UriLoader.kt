@@ -1,4 +1,4 @@
-// Stand-in for the image-loading library's content-uri loader (renamed): holds its fetcher factory.
+// Stand-in for the image-loading library's content-uri loader (renamed): made from its fetcher factory; nothing loads through it here.
 package loader
 
-class UriLoader(val factory: UriFetcherFactory) : ModelLoader
+class UriLoader(factory: UriFetcherFactory) : ModelLoader

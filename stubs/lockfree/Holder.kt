@@ -1,4 +1,4 @@
 // Stand-in for the coroutines library's thread-context state holder type (renamed).
 package lockfree
 
-class Holder<T>(val value: T)
+class Holder<T>

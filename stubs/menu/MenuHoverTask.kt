@@ -4,7 +4,7 @@ package menu
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
 
-class MenuHoverTask(val owner: Any, val nextInfo: MenuInfo?, val item: MenuItemImpl, val menu: MenuBuilder, val kind: Int) : Runnable {
+class MenuHoverTask(owner: Any, nextInfo: MenuInfo?, private val item: MenuItemImpl, private val menu: MenuBuilder, kind: Int) : Runnable {
     override fun run() {
         if (item.isEnabled && item.hasSubMenu()) menu.performItemAction(item, 4)
     }

@@ -1,10 +1,7 @@
-// Stand-in for a renamed coroutines completion target: e() takes the value it completes with.
+// Stand-in for a renamed coroutines completion target: e() takes the value it completes with; nothing waits on it here.
 package nf;
 
 public class d_2 {
-    public Object value;
-
     public void e(Object value) {
-        this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's output-options builder (the camera device can't be had): the parts of a capture's destination.
+// Stand-in for the camera library's output-options builder (the camera device can't be had): the parts of a capture's destination; the app sets the resolver, uri and values, and reads no file, stream or metadata from it.
 package output
 
 import android.content.ContentResolver
@@ -12,7 +12,7 @@ class OutputFileHolder {
     var resolver: ContentResolver? = null
     var uri: Uri? = null
     var values: ContentValues? = null
-    var file: File? = null
-    var stream: OutputStream? = null
-    var metadata: CaptureMetadata? = null
+    val file: File? = null
+    val stream: OutputStream? = null
+    val metadata: CaptureMetadata? = null
 }

@@ -2,10 +2,5 @@
 package qf;
 
 public final class n_2 {
-    public static final n_2 d = new n_2("ENUM");
-    public final String name;
-
-    public n_2(String name) {
-        this.name = name;
-    }
+    public static final n_2 d = new n_2();
 }

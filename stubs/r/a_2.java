@@ -7,11 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class a_2 {
-    public final int kind;
     public final Map<CaptureRequest.Key<?>, Object> options = new LinkedHashMap<>();
 
     public a_2(int kind) {
-        this.kind = kind;
     }
 
     public void e(CaptureRequest.Key<?> key, Object value) {

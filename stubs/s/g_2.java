@@ -1,11 +1,8 @@
-// Stand-in for a renamed runnable: keeps its kind, does nothing when run.
+// Stand-in for a renamed runnable: made with its kind, does nothing when run.
 package s;
 
 public final class g_2 implements Runnable {
-    public final int kind;
-
     public g_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class SessionUpdateTask(val sessionId: String, val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SessionUpdateTask(private val sessionId: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         Log.d("SessionLifecycleClient", "Session update: $sessionId")
     }

@@ -1,4 +1,4 @@
-// Stand-in for the serialization library's enum descriptor (internal in the served library): its name and the element names added through j().
+// Stand-in for the serialization library's enum descriptor (internal in the served library): made with its name, it gives the element names added through j().
 package sf;
 
 import java.lang.annotation.Annotation;
@@ -7,11 +7,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class b0_2 implements qf.g_2 {
-    public final String serialName;
     public final List<String> names;
 
     public b0_2(String serialName, int count) {
-        this.serialName = serialName;
         this.names = new ArrayList<>(count);
     }
 

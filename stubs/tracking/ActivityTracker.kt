@@ -5,5 +5,5 @@ import android.app.Activity
 import java.lang.ref.WeakReference
 
 object ActivityTracker {
-    var currentActivity: WeakReference<Activity>? = null
+    val currentActivity: WeakReference<Activity>? = null
 }

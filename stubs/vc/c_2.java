@@ -1,7 +1,6 @@
-// Stand-in for a renamed library pair whose second value is b.
+// Stand-in for a renamed library pair: the code reads only its second value, b.
 package vc;
 
 public class c_2 {
-    public Object a;
     public Object b;
 }

@@ -1,11 +1,8 @@
-// Stand-in for the core library's content-info builders (package-private in the served library): each holds the public ContentInfoCompat.Builder for the clip and source.
+// Stand-in for the core library's content-info builders (package-private in the served library): made for a clip and source; nothing builds a content info through them here.
 package viewcompat
 
 import android.content.ClipData
-import androidx.core.view.ContentInfoCompat
 
-open class ContentBuilderCompat(clip: ClipData, source: Int) {
-    val builder = ContentInfoCompat.Builder(clip, source)
-}
+open class ContentBuilderCompat(clip: ClipData, source: Int)
 
 class ContentBuilderApi31(clip: ClipData, source: Int) : ContentBuilderCompat(clip, source)

@@ -1,8 +1,7 @@
-// Stand-in for the constraint-layout solver's widget as the renamed grouping code uses it: its group per orientation and its six anchors, each knowing the widgets that depend on it.
+// Stand-in for the constraint-layout solver's widget as the renamed grouping code uses it: its group per orientation and its six anchors; nothing connects a widget to an anchor here, so an anchor has no dependents to visit.
 package widgets
 
 import analyzer.WidgetGroup
-import app.listener.d_2
 
 open class Widget {
     var horizontalGroup = -1
@@ -15,10 +14,6 @@ open class Widget {
     val center = Anchor()
 
     class Anchor {
-        val dependents = ArrayList<Widget>()
-
-        fun findDependents(orientation: Int, group: WidgetGroup, groups: ArrayList<WidgetGroup>) {
-            for (widget in dependents) d_2.f(widget, orientation, groups, group)
-        }
+        fun findDependents(orientation: Int, group: WidgetGroup, groups: ArrayList<WidgetGroup>) {}
     }
 }

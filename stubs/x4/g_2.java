@@ -1,22 +1,16 @@
-// Stand-in for a renamed array pool of the image-loading library: c() hands out a byte buffer of at least the size, reusing one given back through g().
+// Stand-in for a renamed array pool of the image-loading library: hands on to the served LruArrayPool; c() gives an array of at least the size, g() gives one back for reuse.
 package x4;
 
-import java.util.ArrayDeque;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 
 public final class g_2 {
-    private final ArrayDeque<byte[]> buffers = new ArrayDeque<>();
+    private final LruArrayPool pool = new LruArrayPool();
 
-    public synchronized Object c(int size, Class<?> arrayClass) {
-        for (byte[] buffer : buffers) {
-            if (buffer.length >= size) {
-                buffers.remove(buffer);
-                return buffer;
-            }
-        }
-        return new byte[size];
+    public Object c(int size, Class<?> arrayClass) {
+        return pool.get(size, arrayClass);
     }
 
-    public synchronized void g(Object array) {
-        buffers.push((byte[]) array);
+    public void g(Object array) {
+        pool.put(array);
     }
 }

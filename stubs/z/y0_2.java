@@ -1,11 +1,8 @@
-// Stand-in for a renamed camera surface output: close() releases it.
+// Stand-in for a renamed camera surface output: close() has nothing to release, as no camera runs.
 package z;
 
 public class y0_2 implements AutoCloseable {
-    public boolean closed;
-
     @Override
     public void close() {
-        closed = true;
     }
 }

@@ -4,6 +4,6 @@ package app.callbacks2
 import app.events.ViewClickTracker
 import org.json.JSONObject
 
-class ClickEventRunnable(val params: JSONObject, val pathId: String, val tracker: ViewClickTracker, val text: String, val kind: Int) : Runnable {
+class ClickEventRunnable(params: JSONObject, pathId: String, tracker: ViewClickTracker, text: String, kind: Int) : Runnable {
     override fun run() {}
 }

@@ -3,7 +3,7 @@ package app.callbacks2
 
 import app.events.SuggestedEventsManager
 
-class LoadSuggestedEventsRunnable(val kind: Int) : Runnable {
+class LoadSuggestedEventsRunnable(kind: Int) : Runnable {
     override fun run() {
         SuggestedEventsManager.fetchAndApply()
     }

@@ -8,15 +8,11 @@ import java.util.concurrent.Executor;
 
 public final class h_2 implements Runnable {
     public final Callable<?> callable;
-    public final Executor executor;
     public final TaskCompletionSource<Object> completion;
-    public final int kind;
 
     public h_2(Callable<?> callable, Executor executor, TaskCompletionSource completion, int kind) {
         this.callable = callable;
-        this.executor = executor;
         this.completion = completion;
-        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
 // Stand-in for the camera library's surface-closed exception (renamed).
 package app.camera
 
-class CaptureException(message: String? = null) : Exception(message)
+class CaptureException : Exception()

@@ -1,14 +1,8 @@
-// Stand-in for the camera library's deferrable surface (renamed): a use count that acquire() raises and release() lowers.
+// Stand-in for the camera library's deferrable surface (renamed): no camera runs, so acquire() and release() have no surface to hold.
 package app.camera
 
 class CaptureStage {
-    var useCount = 0
+    fun acquire() {}
 
-    fun acquire() {
-        useCount++
-    }
-
-    fun release() {
-        useCount--
-    }
+    fun release() {}
 }

@@ -4,6 +4,6 @@ package app.config
 import app.remoteconfig.RemoteConfigClient
 import java.util.concurrent.Callable
 
-class ConfigCallable(private val client: RemoteConfigClient, private val kind: Int) : Callable<RemoteConfigClient> {
+class ConfigCallable(private val client: RemoteConfigClient, kind: Int) : Callable<RemoteConfigClient> {
     override fun call() = client
 }

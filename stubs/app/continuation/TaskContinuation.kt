@@ -6,6 +6,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-class TaskContinuation(private val kind: Int) : SuccessContinuation<ConfigData, Void?> {
+class TaskContinuation(kind: Int) : SuccessContinuation<ConfigData, Void?> {
     override fun then(data: ConfigData?): Task<Void?> = Tasks.forResult(null)
 }

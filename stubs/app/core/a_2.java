@@ -2,9 +2,6 @@
 package app.core;
 
 public final class a_2 {
-    public final EventHub hub;
-
     public a_2(EventHub hub) {
-        this.hub = hub;
     }
 }

@@ -1,14 +1,9 @@
-// Stand-in for a renamed library handler: holds the context it was made with and its kind.
+// Stand-in for a renamed library handler: made from a context and its kind, which nothing reads back.
 package app.database;
 
 import android.content.Context;
 
 public final class DatabaseHelperImpl implements DatabaseHelper {
-    public final Context context;
-    public final int kind;
-
     public DatabaseHelperImpl(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 }

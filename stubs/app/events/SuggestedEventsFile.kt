@@ -4,7 +4,7 @@ package app.events
 import java.io.File
 
 object SuggestedEventsFile {
-    var featureEnabled = false
+    val featureEnabled = false
 
     fun parseFile(file: File) {}
 }

@@ -6,6 +6,6 @@ import app.mapping.ResultMapper
 import app.persistence.CursorCallback
 import app.persistence.CursorQuery
 
-class CursorMapperFunction(val store: CursorQuery, val params: Map<String, Any?>, val mapper: ResultMapper, val kind: Int) : CursorCallback {
+class CursorMapperFunction(store: CursorQuery, params: Map<String, Any?>, mapper: ResultMapper, kind: Int) : CursorCallback {
     override fun apply(input: Any): Any = (input as Cursor).count
 }

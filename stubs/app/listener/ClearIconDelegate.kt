@@ -1,13 +1,8 @@
-// Stand-in for the material library's clear-text end-icon delegate (package-private in the served library): whether the icon should show, and its shown state.
+// Stand-in for the material library's clear-text end-icon delegate (package-private in the served library): it is given no text to watch, so shouldShowIcon() is false and animateIcon() has no icon to change.
 package app.listener
 
 class ClearIconDelegate {
-    var hasText = false
-    var iconVisible = false
+    fun shouldShowIcon(): Boolean = false
 
-    fun shouldShowIcon(): Boolean = hasText
-
-    fun animateIcon(show: Boolean) {
-        iconVisible = show
-    }
+    fun animateIcon(show: Boolean) {}
 }

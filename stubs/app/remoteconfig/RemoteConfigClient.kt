@@ -12,7 +12,6 @@ import java.util.concurrent.Executors
 class RemoteConfigClient private constructor(val context: Context) {
     val executor: Executor = Executors.newSingleThreadExecutor()
     val defaultsCache = ConfigCache()
-    var minimumFetchInterval = 0L
 
     /** The active values: the stored defaults, as key to text. */
     fun getAll(): Map<String, String> {

@@ -3,6 +3,6 @@ package app.storage
 
 import java.util.Random
 
-class InstanceStorage(val kind: Int) : ThreadLocal<Any>() {
+class InstanceStorage(kind: Int) : ThreadLocal<Any>() {
     override fun initialValue(): Any = Random()
 }

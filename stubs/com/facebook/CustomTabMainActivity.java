@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's custom-tab main activity (not served here): the refresh action (j) and the url extra (h).
+// Stand-in for the Facebook SDK's custom-tab main activity (not served here): the refresh action (j) and the url extra (h); no sign-in runs here.
 package com.facebook;
 
 import android.app.Activity;

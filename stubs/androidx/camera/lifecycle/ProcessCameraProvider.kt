@@ -1,7 +1,6 @@
 // Stand-in for the camera library's process-wide camera provider (the camera device can't be had): binds a simulated back camera, with a flash unit, to a preview and an image capture.
 package androidx.camera.lifecycle
 
-import android.content.Context
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import capture.Camera
@@ -14,7 +13,6 @@ class ProcessCameraProvider private constructor() {
     val a = Any()
     var b: CameraFuture<ProcessCameraProvider>? = null
     var cameraX: CameraProviderWrapper? = null
-    var context: Context? = null
     private var bound: ImageCapture? = null
 
     /** The capture takes its pictures from what preview shows; the camera lives as long as owner. */

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle mediation adapter's app-open base: keeps what it is given and loads no ad.
+// Stand-in for the Vungle mediation adapter's app-open base: takes what it is given and loads no ad.
 package app.ads.base;
 
 import app.ads.support.AdProvider;
@@ -11,16 +11,9 @@ import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
 import com.vungle.ads.d_2;
 
 public abstract class AppOpenAdBase {
-    public final MediationAppOpenAdConfiguration configuration;
-    public final MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback> callback;
-    public final AdProvider provider;
-
     public AppOpenAdBase(MediationAppOpenAdConfiguration configuration,
                          MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback> callback,
                          AdProvider provider) {
-        this.configuration = configuration;
-        this.callback = callback;
-        this.provider = provider;
     }
 
     public abstract void configureAd(d_2 ad, MediationAppOpenAdConfiguration configuration);

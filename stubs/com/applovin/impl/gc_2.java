@@ -1,4 +1,4 @@
-// Stand-in for a renamed AppLovin SDK mediation-debugger list (not served here): the callback it calls with a chosen ad unit and network.
+// Stand-in for a renamed AppLovin SDK mediation-debugger list (not served here): the callback it calls with a chosen ad unit and network; no AppLovin ad loads here.
 package com.applovin.impl;
 
 public class gc_2 {

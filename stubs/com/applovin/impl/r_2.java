@@ -1,4 +1,4 @@
-// Stand-in for a renamed AppLovin SDK mediation-debugger list (not served here): the callback it calls with the debugger activity.
+// Stand-in for a renamed AppLovin SDK mediation-debugger list (not served here): the callback it calls with the debugger activity; no AppLovin ad loads here.
 package com.applovin.impl;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's mediation-debugger activity (not served here).
+// Stand-in for the AppLovin SDK's mediation-debugger activity (not served here); no AppLovin ad loads here.
 package com.applovin.mediation;
 
 import android.app.Activity;

@@ -5,13 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class w_2 {
-    public final Object identifiers;
-    public final String deviceGuid;
     public final List<e_2> c = new ArrayList<>();
 
     public w_2(Object identifiers, String deviceGuid) {
-        this.identifiers = identifiers;
-        this.deviceGuid = deviceGuid;
     }
 
     public synchronized void a(e_2 event) {

@@ -1,10 +1,7 @@
-// Stand-in for a renamed Facebook SDK dialog (not served here): cancel() marks it cancelled.
+// Stand-in for a renamed Facebook SDK dialog (not served here): cancel() has nothing to stop, as no dialog is shown.
 package com.facebook.internal;
 
 public class s0_2 {
-    public boolean cancelled;
-
     public void cancel() {
-        cancelled = true;
     }
 }

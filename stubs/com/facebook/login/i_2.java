@@ -1,4 +1,4 @@
-// Stand-in for a renamed Facebook SDK platform service client (not served here): its reply code (i), context (b) and d(), which takes the reply.
+// Stand-in for a renamed Facebook SDK platform service client (not served here): its reply code (i), context (b) and d(), which takes the reply; no service is bound, so no sign-in runs and nothing acts on it.
 package com.facebook.login;
 
 import android.content.ComponentName;
@@ -10,10 +10,8 @@ import android.os.IBinder;
 public class i_2 implements ServiceConnection {
     public int i;
     public Context b;
-    public Bundle reply;
 
     public void d(Bundle result) {
-        reply = result;
     }
 
     @Override

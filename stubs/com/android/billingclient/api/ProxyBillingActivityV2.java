@@ -1,4 +1,4 @@
-// Stand-in for the billing library's proxy activity: the receivers its results go to (renamed fields d and f); no purchase flow runs here.
+// Stand-in for the billing library's proxy activity: the receivers its results go to (renamed fields d and f); no purchase flow runs here, so nothing is bought and the app stays unpaid.
 package com.android.billingclient.api;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads mediated app-open ad callback type.
+// Stand-in for the Google Mobile Ads mediated app-open ad callback type; no mediated ad loads here.
 package com.google.android.gms.ads.mediation;
 
 public interface MediationAppOpenAdCallback {

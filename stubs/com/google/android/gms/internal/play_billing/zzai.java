@@ -1,4 +1,4 @@
-// Stand-in for a renamed billing-library list helper: an unmodifiable copy.
+// Stand-in for a renamed billing-library list helper: an unmodifiable copy; no purchase is made here, so the app stays unpaid.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.ArrayList;

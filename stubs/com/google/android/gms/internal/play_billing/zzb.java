@@ -1,4 +1,4 @@
-// Stand-in for a renamed billing-library helper: reads the response code of a result intent (6, an error, when there is none) and logs.
+// Stand-in for a renamed billing-library helper: reads the response code of a result intent (6, an error, when there is none) and logs; no purchase is made here, so the app stays unpaid.
 package com.google.android.gms.internal.play_billing;
 
 import android.content.Intent;
