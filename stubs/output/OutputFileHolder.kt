@@ -1,4 +1,4 @@
-// Stand-in for the camera library's output-options builder (the camera device can't be had): the parts of a capture's destination; the app sets the resolver, uri and values, and reads no file, stream or metadata from it.
+// Stand-in for the camera library's output-options builder (the camera device can't be had): the parts of a capture's destination; the app sets the resolver, uri and values, and its file, stream and metadata stay null, so a capture goes through the resolver.
 package output
 
 import android.content.ContentResolver
