@@ -1,14 +1,13 @@
 package app.pdf
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
 import app.sheets.SortPdfSheet
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.importPdf
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.openPdfTab
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
@@ -19,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,10 +32,8 @@ class PdfFragmentTest {
     private lateinit var fragment: PdfFragment
 
     @Before
-    fun openPdfTab() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(activity.dataBinding.pdfTab)
-        fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as PdfFragment
+    fun openTheTab() {
+        openPdfTab().let { (main, tab) -> activity = main; fragment = tab }
     }
 
     private fun rows() = fragment.dataBinding.resultList.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
@@ -48,16 +44,7 @@ class PdfFragmentTest {
 
     private fun row(name: String) = rows().first { it.text(R.id.tv_name) == name }
 
-    // Picks a test PDF in the system picker; the app copies it into its files and lists it.
-    private fun import(name: String, done: () -> Boolean) {
-        val picked = File(app.cacheDir, name)
-        picked.writeBytes(javaClass.getResourceAsStream("/pdf/$name")!!.readBytes())
-        click(fragment.dataBinding.backIcon)
-        val request = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals("application/pdf", request.type)
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        settle(done)
-    }
+    private fun import(name: String, done: () -> Boolean) = importPdf(activity, fragment, name, done)
 
     private fun importBoth() {
         import("algebra.pdf") { names().size == 1 }
@@ -69,8 +56,8 @@ class PdfFragmentTest {
         importBoth()
         assertEquals(listOf("algebra.pdf", "calculus.pdf"), names())
         val sizes = rows().map { it.text(R.id.tv_size) }
-        assertEquals(listOf(310L, 401L).map { Formatter.formatShortFileSize(app, it) }, sizes)
-        assertEquals(401L, File(app.filesDir, "calculus.pdf").length())
+        assertEquals(listOf(310L, 846L).map { Formatter.formatShortFileSize(app, it) }, sizes)
+        assertEquals(846L, File(app.filesDir, "calculus.pdf").length())
         // A row opens the viewer with its PDF.
         click(row("calculus.pdf"))
         val viewer = shadowOf(app).nextStartedActivity

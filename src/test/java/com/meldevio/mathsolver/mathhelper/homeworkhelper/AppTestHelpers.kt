@@ -1,14 +1,17 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper
 
 import android.app.Activity
+import android.app.Activity.RESULT_OK
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +19,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding.FragmentAiMathBinding
+import app.pdf.PdfFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
@@ -98,6 +102,30 @@ fun openTools(): ToolsFragment {
 
 /** The screen the Tools tab shows below its two switches. */
 fun ToolsFragment.shown() = childFragmentManager.findFragmentById(R.id.fragment_tools_container)
+
+/** Starts the app's main screen and taps its PDF tab, as a user does. */
+fun openPdfTab(): Pair<MainActivity, PdfFragment> {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    click(main.dataBinding.pdfTab)
+    return main to main.tab as PdfFragment
+}
+
+/** Picks the test PDF [name] in the system picker from [main]'s PDF tab; the app copies it into its files and lists it once [done] holds. */
+fun importPdf(main: MainActivity, tab: PdfFragment, name: String, done: () -> Boolean) {
+    val picked = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    picked.writeBytes(tab.javaClass.getResourceAsStream("/pdf/$name")!!.readBytes())
+    click(tab.dataBinding.backIcon)
+    val request = shadowOf(main).nextStartedActivityForResult.intent
+    assertEquals("application/pdf", request.type)
+    shadowOf(main).receiveResult(request, RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+    settle(done)
+}
+
+/** How many pixels of this picture are dark, as printed text is. */
+fun Bitmap.darkPixels(): Int {
+    val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
+    return pixels.count { Color.alpha(it) > 128 && Color.red(it) + Color.green(it) + Color.blue(it) < 192 }
+}
 
 /** [view] drawn into a new picture of its size (Robolectric lays views out but never draws them). */
 fun drawn(view: View): Bitmap =
