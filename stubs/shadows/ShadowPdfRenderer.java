@@ -88,7 +88,8 @@ public class ShadowPdfRenderer {
 
         @Implementation
         protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) throws IOException {
-            Rect clip = destClip != null ? destClip : new Rect(0, 0, destination.getWidth(), destination.getHeight());
+            int width = destination.getWidth(), height = destination.getHeight();
+            Rect clip = destClip != null ? destClip : new Rect(0, 0, width, height);
             AffineTransform toPixels;
             if (transform != null) {
                 float[] v = new float[9];
@@ -100,7 +101,7 @@ public class ShadowPdfRenderer {
                 toPixels.scale((double) clip.width() / getWidth(), (double) clip.height() / getHeight());
             }
             // The page is drawn on a clear layer, then laid over the bitmap's own pixels in the clip.
-            BufferedImage layer = new BufferedImage(destination.getWidth(), destination.getHeight(), BufferedImage.TYPE_INT_ARGB);
+            BufferedImage layer = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
             Graphics2D graphics = layer.createGraphics();
             graphics.setBackground(new Color(0, true));
             graphics.clipRect(clip.left, clip.top, clip.width(), clip.height());
@@ -109,7 +110,6 @@ public class ShadowPdfRenderer {
                     renderMode == PdfRenderer.Page.RENDER_MODE_FOR_PRINT ? RenderDestination.PRINT : RenderDestination.VIEW);
             graphics.dispose();
 
-            int width = destination.getWidth(), height = destination.getHeight();
             int[] pixels = new int[width * height];
             destination.getPixels(pixels, 0, width, 0, 0, width, height);
             BufferedImage result = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
