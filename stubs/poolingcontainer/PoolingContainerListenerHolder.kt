@@ -1,4 +1,4 @@
-// Stand-in for the pooling-container library's per-view listener holder (not on the class path): the listeners added to a view.
+// Stand-in for the pooling-container library's per-view listener holder (the library's own is internal): the listeners added to a view.
 package poolingcontainer
 
 class PoolingContainerListenerHolder {

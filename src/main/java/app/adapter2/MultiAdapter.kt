@@ -308,7 +308,7 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
                 CrashShield.handleThrowable(persistedEvents, e)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             // Events whose key yields no state are dropped without notice.
             val state = getOrCreateState(entry.key as com.facebook.appevents.b_2)
             if (state != null) {

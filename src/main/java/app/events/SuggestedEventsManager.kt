@@ -17,7 +17,8 @@ import tracking.ActivityTracker
  */
 object SuggestedEventsManager {
   /**
-   * onActivityResumed takes the suggested-events path only while this is true; it starts false.
+   * onActivityResumed takes the suggested-events path only while this is true; it starts false
+   * and enable() sets it.
    */
   private val enabled = AtomicBoolean(false)
   private val productionEvents: MutableSet<String> = mutableSetOf()
@@ -30,6 +31,7 @@ object SuggestedEventsManager {
       return
     }
     try {
+      enabled.set(true)
       // The load is handed to an executor, so enable() returns without waiting and @Synchronized
       // only orders the submissions.
       p_2.c().execute(LoadSuggestedEventsRunnable(17))

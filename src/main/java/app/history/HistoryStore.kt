@@ -45,13 +45,13 @@ object HistoryStore {
                 items.removeAt(items.size - 1)
                 itemRemovedCallback?.invoke(items.size)
             }
-
-            itemRemovedCallback?.invoke(200)
         }
 
         // New entries go right after the bookmarked ones
         val insertIndex = countBookmarked()
         // Bookmarked items stay first. With 3 bookmarks, the new entry lands at index 3.
         items.add(insertIndex, HistoryItemData(MathTextData(text), false, LocalDateTime.now().toString()))
+        // Every row from the new entry to the end has changed.
+        itemAdded?.invoke(insertIndex, items.size - insertIndex)
     }
 }

@@ -18,6 +18,7 @@ import app.datastore.CachedDataStoreDelegate as PreferencesStoreDelegate
 import entries.EntryStatus
 import kotlinx.coroutines.SupervisorJob
 import poolingcontainer.PoolingContainerListenerHolder
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.appcompat.widget.ResourceManagerInternal as DrawableManager
 import androidx.core.view.allViews
 import androidx.room.RoomDatabase as RoomDb
@@ -230,10 +231,9 @@ abstract class d_2 {
                     view.setTag(R.id.pooling_container_listener_holder_tag, holder)
                 }
                 val listeners = holder.listeners
-                val lastIndex = listeners.lastIndex
-                if (-1 < lastIndex) {
-                    TypeCasts.cast(listeners[lastIndex])
-                    throw NullPointerException()
+                // Each listener is released, the last added first.
+                for (index in listeners.lastIndex downTo 0) {
+                    (TypeCasts.cast(listeners[index]) as PoolingContainerListener).onRelease()
                 }
             }
         }

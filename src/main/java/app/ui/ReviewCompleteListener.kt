@@ -28,7 +28,7 @@ class ReviewCompleteListener(
         // rateDone runs before the outcome is checked, so it runs on both success and failure.
         rateDone.invoke()
         AppOpenManager.getInstance()
-            .disableAppResumeWithActivity(RatingFlow::class.java)
+            .disableAppResumeWithActivity(activity.javaClass)
         if (task.isSuccessful) {
             reviewInfo.element = task.result
             // Assumes manager holds a ReviewManager and the task result is a ReviewInfo; anything

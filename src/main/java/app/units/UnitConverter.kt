@@ -171,13 +171,13 @@ object UnitConverter {
         // Returns 0 when the context has no resources.
         val resources = context.resources ?: return 0
         val displayMetrics = resources.displayMetrics
-        // 0.5 is added to dp before scaling, and toInt() truncates toward zero; at density 2, 10
-        // dp gives 10.5 × 2 = 21 px.
-        return TypedValue.applyDimension(
+        // 0.5 is added after scaling, so toInt() rounds to the nearest pixel; at density 2, 10 dp
+        // gives 20 px.
+        return (TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            dp + 0.5f,
+            dp,
             displayMetrics
-        ).toInt()
+        ) + 0.5f).toInt()
     }
 
     /**

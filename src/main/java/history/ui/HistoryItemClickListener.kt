@@ -1,6 +1,7 @@
 package history.ui
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.history.HistoryStore
 
 class HistoryItemClickListener(
@@ -16,6 +17,8 @@ class HistoryItemClickListener(
                     // The position is read at click time, not bind time, so earlier removals are
                     // already counted.
                     val itemPosition = viewHolder.absoluteAdapterPosition
+                    // A row that is already being removed has no position left.
+                    if (itemPosition == RecyclerView.NO_POSITION) return
                     // The store shrinks before the callback runs, so listeners see the updated
                     // list.
                     HistoryStore.items.removeAt(itemPosition)

@@ -22,4 +22,23 @@ class HistoryStoreTest {
         assertEquals(listOf("1", "2", "3"), texts())
         assertEquals(1, HistoryStore.countBookmarked())
     }
+
+    @Test
+    fun listenersHearOfEachAdditionAndOfTheOneEntryDroppedPastTwoHundred() {
+        HistoryStore.items = ArrayList()
+        val added = mutableListOf<Pair<Int, Int>>()
+        val removed = mutableListOf<Int>()
+        HistoryStore.itemAdded = { start, count -> added += start to count }
+        HistoryStore.itemRemovedCallback = { removed += it }
+        (1..200).forEach { HistoryStore.addEntry("$it") }
+        assertEquals(200, added.size)
+        assertEquals(0 to 200, added.last())
+        assertEquals(emptyList<Int>(), removed)
+        HistoryStore.addEntry("201")
+        assertEquals(listOf(199), removed)
+        assertEquals(listOf("201", "200"), texts().take(2))
+        assertEquals("2", texts().last())
+        HistoryStore.itemAdded = null
+        HistoryStore.itemRemovedCallback = null
+    }
 }

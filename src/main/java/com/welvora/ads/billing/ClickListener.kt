@@ -37,10 +37,7 @@ class ClickListener(val target: Any, val position: Int) : View.OnClickListener {
             3 -> MaxNativeAdView.b(target as MaxNativeAd, view)
             4 -> (target as s0_2).cancel()
             5 -> (target as DeviceAuthDialog).f()
-            6 -> {
-                (target as m_2).c()
-                throw NullPointerException()
-            }
+            6 -> (target as m_2).c()
             7 -> {
                 val handler = target as ClearTextHandler
                 val editText = handler.editText

@@ -84,7 +84,9 @@ class CalculatorFragmentTest {
         assertEquals(listOf("3", "2+2", "1+1"), HistoryStore.items.map { it.mathTextData.text })
         click(row(2).bookmarkButton)
         assertEquals(listOf("1+1", "3", "2+2"), HistoryStore.items.map { it.mathTextData.text })
-        click(row(1).deleteButton)
+        val delete = row(1).deleteButton
+        delete.performClick()
+        click(delete) // a second tap on the row that is going
         assertEquals(listOf("1+1", "2+2"), HistoryStore.items.map { it.mathTextData.text })
         click(row(1).calculateButton)
         assertEquals("2+2", fragment.viewBinding.mathTextView.text)
