@@ -29,11 +29,11 @@ class ResultResponseCallback(private val activity: ResultActivity) : Callback<Ou
             (dataBinding as SolutionBaseBinding).progressBar.visibility = View.GONE
             if (response.isSuccessful) {
                 val bodyResponse = response.body()
-                // A successful response with no body throws on the !!, and an empty content list
-                // throws on index 0.
-                Log.d("TAGGGGGGGG", "onResponseSuccess: ${bodyResponse!!.content[0].text}")
-                (dataBinding as SolutionBaseBinding).moreText.text = bodyResponse.content[0].text
-                (dataBinding as SolutionBaseBinding).mathJaxView.inputText = bodyResponse.content[0].text
+                // A successful response with no body or an empty content list gives blank text.
+                val text = bodyResponse?.content?.firstOrNull()?.text ?: ""
+                Log.d("TAGGGGGGGG", "onResponseSuccess: $text")
+                (dataBinding as SolutionBaseBinding).moreText.text = text
+                (dataBinding as SolutionBaseBinding).mathJaxView.inputText = text
                 // Blank solution text falls back to the no-response message instead of an empty
                 // formula view.
                 if ((dataBinding as SolutionBaseBinding).mathJaxView.inputText == "") {

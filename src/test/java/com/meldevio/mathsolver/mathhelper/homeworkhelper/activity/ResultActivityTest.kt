@@ -1,5 +1,6 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
+import android.content.Context
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
@@ -10,6 +11,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.resultOf
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.startSolver
 import com.facebook.appevents.g_2
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.net.InetSocketAddress
 
 /** Runs the stand-in solving service on a free port, the solver_base_url setting pointing at it. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +65,24 @@ class ResultActivityTest {
         val refused = solve(ByteArray(0))
         assertEquals(app.getString(R.string.no_response), refused.dataBinding.moreText.text.toString())
         assertEquals(2, solveCount())
+    }
+
+    @Test
+    fun aSuccessfulAnswerWithoutContentShowsTheNoResponseText() {
+        server.stop(0)
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/v1/messages") { exchange ->
+                val empty = """{"content":[]}""".toByteArray()
+                exchange.sendResponseHeaders(200, empty.size.toLong())
+                exchange.responseBody.use { it.write(empty) }
+            }
+            start()
+        }
+        app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit()
+            .putString("solver_base_url", "http://127.0.0.1:${server.address.port}/").commit()
+        val answered = solve()
+        assertEquals(View.GONE, answered.dataBinding.mathJaxView.visibility)
+        assertEquals(app.getString(R.string.no_response), answered.dataBinding.moreText.text.toString())
     }
 
     @Test
