@@ -3,6 +3,8 @@ package scan
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
@@ -39,6 +41,24 @@ class ScanFragmentTest {
         // The default box is the middle half of the width and the middle third of the height.
         assertEquals(preview.width / 2, picture.width)
         assertEquals(preview.height / 3.0, picture.height.toDouble(), 1.0)
+    }
+
+    @Test
+    fun theLeftEdgeDraggedPastTheSideStopsThere() {
+        val fragment = scan()
+        val box = fragment.dataBinding.resizeView
+        drawn(box)
+        // The finger moves left from the box's left edge on past the side of the view, the box
+        // redrawn at each step.
+        var x = box.width / 4f
+        while (x > -60f) {
+            x -= 20f
+            val time = SystemClock.uptimeMillis()
+            box.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, box.height / 2f, 0))
+            drawn(box)
+        }
+        click(fragment.dataBinding.takePictureButton)
+        assertEquals(fragment.dataBinding.previewView.width * 0.75, solvedPicture("ScanFragment").width.toDouble(), 1.0)
     }
 
     @Test

@@ -98,15 +98,22 @@ public class CustomResizeView extends View {
                     break;
                 case "left" :
                     left = touchX;
-                    // The dragged edge is pushed back so the width stays at least 400 px.
+                    // The dragged edge is pushed back so the width stays at least 400 px, and not
+                    // past the side of the view.
                     if (left >= right - 400) {
                         left = right - 400;
+                    }
+                    if (left <= 0) {
+                        left = 0;
                     }
                     break;
                 case "right" :
                     right = touchX;
                     if (right <= left + 400) {
                         right = left + 400;
+                    }
+                    if (right >= getWidth()) {
+                        right = getWidth();
                     }
                     break;
                 case "bottom" :
