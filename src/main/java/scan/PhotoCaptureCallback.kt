@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A saved photo is cut to the crop box and saved as the problem's picture, whose path goes to
- * SwitchLambda 7. Failures are logged at debug level with the stack trace.
+ * SwitchLambda 7. Failures take the loading sheet away and are logged at debug level with the
+ * stack trace.
  */
 class PhotoCaptureCallback(val fragment: ScanFragment) : ImageCapture.OnImageSavedCallback {
 
@@ -30,6 +31,7 @@ class PhotoCaptureCallback(val fragment: ScanFragment) : ImageCapture.OnImageSav
     }
 
     override fun onError(exc: ImageCaptureException) {
+        fragment.loadingDialog?.dismiss()
         Log.d(
             fragment.logTag,
             "Photo capture failed: ${exc.message}",

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.aiMathScreen
@@ -15,6 +16,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.png
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.solvedPicture
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,15 @@ class ScanFragmentTest {
         }
         click(fragment.dataBinding.takePictureButton)
         assertEquals(fragment.dataBinding.previewView.width * 0.75, solvedPicture("ScanFragment").width.toDouble(), 1.0)
+    }
+
+    @Test
+    fun aFailedShotTakesTheLoadingSheetAway() {
+        val fragment = scan()
+        // The camera is gone by the time of the shot.
+        ProcessCameraProvider.g.unbindAll()
+        click(fragment.dataBinding.takePictureButton)
+        assertFalse(fragment.loadingDialog!!.isShowing)
     }
 
     @Test
