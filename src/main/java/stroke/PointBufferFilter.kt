@@ -34,6 +34,7 @@ class PointBufferFilter(output: StrokeSink) : StrokeFilter {
      */
     override fun reset(strokePoint: StrokePoint?) {
         next.reset(strokePoint)
+        pending = null
         sum.set(strokePoint)
     }
 }

@@ -1,12 +1,18 @@
 package app.draw
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.aiMathScreen
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.darkPixels
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.solvedPicture
+import geometry.StrokePoint
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -15,6 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import sink.StrokeSink
+import stroke.BezierStrokeFilter
+import stroke.DistanceResampler
 
 @RunWith(RobolectricTestRunner::class)
 class DrawFragmentTest {
@@ -47,5 +57,20 @@ class DrawFragmentTest {
 
         click(draw.dataBinding.createText)
         solvedPicture("DrawFragment")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSecondStrokeThroughTheSameSmoothingStartsAtItsOwnFirstPoint() {
+        val picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        val pipeline = BezierStrokeFilter(2f, DistanceResampler(2f, StrokeSink(Canvas(picture), Paint().apply { strokeWidth = 2f })))
+        listOf(10f, 90f).forEach { x ->
+            pipeline.reset(StrokePoint(x, 10f, 1f))
+            pipeline.addPoint(StrokePoint(x, 50f, 1f))
+            pipeline.process(StrokePoint(x, 90f, 1f))
+        }
+        // Two upright lines, at x 10 and 90, and nothing between them.
+        assertTrue(Bitmap.createBitmap(picture, 5, 0, 10, 100).darkPixels() > 0)
+        assertEquals(0, Bitmap.createBitmap(picture, 20, 0, 60, 100).darkPixels())
     }
 }
