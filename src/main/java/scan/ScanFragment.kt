@@ -62,8 +62,8 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
                 type = "image/*"
             }
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-            val intent = Intent(Intent.ACTION_PICK, uri).apply {
-                type = "image/*"
+            val intent = Intent(Intent.ACTION_PICK).apply {
+                setDataAndType(uri, "image/*")
             }
             val createChooser = Intent.createChooser(contentIntent, "Select Image")
             createChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(intent))

@@ -62,9 +62,9 @@ class HistoryDeleteCallback(
                             viewModel.deleteHistory(it)
                         }
                             .invokeOnCompletion {
-                                // Completion fires however the job ends, including cancellation,
-                                // and the UI work is moved back to the main thread.
-                                activity.runOnUiThread { deleteSuccess() }
+                                // Completion fires however the job ends, so only a job that ended
+                                // normally reports; the UI work is moved back to the main thread.
+                                if (it == null) activity.runOnUiThread { deleteSuccess() }
                             }
                     }
                 }

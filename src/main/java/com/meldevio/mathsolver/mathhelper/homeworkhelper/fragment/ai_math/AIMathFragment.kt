@@ -51,7 +51,7 @@ class AIMathFragment : BaseFragment<AIMathViewModel, FragmentAiMathBinding>() {
             showChildFragment(ScanFragment())
         }
         // This only sets the view's selected state. Colours and typefaces come from selectTab.
-        dataBinding.tvTyping.isSelected = true
+        dataBinding.tvScan.isSelected = true
     }
 
     override fun initData() {
