@@ -104,7 +104,8 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                 }
                 host.adapter?.notifyDataSetChanged()
                 // The database write runs on IO. Code 6 then posts its toast to the UI thread,
-                // because the completion handler need not run there and fires on failure as well.
+                // because the completion handler need not run there; it fires on failure as well,
+                // and then shows nothing.
                 host.lifecycleScope.launch(Dispatchers.IO) {
                     host.updatePdf(pdfModel)
                 }.invokeOnCompletion(PdfItemActionHandler(host, 6))
@@ -198,18 +199,19 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
 
     }
     /**
-     * The error is ignored: code 6 shows its toast even when the update failed.
+     * Codes 6 and 8 report only a write that completed: a failed one, or one cancelled because the
+     * fragment went, shows nothing.
      */
     operator fun invoke(error: Throwable?) {
         val this_ = host
         when (actionType) {
-            6 -> {
+            6 -> if (error == null) {
                 val message = this_.getString(R.string.update_successfully)
                 val action =ToastRunnable(24,host, message)
                 this_.requireActivity().runOnUiThread(action)
             }
 
-            8 -> {
+            8 -> if (error == null) {
                 val message = this_.getString(R.string.delete_successfully)
                 val action =ToastRunnable(24,host, message)
                 this_.requireActivity().runOnUiThread(action)

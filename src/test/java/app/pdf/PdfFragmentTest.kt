@@ -15,6 +15,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class PdfFragmentTest {
@@ -122,6 +125,32 @@ class PdfFragmentTest {
         click(fragment.dataBinding.searchCard)
         settle { fragment.dataBinding.emptyLayout.visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, fragment.dataBinding.resultList.visibility)
+    }
+
+    @Test
+    fun leavingTheTabWhileABookmarkIsSavedShowsNoNoticeAndNoError() {
+        importBoth()
+        // Another write holds the database, so the bookmark is still being saved when the tab goes.
+        val db = fragment.pdfViewModel.database!!
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        thread { db.runInTransaction { held.countDown(); release.await() } }
+        held.await()
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(errors) { errors += e } }
+        try {
+            click(row("calculus.pdf").findViewById(R.id.img_bookmark))
+            click(activity.dataBinding.toolsTab)
+            release.countDown()
+            settle { runBlocking { db.settingsDao().getAllPdf() }.any { it.bookmark } }
+            var steps = 0
+            settle { ++steps == 20 }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
