@@ -1,7 +1,11 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
+import android.graphics.RectF
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.darkPixels
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.drawn
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.importPdf
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.openPdfTab
@@ -57,5 +61,27 @@ class PdfActivityTest {
         assertEquals(Math.round(box.width()) - 50, crop.width)
         assertEquals(Math.round(box.height()) - 50, crop.height)
         assertTrue(crop.darkPixels() > 100)
+    }
+
+    // On a screen wide enough that the crop box is over 400 px wide, the bottom-left corner is
+    // dragged up past the top edge's 100 px zone: only the bottom edge follows, down to 100 px
+    // under the top.
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun draggingTheBottomLeftCornerUpMovesOnlyTheBottomEdge() {
+        val view = activity.mDataBinding.pdfView
+        drawn(view)
+        val start = RectF(view.cropRect)
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, start.left, y, 0))
+            drawn(view)
+        }
+        var y = start.bottom
+        touch(MotionEvent.ACTION_DOWN, y)
+        while (y > start.top + 50) { y -= 30; touch(MotionEvent.ACTION_MOVE, y) }
+        touch(MotionEvent.ACTION_UP, y)
+        assertEquals(start.top, view.cropRect.top, 0f)
+        assertEquals(start.top + 100, view.cropRect.bottom, 0f)
     }
 }

@@ -58,6 +58,10 @@ public class CustomResizePdfView extends View {
      * detectors get no events and the bitmap keeps its last matrix.
      */
     public boolean dragging = false;
+    /**
+     * The corner that the ACTION_DOWN starting a drag grabbed; onDraw moves that one.
+     */
+    public String corner = "";
 
     public final Paint paint = new Paint();
     public final Matrix matrix = new Matrix();
@@ -135,10 +139,7 @@ public class CustomResizePdfView extends View {
             drawScaledBitmap(canvas);
         } else {
             if (dragging) {
-                // The corner is looked up against the previous frame's cropRect. If the finger
-                // moves past the 100 px zone between frames, the default branch leaves the edges
-                // unchanged.
-                String corner = findCorner(touchX, touchY);
+                // The corner grabbed on ACTION_DOWN follows the finger, wherever it goes.
                 switch (corner){
                     case "top_left":
                         top = touchY;
@@ -370,7 +371,7 @@ public class CustomResizePdfView extends View {
             case MotionEvent.ACTION_DOWN:
                 // ACTION_DOWN returns true whether or not a corner was hit, so move and up events
                 // keep arriving.
-                String corner = findCorner(touchX, touchY);
+                corner = findCorner(touchX, touchY);
                 switch (corner){
                     case "top_left":
                     case "top_right":
