@@ -42,10 +42,6 @@ class UriFileCopier(
                 destinationFile.createNewFile()
                 destinationFile.mkdirs()
                 val scanner = Scanner(destinationFile)
-            } else {
-                // An existing file is still overwritten below, so in this case callback fires
-                // twice: first with an empty string, then with the path.
-                callback("")
             }
             Log.d("CopyFile", "copyFileFromUriToInternalStorage: destinationFile.mkdirs")
             val outputStream: OutputStream = FileOutputStream(destinationFile)

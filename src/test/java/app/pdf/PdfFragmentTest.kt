@@ -1,9 +1,11 @@
 package app.pdf
 
+import android.net.Uri
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
 import app.sheets.SortPdfSheet
+import app.ui.UriFileCopier
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.importPdf
@@ -74,6 +76,16 @@ class PdfFragmentTest {
         import("algebra.pdf") { ShadowToast.shownToastCount() > 0 }
         assertEquals(app.getString(R.string.file_exist), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("algebra.pdf", "calculus.pdf"), names())
+    }
+
+    @Test
+    fun copyingOverAFileOfTheSameNameReportsOnlyItsPath() {
+        val picked = File(app.cacheDir, "calculus.pdf")
+        picked.writeBytes(javaClass.getResourceAsStream("/pdf/calculus.pdf")!!.readBytes())
+        val results = mutableListOf<String?>()
+        repeat(2) { UriFileCopier(app, Uri.fromFile(picked), "calculus.pdf") { results += it }.copy() }
+        val copy = File(app.filesDir, "calculus.pdf").path
+        assertEquals(listOf(copy, copy), results)
     }
 
     @Test
