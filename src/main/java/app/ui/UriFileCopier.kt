@@ -41,7 +41,7 @@ class UriFileCopier(
             if (!destinationFile.exists()) {
                 destinationFile.createNewFile()
                 destinationFile.mkdirs()
-                val scanner = Scanner(destinationFile)
+                Scanner(destinationFile).close()
             }
             Log.d("CopyFile", "copyFileFromUriToInternalStorage: destinationFile.mkdirs")
             val outputStream: OutputStream = FileOutputStream(destinationFile)
@@ -51,12 +51,13 @@ class UriFileCopier(
             // A null stream from openInputStream throws NullPointerException, which the
             // IOException handler does not catch. The loop stops when read returns -1 at end of
             // stream.
-            while (inputStream!!.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
-            }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
+            // Both streams are closed whether or not the copy throws.
+            outputStream.use { inputStream.use {
+                while (inputStream!!.read(buffer).also { length = it } > 0) {
+                    outputStream.write(buffer, 0, length)
+                }
+                outputStream.flush()
+            } }
             callback.invoke(destinationFile.absolutePath)
             Log.d("CopyFile", "copyFileFromUriToInternalStorage: ${destinationFile.absolutePath}")
         } catch (e: IOException) {
