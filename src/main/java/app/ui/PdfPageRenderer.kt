@@ -18,29 +18,29 @@ class PdfPageRenderer(
 ) {
     fun render() {
         try {
-            val parcelFileDescriptor =
-                ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pdfRenderer = PdfRenderer(parcelFileDescriptor)
-
-            for (i in 0 until pdfRenderer.pageCount) {
-                // PdfRenderer keeps only one page open at a time, so each page must be closed
-                // before the next openPage.
-                val page = pdfRenderer.openPage(i)
-                Log.d("TAG", "pdfToBitmap: ${page.width / page.height}")
-                val bitmap =
-                    Bitmap.createBitmap(
-                        width,
-                        height,
-                        Bitmap.Config.ARGB_8888
-                    )
-                // A null clip and transform stretch the page over the whole bitmap, ignoring the
-                // page's own aspect ratio.
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                bitmaps.add(bitmap)
-                page.close()
+            // The descriptor, the renderer and the open page are closed whether or not a step
+            // throws.
+            ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY).use { parcelFileDescriptor ->
+                PdfRenderer(parcelFileDescriptor).use { pdfRenderer ->
+                    for (i in 0 until pdfRenderer.pageCount) {
+                        // PdfRenderer keeps only one page open at a time, so each page must be
+                        // closed before the next openPage.
+                        pdfRenderer.openPage(i).use { page ->
+                            Log.d("TAG", "pdfToBitmap: ${page.width / page.height}")
+                            val bitmap =
+                                Bitmap.createBitmap(
+                                    width,
+                                    height,
+                                    Bitmap.Config.ARGB_8888
+                                )
+                            // A null clip and transform stretch the page over the whole bitmap,
+                            // ignoring the page's own aspect ratio.
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            bitmaps.add(bitmap)
+                        }
+                    }
+                }
             }
-
-            pdfRenderer.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
