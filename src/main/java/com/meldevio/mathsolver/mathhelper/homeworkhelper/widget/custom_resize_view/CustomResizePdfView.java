@@ -54,8 +54,8 @@ public class CustomResizePdfView extends View {
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
     /**
-     * True only from an ACTION_DOWN on a corner until the next ACTION_UP. While it is set, the
-     * detectors get no events and the bitmap keeps its last matrix.
+     * True only from an ACTION_DOWN on a corner until the next ACTION_UP or ACTION_CANCEL. While it
+     * is set, the detectors get no events and the bitmap keeps its last matrix.
      */
     public boolean dragging = false;
     /**
@@ -389,8 +389,9 @@ public class CustomResizePdfView extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
-                // Only ACTION_UP clears dragging. Other unlisted actions return false and leave it
-                // as it is.
+            case MotionEvent.ACTION_CANCEL:
+                // ACTION_UP and ACTION_CANCEL clear dragging. Other unlisted actions return false
+                // and leave it as it is.
                 dragging = false;
                 return false;
             default:
