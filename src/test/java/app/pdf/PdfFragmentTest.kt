@@ -1,9 +1,11 @@
 package app.pdf
 
+import android.net.Uri
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
 import app.sheets.SortPdfSheet
+import app.ui.UriFileCopier
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.importPdf
@@ -15,6 +17,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class PdfFragmentTest {
@@ -71,6 +76,16 @@ class PdfFragmentTest {
         import("algebra.pdf") { ShadowToast.shownToastCount() > 0 }
         assertEquals(app.getString(R.string.file_exist), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("algebra.pdf", "calculus.pdf"), names())
+    }
+
+    @Test
+    fun copyingOverAFileOfTheSameNameReportsOnlyItsPath() {
+        val picked = File(app.cacheDir, "calculus.pdf")
+        picked.writeBytes(javaClass.getResourceAsStream("/pdf/calculus.pdf")!!.readBytes())
+        val results = mutableListOf<String?>()
+        repeat(2) { UriFileCopier(app, Uri.fromFile(picked), "calculus.pdf") { results += it }.copy() }
+        val copy = File(app.filesDir, "calculus.pdf").path
+        assertEquals(listOf(copy, copy), results)
     }
 
     @Test
@@ -122,6 +137,32 @@ class PdfFragmentTest {
         click(fragment.dataBinding.searchCard)
         settle { fragment.dataBinding.emptyLayout.visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, fragment.dataBinding.resultList.visibility)
+    }
+
+    @Test
+    fun leavingTheTabWhileABookmarkIsSavedShowsNoNoticeAndNoError() {
+        importBoth()
+        // Another write holds the database, so the bookmark is still being saved when the tab goes.
+        val db = fragment.pdfViewModel.database!!
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        thread { db.runInTransaction { held.countDown(); release.await() } }
+        held.await()
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(errors) { errors += e } }
+        try {
+            click(row("calculus.pdf").findViewById(R.id.img_bookmark))
+            click(activity.dataBinding.toolsTab)
+            release.countDown()
+            settle { runBlocking { db.settingsDao().getAllPdf() }.any { it.bookmark } }
+            var steps = 0
+            settle { ++steps == 20 }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
