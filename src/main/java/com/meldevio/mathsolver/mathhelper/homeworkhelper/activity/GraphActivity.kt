@@ -18,10 +18,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
-import graph.GraphFragment.Companion as GraphCoefficients
+import graph.GraphFragment
 import databinding.ActivityGraphBinding
 import app.history.HistoryState
-import app.history.MathTextData as InputState
+import app.history.MathTextData
 import keyboard.KeyboardInputListener
 import keyboard.KeyboardSwitcher
 import keyboard.KeyboardType
@@ -29,12 +29,12 @@ import keyboardlayout.Keyboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import db.AdsHelper.getConfigBoolean as get_config_boolean
-import db.AdsHelper.getConfigLong as get_config_long_origin
-import settings.PrefsHolder as AppSettings
+import db.AdsHelper.getConfigBoolean
+import db.AdsHelper.getConfigLong
+import settings.PrefsHolder
 import state.PendingState
-import java.util.TimerTask as DelayedTask
-import app.jalrinia.ViewExtensions.setSafeClick as setOnSingleClickListener
+import java.util.TimerTask
+import app.jalrinia.ViewExtensions.setSafeClick
 import app.callbacks.GraphClickListener
 import app.callbacks.GraphResultHandler
 import app.history.viewmodel.GraphViewModel
@@ -71,7 +71,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
 
     private lateinit var calculatorProcessor: ProcessorCalculator
     lateinit var keyboardSwitcher: KeyboardSwitcher
-    var pendingTask: DelayedTask? = null
+    var pendingTask: TimerTask? = null
     private var defaultTextColor = 0
     val typingTimeoutMs: Int = 2000
     private val placeholderText = "Typing here"
@@ -95,15 +95,15 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
         // "questions_day" value.
         drawCount = App.prefs?.getInt("COUNT_DRAW_GRAPH", 0)!!
         // Snapshot of the shared coefficients, restored by onBackPressed.
-        savedLinearA = GraphCoefficients.linearSlope
-        savedLinearB = GraphCoefficients.linearIntercept
-        savedQuadraticA = GraphCoefficients.quadraticCoef
-        savedQuadraticB = GraphCoefficients.quadraticLinearCoef
-        savedQuadraticC = GraphCoefficients.quadraticConstant
-        savedCubicA = GraphCoefficients.cubicCoef
-        savedCubicB = GraphCoefficients.cubicQuadraticCoef
-        savedCubicC = GraphCoefficients.cubicLinearCoef
-        savedCubicD = GraphCoefficients.cubicConstant
+        savedLinearA = GraphFragment.linearSlope
+        savedLinearB = GraphFragment.linearIntercept
+        savedQuadraticA = GraphFragment.quadraticCoef
+        savedQuadraticB = GraphFragment.quadraticLinearCoef
+        savedQuadraticC = GraphFragment.quadraticConstant
+        savedCubicA = GraphFragment.cubicCoef
+        savedCubicB = GraphFragment.cubicQuadraticCoef
+        savedCubicC = GraphFragment.cubicLinearCoef
+        savedCubicD = GraphFragment.cubicConstant
         // The overlay consumes every touch, so views beneath it receive none.
         mDataBinding.overlayView.setOnTouchListener { _, _ -> true }
 
@@ -244,33 +244,33 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
         rewardAdIds = AdmobApi.getInstance().getListIDByName("reward_all")
         // Once the stored count reaches the remote "questions_day" value, a reward ad is requested
         // when the screen opens.
-        if (drawCount >= get_config_long_origin(this, "questions_day").toLong()) {
+        if (drawCount >= getConfigLong(this, "questions_day").toLong()) {
             showRewardAd(rewardAdIds)
         }
     }
 
     /**
-     * Back restores the GraphCoefficients snapshot taken in initData, so coefficient edits made on
+     * Back restores the GraphFragment coefficients taken in initData, so coefficient edits made on
      * this screen are discarded when leaving this way.
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        GraphCoefficients.linearSlope = savedLinearA
-        GraphCoefficients.linearIntercept = savedLinearB
-        GraphCoefficients.quadraticCoef = savedQuadraticA
-        GraphCoefficients.quadraticLinearCoef = savedQuadraticB
-        GraphCoefficients.quadraticConstant = savedQuadraticC
-        GraphCoefficients.cubicCoef = savedCubicA
-        GraphCoefficients.cubicQuadraticCoef = savedCubicB
-        GraphCoefficients.cubicLinearCoef = savedCubicC
-        GraphCoefficients.cubicConstant = savedCubicD
+        GraphFragment.linearSlope = savedLinearA
+        GraphFragment.linearIntercept = savedLinearB
+        GraphFragment.quadraticCoef = savedQuadraticA
+        GraphFragment.quadraticLinearCoef = savedQuadraticB
+        GraphFragment.quadraticConstant = savedQuadraticC
+        GraphFragment.cubicCoef = savedCubicA
+        GraphFragment.cubicQuadraticCoef = savedCubicB
+        GraphFragment.cubicLinearCoef = savedCubicC
+        GraphFragment.cubicConstant = savedCubicD
     }
 
     override fun initViews() {
-        setOnSingleClickListener(mDataBinding.imgBack) {
+        setSafeClick(mDataBinding.imgBack) {
             onBackPressed()
         }
-        setOnSingleClickListener(mDataBinding.imgDone) {
+        setSafeClick(mDataBinding.imgDone) {
             GraphResultHandler(this, 1).execute()
         }
         mDataBinding.tvA.setOnClickListener(GraphClickListener(this, 0))
@@ -297,7 +297,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
 
         // Precision falls back to 10 when no setting is stored. A change marks the shown result
         // for recalculation.
-        val precision = AppSettings.prefs?.getInt(AppSettings.resources?.getString(R.string.precision), 10) ?: 10
+        val precision = PrefsHolder.prefs?.getInt(PrefsHolder.resources?.getString(R.string.precision), 10) ?: 10
         if (calculatorProcessor.calculator.getPrecision() != precision) {
             calculatorProcessor.calculator.setPrecision(precision)
             needsRecalculation.set(true)
@@ -524,7 +524,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
     fun showRewardAd(list: List<String>) {
         // A reward ad needs at least one id, ads consent, and both remote flags "reward_all" and
         // "show_ads". Only the first id is used.
-        if (list.size > 0 && AdsConsentManager.getConsentResult(this) && get_config_boolean(this,"reward_all") && get_config_boolean(
+        if (list.size > 0 && AdsConsentManager.getConsentResult(this) && getConfigBoolean(this,"reward_all") && getConfigBoolean(
                 this,"show_ads")) {
             Admob.getInstance().initRewardAds(this, list[0])
         }
@@ -559,7 +559,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
             else -> {
                 // The raw text is saved to HistoryState so onResume can put it back into the
                 // input.
-                HistoryState.current = InputState(input)
+                HistoryState.current = MathTextData(input)
                 // A new text change drops any delayed task still waiting.
                 pendingTask?.cancel()
                 pendingTask = null
@@ -663,11 +663,11 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
                             // a is the slope for type 1, the x^2 coefficient for type 2 and the
                             // x^3 coefficient for type 3.
                             if (graphType == 1) {
-                                GraphCoefficients.linearSlope = coefficientA
+                                GraphFragment.linearSlope = coefficientA
                             } else if (graphType == 2) {
-                                GraphCoefficients.quadraticCoef = coefficientA
+                                GraphFragment.quadraticCoef = coefficientA
                             } else if (graphType == 3) {
-                                GraphCoefficients.cubicCoef = coefficientA
+                                GraphFragment.cubicCoef = coefficientA
                             }
                         }
                     } else if (selectedVariable == "b") {
@@ -692,11 +692,11 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
                             // b is the intercept for type 1, the x coefficient for type 2 and the
                             // x^2 coefficient for type 3.
                             if (graphType == 1) {
-                                GraphCoefficients.linearIntercept = coefficientB
+                                GraphFragment.linearIntercept = coefficientB
                             } else if (graphType == 2) {
-                                GraphCoefficients.quadraticLinearCoef = coefficientB
+                                GraphFragment.quadraticLinearCoef = coefficientB
                             } else if (graphType == 3) {
-                                GraphCoefficients.cubicQuadraticCoef = coefficientB
+                                GraphFragment.cubicQuadraticCoef = coefficientB
                             }
                         }
                     } else if (selectedVariable == "c") {
@@ -723,9 +723,9 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
                             // c has no slot in the linear graph, so for type 1 it is only kept
                             // locally.
                             if (graphType == 2) {
-                                GraphCoefficients.quadraticConstant = coefficientC
+                                GraphFragment.quadraticConstant = coefficientC
                             } else if (graphType == 3) {
-                                GraphCoefficients.cubicLinearCoef = coefficientC
+                                GraphFragment.cubicLinearCoef = coefficientC
                             }
                         }
                     } else if (selectedVariable == "d") {
@@ -749,9 +749,9 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
                             toast?.show()
                             return
                         } else {
-                            // d is stored in GraphCoefficients only for the cubic graph.
+                            // d is stored in GraphFragment only for the cubic graph.
                             if (graphType == 3) {
-                                GraphCoefficients.cubicConstant = coefficientD
+                                GraphFragment.cubicConstant = coefficientD
                             }
                         }
                     }

@@ -6,12 +6,12 @@ import db.AdsHelper
 import app.ads.BaseActivity
 import app.binding.ActivityHistoryBinding
 import app.jalrinia.CallbackAdapter
-import app.jalrinia.setOnClickAction as setOnSafeClick
+import app.jalrinia.setOnClickAction
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.HistoryActionHandler
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider as ViewModelLookup
+import androidx.lifecycle.ViewModelProvider
 import app.ui.LastItemSpacingDecoration
 import app.history.viewmodel.HistoryViewModel
 
@@ -31,23 +31,23 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
     override fun initViews() {
         // Each handler's second argument picks the action. Codes 0 to 5 are the buttons and 6 is
         // the histories observer below, so the codes must stay distinct.
-        dataBinding.imgBack.setOnSafeClick(HistoryActionHandler(this, 0))
+        dataBinding.imgBack.setOnClickAction(HistoryActionHandler(this, 0))
 
-        dataBinding.imgDelete.setOnSafeClick(HistoryActionHandler(this, 1))
+        dataBinding.imgDelete.setOnClickAction(HistoryActionHandler(this, 1))
 
-        dataBinding.tvSelectAll.setOnSafeClick(HistoryActionHandler(this, 2))
+        dataBinding.tvSelectAll.setOnClickAction(HistoryActionHandler(this, 2))
 
-        dataBinding.tvCancel.setOnSafeClick(HistoryActionHandler(this, 3))
+        dataBinding.tvCancel.setOnClickAction(HistoryActionHandler(this, 3))
 
-        dataBinding.tvCancelDelete.setOnSafeClick(HistoryActionHandler(this, 4))
+        dataBinding.tvCancelDelete.setOnClickAction(HistoryActionHandler(this, 4))
 
-        dataBinding.tvDelete.setOnSafeClick(HistoryActionHandler(this, 5))
+        dataBinding.tvDelete.setOnClickAction(HistoryActionHandler(this, 5))
 
     }
 
     override fun initData() {
         AdsHelper.logEvent(this, "history_view")
-        historyViewModel = ViewModelLookup(this).get(HistoryViewModel::class.java)
+        historyViewModel = ViewModelProvider(this).get(HistoryViewModel::class.java)
         historyViewModel.database = com.facebook.appevents.g_2.g(this@HistoryActivity)
         adapter = LanguageAdapter(this@HistoryActivity, CallbackAdapter(this@HistoryActivity, 2))
         historyViewModel.loadHistories(lifecycleScope, dataBinding.progressBar, this@HistoryActivity)

@@ -7,8 +7,8 @@ import app.adapter.GuideAdapter
 import db.AdsHelper
 import app.ads.BaseActivity
 import app.binding.ToolbarListBinding
-import app.jalrinia.setOnClickAction as setOnSafeClick
-import androidx.core.content.ContextCompat as ContextColors
+import app.jalrinia.setOnClickAction
+import androidx.core.content.ContextCompat
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HowToUseModel
 import androidx.core.content.res.ResourcesCompat
@@ -46,13 +46,13 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
     }
 
     override fun initViews() {
-        dataBinding.toolbarBinding.backButton.setOnSafeClick(HowToUseClickHandler(this, 0))
+        dataBinding.toolbarBinding.backButton.setOnClickAction(HowToUseClickHandler(this, 0))
 
-        dataBinding.aiMathText.setOnSafeClick(HowToUseClickHandler(this, 1))
+        dataBinding.aiMathText.setOnClickAction(HowToUseClickHandler(this, 1))
 
-        dataBinding.graphText.setOnSafeClick(HowToUseClickHandler(this, 2))
+        dataBinding.graphText.setOnClickAction(HowToUseClickHandler(this, 2))
 
-        dataBinding.pdfText.setOnSafeClick(HowToUseClickHandler(this, 3))
+        dataBinding.pdfText.setOnClickAction(HowToUseClickHandler(this, 3))
     }
 
     override fun initData() {
@@ -86,31 +86,31 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
                 dataBinding.aiMathText.setBackgroundResource(R.drawable.bg_bottom_nav_select)
 
                 dataBinding.graphText.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
                 dataBinding.pdfText.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
                 dataBinding.aiMathText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.white
                     )
                 )
                 dataBinding.graphText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
                 dataBinding.pdfText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.color_787B82
                     )
@@ -125,33 +125,33 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
                 this.selectedTab = graphTab
 
                 dataBinding.aiMathText.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
                 dataBinding.graphText.setBackgroundResource(R.drawable.bg_bottom_nav_select)
                 dataBinding.pdfText.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
 
                 dataBinding.aiMathText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
                 dataBinding.graphText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.white
                     )
                 )
                 dataBinding.pdfText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.color_787B82
                     )
@@ -165,13 +165,13 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
             dataBinding.pdfText -> {
                 this.selectedTab = pdfTab
                 dataBinding.aiMathText.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         android.R.color.transparent
                     )
                 )
                 dataBinding.graphText.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         android.R.color.transparent
                     )
@@ -179,19 +179,19 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
                 dataBinding.pdfText.setBackgroundResource(R.drawable.bg_bottom_nav_select)
 
                 dataBinding.aiMathText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
                 dataBinding.graphText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.color_787B82
                     )
                 )
                 dataBinding.pdfText.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.white
                     )

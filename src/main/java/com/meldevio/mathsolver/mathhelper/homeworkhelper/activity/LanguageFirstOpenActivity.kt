@@ -8,7 +8,7 @@ import app.adapter.LanguageAdapter
 import db.AdsHelper
 import app.ads.BaseActivity
 import app.binding.ContentFrameBinding
-import app.jalrinia.setOnClickAction as setOnSafeClick
+import app.jalrinia.setOnClickAction
 import app.callbacks.LanguageSaveHandler
 import app.history.viewmodel.LanguageFirstOpenViewModel
 import com.welvora.ads.service.AdmobApi
@@ -32,9 +32,9 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
 
     override fun initViews() {
 
-        dataBinding.backButton.setOnSafeClick(LanguageSaveHandler(this, 0))
+        dataBinding.backButton.setOnClickAction(LanguageSaveHandler(this, 0))
 
-        dataBinding.doneButton.setOnSafeClick(LanguageSaveHandler(this, 1))
+        dataBinding.doneButton.setOnClickAction(LanguageSaveHandler(this, 1))
     }
 
     override fun initData() {

@@ -31,7 +31,7 @@ import app.ads.BaseActivity
 import app.binding.BottomNavBinding
 import db.AdsHelper
 import app.jalrinia.ViewExtensions
-import app.dispatch.MultiEventReceiver as a0_2
+import app.dispatch.MultiEventReceiver
 import handlers.CollapseBannerLoadCallback
 import app.callbacks.CollapseReloadTimer
 import app.callbacks.DialogColorListener
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     }
 
     // BroadcastReceiver for the SHOW_RATE broadcast
-    private val permissionReceiver = a0_2(this, 7)
+    private val permissionReceiver = MultiEventReceiver(this, 7)
 
 
     /**

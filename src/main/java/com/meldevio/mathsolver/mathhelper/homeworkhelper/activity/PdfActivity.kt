@@ -10,7 +10,7 @@ import app.ads.BaseActivity
 import app.binding.PdfViewerBaseBinding
 import app.sheets.ConfirmSheet
 import app.jalrinia.ViewExtensions
-import app.dispatch.MultiEventReceiver as a0_2
+import app.dispatch.MultiEventReceiver
 import app.callbacks.PdfPageClickListener
 import app.callbacks.PdfResultHandler
 import app.ui.PdfPageRenderer
@@ -69,7 +69,7 @@ class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
     }
 
     // BroadcastReceiver for the SHOW_RATE_PDF broadcast
-    private val pdfReceiver = a0_2(this, 8)
+    private val pdfReceiver = MultiEventReceiver(this, 8)
 
     override fun initData() {
         // Register the BroadcastReceiver using LocalBroadcastManager

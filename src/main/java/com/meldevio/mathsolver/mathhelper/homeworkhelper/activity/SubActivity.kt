@@ -4,8 +4,8 @@ import android.view.View
 import app.ads.BaseActivity
 import app.binding.PricingPlansBaseBinding
 import app.callbacks.SubPlanClickHandler
-import androidx.core.content.ContextCompat as ContextColors
-import app.jalrinia.setOnClickAction as setSafeClick
+import androidx.core.content.ContextCompat
+import app.jalrinia.setOnClickAction
 import app.history.viewmodel.SubViewModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 
@@ -40,8 +40,8 @@ class SubActivity : BaseActivity<PricingPlansBaseBinding>() {
                     // The selected container gets a drawable background. The other two are set to
                     // transparent so a stale highlight from the last choice is cleared.
                     activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setBackgroundColor(ContextColors.getColor(activity, android.R.color.transparent))
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setBackgroundColor(ContextColors.getColor(activity, android.R.color.transparent))
+                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                     activity.getDataBinding<PricingPlansBaseBinding>().yearlyContent.setBackgroundResource(R.drawable.bg_sub_select)
                     activity.getDataBinding<PricingPlansBaseBinding>().weeklyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
                     activity.getDataBinding<PricingPlansBaseBinding>().monthlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
@@ -61,9 +61,9 @@ class SubActivity : BaseActivity<PricingPlansBaseBinding>() {
                     activity.getDataBinding<PricingPlansBaseBinding>().yearlyPriceDivider.visibility = View.GONE
                     activity.getDataBinding<PricingPlansBaseBinding>().weeklyPriceDivider.visibility = View.VISIBLE
                     activity.getDataBinding<PricingPlansBaseBinding>().monthlyPriceDivider.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setBackgroundColor(ContextColors.getColor(activity, android.R.color.transparent))
+                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                     activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setBackgroundColor(ContextColors.getColor(activity, android.R.color.transparent))
+                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                     activity.getDataBinding<PricingPlansBaseBinding>().yearlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
                     activity.getDataBinding<PricingPlansBaseBinding>().weeklyContent.setBackgroundResource(R.drawable.bg_sub_select)
                     activity.getDataBinding<PricingPlansBaseBinding>().monthlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
@@ -81,8 +81,8 @@ class SubActivity : BaseActivity<PricingPlansBaseBinding>() {
                     activity.getDataBinding<PricingPlansBaseBinding>().yearlyPriceDivider.visibility = View.GONE
                     activity.getDataBinding<PricingPlansBaseBinding>().weeklyPriceDivider.visibility = View.GONE
                     activity.getDataBinding<PricingPlansBaseBinding>().monthlyPriceDivider.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setBackgroundColor(ContextColors.getColor(activity, android.R.color.transparent))
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setBackgroundColor(ContextColors.getColor(activity, android.R.color.transparent))
+                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                     activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
                     activity.getDataBinding<PricingPlansBaseBinding>().yearlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
                     activity.getDataBinding<PricingPlansBaseBinding>().weeklyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
@@ -104,12 +104,12 @@ class SubActivity : BaseActivity<PricingPlansBaseBinding>() {
      * to the radios, each in yearly, weekly, monthly order.
      */
     override fun initViews() {
-        getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setSafeClick(SubPlanClickHandler(this, 0))
-        getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setSafeClick(SubPlanClickHandler(this, 1))
-        getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setSafeClick(SubPlanClickHandler(this, 2))
-        getDataBinding<PricingPlansBaseBinding>().yearlyRadio.setSafeClick(SubPlanClickHandler(this, 3))
-        getDataBinding<PricingPlansBaseBinding>().weeklyRadio.setSafeClick(SubPlanClickHandler(this, 4))
-        getDataBinding<PricingPlansBaseBinding>().monthlyRadio.setSafeClick(SubPlanClickHandler(this, 5))
+        getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setOnClickAction(SubPlanClickHandler(this, 0))
+        getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setOnClickAction(SubPlanClickHandler(this, 1))
+        getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setOnClickAction(SubPlanClickHandler(this, 2))
+        getDataBinding<PricingPlansBaseBinding>().yearlyRadio.setOnClickAction(SubPlanClickHandler(this, 3))
+        getDataBinding<PricingPlansBaseBinding>().weeklyRadio.setOnClickAction(SubPlanClickHandler(this, 4))
+        getDataBinding<PricingPlansBaseBinding>().monthlyRadio.setOnClickAction(SubPlanClickHandler(this, 5))
     }
 
     override fun initData() {

@@ -10,9 +10,9 @@ import app.callbacks.DepthPageTransformer
 import app.history.viewmodel.TutorialViewModel
 import loader.NativeAdLoadListener
 import h3.b_2
-import androidx.viewpager2.widget.CompositePageTransformer as c_2
+import androidx.viewpager2.widget.CompositePageTransformer
 import h3.d_2
-import com.welvora.ads.billing.ClickListener as a_2
+import com.welvora.ads.billing.ClickListener
 import com.welvora.ads.service.AdmobApi
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
@@ -93,7 +93,7 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
         // child, not on the pager.
         getDataBinding<OnboardingBaseBinding>().viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
 
-        val compositePageTransformer = c_2()
+        val compositePageTransformer = CompositePageTransformer()
 
         compositePageTransformer.addTransformer(d_2())
         compositePageTransformer.addTransformer(DepthPageTransformer())
@@ -101,7 +101,7 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
         getDataBinding<OnboardingBaseBinding>().viewPager.setPageTransformer(compositePageTransformer)
         // The page change callback keeps currentPage and the indicators on the shown page
         getDataBinding<OnboardingBaseBinding>().viewPager.registerOnPageChangeCallback(b_2(this))
-        getDataBinding<OnboardingBaseBinding>().nextButton.setOnClickListener(a_2(this, 10))
+        getDataBinding<OnboardingBaseBinding>().nextButton.setOnClickListener(ClickListener(this, 10))
     }
 
     override fun initData() {

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.formula.db.DeleteRowStatement
 import app.formula.db.FormulaDao
 import dao.DaoProvider
-import history.HistoryDao as IncludedLayouts
+import history.HistoryDao
 import openhelper.OpenCallback
 import pdf.data.PdfDatabaseHolder
 import pdf.data.PdfDeleteUpdateAdapter
@@ -29,7 +29,7 @@ class AppDatabase_Impl : AppDatabase() {
     private var pdfDao: PdfDatabaseHolder? = null
 
     @Volatile
-    private var historyDao: IncludedLayouts? = null
+    private var historyDao: HistoryDao? = null
 
     @Volatile
     private var formulaDao: FormulaDao? = null
@@ -77,7 +77,7 @@ class AppDatabase_Impl : AppDatabase() {
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
         _typeConvertersMap.put(PdfDatabaseHolder::class.java, Collections.emptyList())
-        _typeConvertersMap.put(IncludedLayouts::class.java, Collections.emptyList())
+        _typeConvertersMap.put(HistoryDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(FormulaDao::class.java, Collections.emptyList())
         return _typeConvertersMap
     }
@@ -113,13 +113,13 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    override fun getHistoryDao(): IncludedLayouts {
+    override fun getHistoryDao(): HistoryDao {
         if (historyDao != null) {
             return historyDao!!
         } else {
             synchronized(this) {
                 if(historyDao == null) {
-                    historyDao = IncludedLayouts(this, 0)
+                    historyDao = HistoryDao(this, 0)
                 }
                 return historyDao!!
             }

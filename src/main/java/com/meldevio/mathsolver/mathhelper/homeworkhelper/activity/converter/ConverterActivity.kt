@@ -2,7 +2,7 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.converter
 
 import app.ads.BaseActivity
 import app.binding.ActivityConverterBinding
-import app.jalrinia.setOnClickAction as setSafeClickListener
+import app.jalrinia.setOnClickAction
 import app.history.viewmodel.ConverterViewModel
 import app.units.UnitConverter
 import app.watchers.TextChangeHandler
@@ -49,13 +49,13 @@ class ConverterActivity : BaseActivity<ActivityConverterBinding>(), ConverterCon
 
         // The integer argument picks the action. The back and convert buttons share
         // ConverterClickListener and differ only by index 0 or 1.
-        mDataBinding.ivBack.setSafeClickListener(ConverterClickListener(this, 0))
+        mDataBinding.ivBack.setOnClickAction(ConverterClickListener(this, 0))
         // Index 0 belongs to the input-side selector and index 1 to the output side. Both receive
         // the raw extra, which may be null.
-        mDataBinding.ivSelectIn.setSafeClickListener(UnitSelectListener(stringExtra, this, 0))
-        mDataBinding.ivSelectOut.setSafeClickListener(UnitSelectListener(stringExtra, this, 1))
+        mDataBinding.ivSelectIn.setOnClickAction(UnitSelectListener(stringExtra, this, 0))
+        mDataBinding.ivSelectOut.setOnClickAction(UnitSelectListener(stringExtra, this, 1))
         mDataBinding.etInput.addTextChangedListener(TextChangeHandler(this, 2))
-        mDataBinding.ivConverter.setSafeClickListener(ConverterClickListener(this, 1))
+        mDataBinding.ivConverter.setOnClickAction(ConverterClickListener(this, 1))
 
         // toString() turns a missing extra into the text "null", which matches no branch below.
         unitName = (intent.getStringExtra("unit_name") as String?).toString()

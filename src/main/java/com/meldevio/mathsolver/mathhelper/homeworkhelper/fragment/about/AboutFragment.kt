@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
-import com.welvora.ads.billing.ClickListener as a_2
+import com.welvora.ads.billing.ClickListener
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 
 import app.util.ActivityHelper
@@ -37,7 +37,7 @@ class AboutFragment : Fragment() {
             )
         // The inflated root is cast to LinearLayout, so the layout's root element must be one.
         viewBinding = FragmentAboutBinding(20, view as LinearLayout, backButton)
-        backButton.setOnClickListener(a_2(this, 11))
+        backButton.setOnClickListener(ClickListener(this, 11))
         return viewBinding.root as LinearLayout
     }
 }

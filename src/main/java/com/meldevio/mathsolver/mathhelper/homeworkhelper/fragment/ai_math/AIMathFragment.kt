@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 
 import app.ads.BaseFragment
 import app.binding.FragmentAiMathBinding
-import app.jalrinia.setOnClickAction as setSafeClickListener
+import app.jalrinia.setOnClickAction
 import app.history.viewmodel.AIMathViewModel
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import aimath.TabClickListener
@@ -56,9 +56,9 @@ class AIMathFragment : BaseFragment<AIMathViewModel, FragmentAiMathBinding>() {
 
     override fun initData() {
         // Indices 0, 1 and 2 follow the tab order Draw, Scan, Typing.
-        dataBinding.tvDraw.setSafeClickListener(TabClickListener(this, 0))
-        dataBinding.tvScan.setSafeClickListener(TabClickListener(this, 1))
-        dataBinding.tvTyping.setSafeClickListener(TabClickListener(this, 2))
+        dataBinding.tvDraw.setOnClickAction(TabClickListener(this, 0))
+        dataBinding.tvScan.setOnClickAction(TabClickListener(this, 1))
+        dataBinding.tvTyping.setOnClickAction(TabClickListener(this, 2))
     }
 
     fun showChildFragment(fragment: Fragment) {
@@ -80,28 +80,28 @@ class AIMathFragment : BaseFragment<AIMathViewModel, FragmentAiMathBinding>() {
                 // requireContext means the fragment must be attached.
                 fragment.dataBinding.tvDraw.setBackgroundResource(R.drawable.bg_bottom_nav_select)
                 fragment.dataBinding.tvScan.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), android.R.color.transparent
                     )
                 )
                 fragment.dataBinding.tvTyping.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), android.R.color.transparent
                     )
                 )
 
                 fragment.dataBinding.tvDraw.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), R.color.white
                     )
                 )
                 fragment.dataBinding.tvScan.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), R.color.color_787B82
                     )
                 )
                 fragment.dataBinding.tvTyping.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), R.color.color_787B82
                     )
                 )
@@ -111,26 +111,26 @@ class AIMathFragment : BaseFragment<AIMathViewModel, FragmentAiMathBinding>() {
                 fragment.dataBinding.tvTyping.typeface = fragment.regularTypeface
             } else if (tab == fragment.dataBinding.tvScan) {
                 fragment.dataBinding.tvDraw.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), android.R.color.transparent
                     )
                 )
                 fragment.dataBinding.tvScan.setBackgroundResource(R.drawable.bg_bottom_nav_select)
                 fragment.dataBinding.tvTyping.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), android.R.color.transparent
                     )
                 )
 
                 // Under the Scan tab, unselected text uses color_D2D3D5 rather than color_787B82.
                 fragment.dataBinding.tvDraw.setTextColor(
-                    ContextColors.getColor(fragment.requireContext(), R.color.color_D2D3D5)
+                    ContextCompat.getColor(fragment.requireContext(), R.color.color_D2D3D5)
                 )
                 fragment.dataBinding.tvScan.setTextColor(
-                    ContextColors.getColor(fragment.requireContext(), R.color.white)
+                    ContextCompat.getColor(fragment.requireContext(), R.color.white)
                 )
                 fragment.dataBinding.tvTyping.setTextColor(
-                    ContextColors.getColor(fragment.requireContext(), R.color.color_D2D3D5)
+                    ContextCompat.getColor(fragment.requireContext(), R.color.color_D2D3D5)
                 )
 
                 fragment.dataBinding.tvDraw.typeface = fragment.regularTypeface
@@ -138,25 +138,25 @@ class AIMathFragment : BaseFragment<AIMathViewModel, FragmentAiMathBinding>() {
                 fragment.dataBinding.tvTyping.typeface = fragment.regularTypeface
             } else if (tab == fragment.dataBinding.tvTyping) {
                 fragment.dataBinding.tvDraw.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), android.R.color.transparent
                     )
                 )
                 fragment.dataBinding.tvScan.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(), android.R.color.transparent
                     )
                 )
                 fragment.dataBinding.tvTyping.setBackgroundResource(R.drawable.bg_bottom_nav_select)
 
                 fragment.dataBinding.tvDraw.setTextColor(
-                    ContextColors.getColor(fragment.requireContext(), R.color.color_787B82)
+                    ContextCompat.getColor(fragment.requireContext(), R.color.color_787B82)
                 )
                 fragment.dataBinding.tvScan.setTextColor(
-                    ContextColors.getColor(fragment.requireContext(), R.color.color_787B82)
+                    ContextCompat.getColor(fragment.requireContext(), R.color.color_787B82)
                 )
                 fragment.dataBinding.tvTyping.setTextColor(
-                    ContextColors.getColor(fragment.requireContext(), R.color.white)
+                    ContextCompat.getColor(fragment.requireContext(), R.color.white)
                 )
 
                 fragment.dataBinding.tvDraw.typeface = fragment.regularTypeface
