@@ -9,11 +9,11 @@ suspend fun addFavorite(
     fragment: FormulasFragment,
     formula: FormulasModel
 ) {
-    val formulaDao: FormulaDao? = fragment.database?.getCacheDao()
+    val formulaDao: FormulaDao? = fragment.database?.getFormulaDao()
     val localData = formulaDao?.queryByImage(formula.formulasImg)
     // Inserts only when no row exists for this image path, so a favorite is never duplicated.
     if (localData!!.isEmpty()) {
-        fragment.database?.getCacheDao()?.let { dao ->
+        fragment.database?.getFormulaDao()?.let { dao ->
             CoroutinesRoom.execute(dao.database as RoomDatabase, true, DaoCallable(4, dao, formula))
         }
     }

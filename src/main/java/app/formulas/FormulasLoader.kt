@@ -43,7 +43,7 @@ suspend fun loadFormulas(
         fragment.formulas.addAll(models)
 
         // favorites
-        val formulaDao: FormulaDao? = fragment.database?.getCacheDao()
+        val formulaDao: FormulaDao? = fragment.database?.getFormulaDao()
         val localFavorites = if (formulaDao != null) {
             // all stored favorites
             val query = RoomSQLiteQuery.acquire("SELECT * FROM Formulas", 0)

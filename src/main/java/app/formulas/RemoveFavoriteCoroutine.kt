@@ -9,11 +9,11 @@ suspend fun removeFavorite(
     fragment: FormulasFragment,
     formula: FormulasModel
 ) {
-    val formulaDao: FormulaDao? = fragment.database?.getCacheDao()
+    val formulaDao: FormulaDao? = fragment.database?.getFormulaDao()
     val localData = formulaDao?.queryByImage(formula.formulasImg)
     // Deletes by name, and only when a row with this image path exists.
     if (localData!!.isNotEmpty()) {
-        fragment.database?.getCacheDao()?.let { dao ->
+        fragment.database?.getFormulaDao()?.let { dao ->
             CoroutinesRoom.execute(dao.database as RoomDatabase, true, DaoCallable(5, dao, formula.formulasName))
         }
     }

@@ -7,8 +7,8 @@ import runnables.ToastRunnable
 internal suspend fun PdfFragment.checkPdfExists(data: PdfModel) {
        // Inserts only when no row has this path; otherwise the user gets a file-exists toast on
        // the UI thread.
-       if (pdfViewModel.database?.settingsDao()?.getPdfFromPath(data.path) == null)
-           pdfViewModel.database?.settingsDao()?.insertPdf(data)
+       if (pdfViewModel.database?.getPdfDao()?.getPdfFromPath(data.path) == null)
+           pdfViewModel.database?.getPdfDao()?.insertPdf(data)
        else {
            val message = getString(R.string.file_exist)
            requireActivity().runOnUiThread(

@@ -60,7 +60,7 @@ class PdfFragment : BaseFragment<PdfViewModel, PdfListBinding>() {
 
     fun loadPdfs() {
         lifecycleScope.launch(Dispatchers.IO) {
-            pdfViewModel.pdfList.postValue(pdfViewModel.database?.settingsDao()?.getAllPdf() ?: emptyList())
+            pdfViewModel.pdfList.postValue(pdfViewModel.database?.getPdfDao()?.getAllPdf() ?: emptyList())
         }
     }
 

@@ -8,11 +8,11 @@ import java.io.File
  * A null database or DAO makes these do nothing.
  */
 internal suspend fun PdfFragment.updatePdf(pdfModel: PdfModel) {
-    (viewModel as PdfViewModel).database?.settingsDao()?.updatePdf(pdfModel)
+    (viewModel as PdfViewModel).database?.getPdfDao()?.updatePdf(pdfModel)
 }
 
 internal suspend fun PdfFragment.deletePdf(pdfModel: PdfModel) {
-    (viewModel as PdfViewModel).database?.settingsDao()?.deletePdf(pdfModel)
+    (viewModel as PdfViewModel).database?.getPdfDao()?.deletePdf(pdfModel)
 }
 
 /**

@@ -8,7 +8,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import dao.DaoProvider
 
 /**
- * Room DAO of the Pdf table (AppDatabase.settingsDao()); AppDatabase_Impl sets its fields.
+ * Room DAO of the Pdf table (AppDatabase.getPdfDao()); AppDatabase_Impl sets its fields.
  */
 class PdfDatabaseHolder {
     @JvmField var database: RoomDatabase? = null

@@ -36,7 +36,7 @@ class FormulasFragmentTest {
         (0 until fragment.formulasAdapter.itemCount).map { row(fragment, it).nameText.text.toString() }
 
     private fun pinned(image: String) = runBlocking {
-        g_2.g(RuntimeEnvironment.getApplication()).getCacheDao().queryByImage(image).isNotEmpty()
+        g_2.g(RuntimeEnvironment.getApplication()).getFormulaDao().queryByImage(image).isNotEmpty()
     }
 
     @Test

@@ -155,7 +155,7 @@ class PdfFragmentTest {
             click(row("calculus.pdf").findViewById(R.id.img_bookmark))
             click(activity.dataBinding.toolsTab)
             release.countDown()
-            settle { runBlocking { db.settingsDao().getAllPdf() }.any { it.bookmark } }
+            settle { runBlocking { db.getPdfDao().getAllPdf() }.any { it.bookmark } }
             var steps = 0
             settle { ++steps == 20 }
         } finally {
@@ -177,7 +177,7 @@ class PdfFragmentTest {
         fragment.dataBinding.searchEdit.setText("alg")
         settle()
         assertEquals(emptyList<String>(), names())
-        val rows = runBlocking { fragment.pdfViewModel.database!!.settingsDao().getAllPdf() }
+        val rows = runBlocking { fragment.pdfViewModel.database!!.getPdfDao().getAllPdf() }
         assertEquals(listOf("calculus.pdf"), rows.map { File(it.path).name })
     }
 }

@@ -12,6 +12,6 @@ class LoadBookmarksCoroutine(
     val completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.pdfList.postValue(viewModel.database?.settingsDao()?.getBookmarkPdf() ?: emptyList())
+        viewModel.pdfList.postValue(viewModel.database?.getPdfDao()?.getBookmarkPdf() ?: emptyList())
     }
 }

@@ -9,12 +9,12 @@ import app.formula.db.FormulaDao;
 import pdf.data.PdfDatabaseHolder;
 
 /**
- * Exposes one DAO per data area: history, cache and settings.
+ * Exposes one DAO per data area: history, formulas and PDFs.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public abstract HistoryDao getHistoryDao();
 
-    public abstract FormulaDao getCacheDao();
+    public abstract FormulaDao getFormulaDao();
 
-    public abstract PdfDatabaseHolder settingsDao();
+    public abstract PdfDatabaseHolder getPdfDao();
 }

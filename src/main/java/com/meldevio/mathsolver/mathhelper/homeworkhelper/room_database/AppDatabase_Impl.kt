@@ -93,7 +93,7 @@ class AppDatabase_Impl : AppDatabase() {
      * Double-checked locking: the first check skips the lock once the DAO exists, and the second
      * check keeps two racing threads from each building one.
      */
-    override fun settingsDao(): PdfDatabaseHolder {
+    override fun getPdfDao(): PdfDatabaseHolder {
         if (pdfDao != null) {
             return pdfDao!!
         } else {
@@ -126,7 +126,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    override fun getCacheDao(): FormulaDao {
+    override fun getFormulaDao(): FormulaDao {
         if (formulaDao != null) {
             return formulaDao!!
         } else {
