@@ -19,7 +19,7 @@ class ResultAdCallback(private val rewarded: Ref.BooleanRef, private val activit
             }
         }
         // The next rewarded ad is requested on every close, rewarded or not.
-        activity.initRewardAds2(activity.rewardIds)
+        activity.initRewardAds(activity.rewardIds)
     }
 
     /**

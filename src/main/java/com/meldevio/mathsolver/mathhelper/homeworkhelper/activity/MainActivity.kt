@@ -226,7 +226,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     }
 
     // BroadcastReceiver for the SHOW_RATE broadcast
-    private val permissionReceiver = MultiEventReceiver(this, 7)
+    private val rateReceiver = MultiEventReceiver(this, 7)
 
 
     /**
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         val intentFilter = IntentFilter("SHOW_RATE")
         // This is paired with the unregister call in onDestroy. Registering without that
         // unregister would keep this activity reachable after it is destroyed.
-        LocalBroadcastManager.getInstance(this).registerReceiver(permissionReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(rateReceiver, intentFilter)
         // The request code 1111 is what onRequestPermissionsResult checks for. The result arrives
         // asynchronously, after the dialog below has been built.
         requestAppPermissions(1111)
@@ -346,7 +346,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregister the BroadcastReceiver using LocalBroadcastManager
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(permissionReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(rateReceiver)
     }
 
     /**

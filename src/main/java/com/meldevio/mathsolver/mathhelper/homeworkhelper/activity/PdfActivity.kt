@@ -69,12 +69,12 @@ class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
     }
 
     // BroadcastReceiver for the SHOW_RATE_PDF broadcast
-    private val pdfReceiver = MultiEventReceiver(this, 8)
+    private val rateReceiver = MultiEventReceiver(this, 8)
 
     override fun initData() {
         // Register the BroadcastReceiver using LocalBroadcastManager
         val intentFilter = IntentFilter("SHOW_RATE_PDF")
-        LocalBroadcastManager.getInstance(this).registerReceiver(pdfReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(rateReceiver, intentFilter)
         // This is null when the starting intent carries no "PDF_MODEL" extra.
         pdfModel = intent.extras?.getSerializable("PDF_MODEL") as PdfModel?
 
@@ -103,7 +103,7 @@ class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregister the BroadcastReceiver using LocalBroadcastManager
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(pdfReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(rateReceiver)
     }
 
     /**

@@ -54,7 +54,7 @@ class ResultActivity : BaseActivity<SolutionBaseBinding>() {
         resultViewModel = ViewModelProvider(this).get(ResultViewModel::class.java)
         resultViewModel.histories.observe(this) { ResultActionHandler(this, 2).invoke(it) }
         rewardIds = AdmobApi.getInstance().getListIDByName("reward_all")
-        initRewardAds2(rewardIds)
+        initRewardAds(rewardIds)
         if (App.prefs!!.getInt("COUNT_SOLVE_MATH", 0) >= AdsHelper.getConfigLong(this, "questions_day")) {
             showUnlockDialog(screen)
         } else {
@@ -92,7 +92,7 @@ class ResultActivity : BaseActivity<SolutionBaseBinding>() {
     }
 
     /** Asks for the next rewarded ad, when ads may be shown at all. */
-    fun initRewardAds2(ids: List<String>) {
+    fun initRewardAds(ids: List<String>) {
         if (ids.isNotEmpty() && AdsConsentManager.getConsentResult(this) && AdsHelper.isEnabled(this, "reward_all")
             && AdsHelper.isEnabled(this, "show_ads")
         ) {

@@ -52,17 +52,17 @@ class SplashActivity : BaseActivity<LoadingAdsBaseBinding>() {
                 // Any exception while building or showing the splash ad is only printed, so
                 // loadSplashAd never throws to its caller.
                 try {
-                    var adCounter = AdsHelper.get_config_string(activity, "rate_aoa_inter_splash")
+                    var splashRatio = AdsHelper.get_config_string(activity, "rate_aoa_inter_splash")
                     // An empty remote value falls back to "30_70", so AdsSplash.init always
                     // receives a non-empty ratio string.
-                    if (adCounter.isEmpty()) {
-                        adCounter = "30_70"
+                    if (splashRatio.isEmpty()) {
+                        splashRatio = "30_70"
                     }
                     val showOpenSplash = AdsHelper.getConfigBoolean(activity, "open_splash")
                     activity.adsSplash = AdsSplash.init(
                         AdsHelper.getConfigBoolean(activity, "inter_splash"),
                         showOpenSplash,
-                        adCounter
+                        splashRatio
                     )
                     if (activity.adsSplash != null) {
                         activity.adsSplash!!.showAdsSplashApi(activity, activity.splashAdCallback, activity.splashTimeoutCallback)

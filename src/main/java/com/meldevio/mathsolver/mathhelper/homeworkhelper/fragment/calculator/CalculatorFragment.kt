@@ -29,11 +29,10 @@ import keyboardlayout.Keyboard
 import settings.PrefsHolder
 
 /**
- * The calculator tab (app.calculator.CalculatorFragment2 is this class). What is typed on its
- * keyboards is worked out as it changes, and the answer shown below it (ProcessorCalculator, then
- * SolutionCallback 0 and 1); an answer left standing for [delay] ms puts its input into the
- * history (ResetTimerTask, then CalculatorTask 1). History, settings and about open over it, in
- * its navigation host.
+ * The calculator tab. What is typed on its keyboards is worked out as it changes, and the answer
+ * shown below it (ProcessorCalculator, then SolutionCallback 0 and 1); an answer left standing for
+ * [delay] ms puts its input into the history (ResetTimerTask, then CalculatorTask 1). History,
+ * settings and about open over it, in its navigation host.
  */
 class CalculatorFragment : Fragment() {
     lateinit var viewBinding: FragmentCalculatorBinding
