@@ -62,14 +62,14 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     override fun initViews() {
         // The indices 0–4 are the five bottom tabs and 5–7 are the toolbar's history, help and
         // menu buttons. Each index must match what MainTabClickAction expects.
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).calTab, MainTabClickAction(this, 0))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).graphTab, MainTabClickAction(this, 1))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).aiMathTab, MainTabClickAction(this, 2))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).pdfTab, MainTabClickAction(this, 3))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolsTab, MainTabClickAction(this, 4))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.historyButton, MainTabClickAction(this, 5))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.helpButton, MainTabClickAction(this, 6))
-        ViewExtensions.setSafeClick((dataBinding as BottomNavBinding).toolbar.menuButton, MainTabClickAction(this, 7))
+        ViewExtensions.setSafeClick(dataBinding.calTab, MainTabClickAction(this, 0))
+        ViewExtensions.setSafeClick(dataBinding.graphTab, MainTabClickAction(this, 1))
+        ViewExtensions.setSafeClick(dataBinding.aiMathTab, MainTabClickAction(this, 2))
+        ViewExtensions.setSafeClick(dataBinding.pdfTab, MainTabClickAction(this, 3))
+        ViewExtensions.setSafeClick(dataBinding.toolsTab, MainTabClickAction(this, 4))
+        ViewExtensions.setSafeClick(dataBinding.toolbar.historyButton, MainTabClickAction(this, 5))
+        ViewExtensions.setSafeClick(dataBinding.toolbar.helpButton, MainTabClickAction(this, 6))
+        ViewExtensions.setSafeClick(dataBinding.toolbar.menuButton, MainTabClickAction(this, 7))
     }
 
     override fun getViewModelClass(): Class<MainViewModel> {
@@ -98,126 +98,126 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             // The history icon is visible only on the AI Math and PDF tabs. The other three tabs
             // set it to INVISIBLE, not GONE, so the toolbar layout keeps its space.
             when (layout) {
-                (activity.dataBinding as BottomNavBinding).calTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.INVISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.text =
+                activity.dataBinding.calTab -> {
+                    activity.dataBinding.toolbar.historyButton.visibility = View.INVISIBLE
+                    activity.dataBinding.toolbar.titleView.text =
                         activity.getString(R.string.calculator)
-                    (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
-                    (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundColor(
+                    activity.dataBinding.calIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+                    activity.dataBinding.graphIconContainer.setBackgroundColor(
                         android.graphics.Color.TRANSPARENT
                     )
-                    (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundColor(
+                    activity.dataBinding.aiMathIconContainer.setBackgroundColor(
                         android.graphics.Color.TRANSPARENT
                     )
-                    (activity.dataBinding as BottomNavBinding).pdfIconContainer.setBackgroundColor(
+                    activity.dataBinding.pdfIconContainer.setBackgroundColor(
                         android.graphics.Color.TRANSPARENT
                     )
-                    (activity.dataBinding as BottomNavBinding).toolsIconContainer.setBackgroundColor(
+                    activity.dataBinding.toolsIconContainer.setBackgroundColor(
                         android.graphics.Color.TRANSPARENT
                     )
 
-                    (activity.dataBinding as BottomNavBinding).calIcon.setImageResource(R.drawable.ic_cal_select)
-                    (activity.dataBinding as BottomNavBinding).graphIcon.setImageResource(R.drawable.ic_graph_unselect)
-                    (activity.dataBinding as BottomNavBinding).aiMathIcon.setImageResource(R.drawable.ic_ai_math_unselect)
-                    (activity.dataBinding as BottomNavBinding).pdfIcon.setImageResource(R.drawable.ic_pdf_unselect)
-                    (activity.dataBinding as BottomNavBinding).toolsIcon.setImageResource(R.drawable.ic_tool_unselect)
+                    activity.dataBinding.calIcon.setImageResource(R.drawable.ic_cal_select)
+                    activity.dataBinding.graphIcon.setImageResource(R.drawable.ic_graph_unselect)
+                    activity.dataBinding.aiMathIcon.setImageResource(R.drawable.ic_ai_math_unselect)
+                    activity.dataBinding.pdfIcon.setImageResource(R.drawable.ic_pdf_unselect)
+                    activity.dataBinding.toolsIcon.setImageResource(R.drawable.ic_tool_unselect)
 
-                    (activity.dataBinding as BottomNavBinding).calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
-                    (activity.dataBinding as BottomNavBinding).graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
+                    activity.dataBinding.graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
                 }
 
-                (activity.dataBinding as BottomNavBinding).graphTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.INVISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.setText(activity.getString(R.string.graph))
-                    (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
-                    (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).pdfIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).toolsIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                activity.dataBinding.graphTab -> {
+                    activity.dataBinding.toolbar.historyButton.visibility = View.INVISIBLE
+                    activity.dataBinding.toolbar.titleView.setText(activity.getString(R.string.graph))
+                    activity.dataBinding.calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.graphIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+                    activity.dataBinding.aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.pdfIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.toolsIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
 
-                    (activity.dataBinding as BottomNavBinding).calIcon.setImageResource(R.drawable.ic_cal_unselect)
-                    (activity.dataBinding as BottomNavBinding).graphIcon.setImageResource(R.drawable.ic_graph_select)
-                    (activity.dataBinding as BottomNavBinding).aiMathIcon.setImageResource(R.drawable.ic_ai_math_unselect)
-                    (activity.dataBinding as BottomNavBinding).pdfIcon.setImageResource(R.drawable.ic_pdf_unselect)
-                    (activity.dataBinding as BottomNavBinding).toolsIcon.setImageResource(R.drawable.ic_tool_unselect)
+                    activity.dataBinding.calIcon.setImageResource(R.drawable.ic_cal_unselect)
+                    activity.dataBinding.graphIcon.setImageResource(R.drawable.ic_graph_select)
+                    activity.dataBinding.aiMathIcon.setImageResource(R.drawable.ic_ai_math_unselect)
+                    activity.dataBinding.pdfIcon.setImageResource(R.drawable.ic_pdf_unselect)
+                    activity.dataBinding.toolsIcon.setImageResource(R.drawable.ic_tool_unselect)
 
-                    (activity.dataBinding as BottomNavBinding).calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
-                    (activity.dataBinding as BottomNavBinding).aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-
-                }
-
-                (activity.dataBinding as BottomNavBinding).aiMathTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.VISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.setText(activity.getString(R.string.ai_math))
-                    (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
-                    (activity.dataBinding as BottomNavBinding).pdfIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).toolsIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-
-                    (activity.dataBinding as BottomNavBinding).calIcon.setImageResource(R.drawable.ic_cal_unselect)
-                    (activity.dataBinding as BottomNavBinding).graphIcon.setImageResource(R.drawable.ic_graph_unselect)
-                    (activity.dataBinding as BottomNavBinding).aiMathIcon.setImageResource(R.drawable.ic_ai_math_select)
-                    (activity.dataBinding as BottomNavBinding).pdfIcon.setImageResource(R.drawable.ic_pdf_unselect)
-                    (activity.dataBinding as BottomNavBinding).toolsIcon.setImageResource(R.drawable.ic_tool_unselect)
-
-                    (activity.dataBinding as BottomNavBinding).calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
-                    (activity.dataBinding as BottomNavBinding).pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
+                    activity.dataBinding.aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
 
                 }
 
-                (activity.dataBinding as BottomNavBinding).pdfTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.VISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.setText(activity.getString(R.string.pdf))
-                    (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).pdfIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
-                    (activity.dataBinding as BottomNavBinding).toolsIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                activity.dataBinding.aiMathTab -> {
+                    activity.dataBinding.toolbar.historyButton.visibility = View.VISIBLE
+                    activity.dataBinding.toolbar.titleView.setText(activity.getString(R.string.ai_math))
+                    activity.dataBinding.calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.aiMathIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+                    activity.dataBinding.pdfIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.toolsIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
 
-                    (activity.dataBinding as BottomNavBinding).calIcon.setImageResource(R.drawable.ic_cal_unselect)
-                    (activity.dataBinding as BottomNavBinding).graphIcon.setImageResource(R.drawable.ic_graph_unselect)
-                    (activity.dataBinding as BottomNavBinding).aiMathIcon.setImageResource(R.drawable.ic_ai_math_unselect)
-                    (activity.dataBinding as BottomNavBinding).pdfIcon.setImageResource(R.drawable.ic_pdf_select)
-                    (activity.dataBinding as BottomNavBinding).toolsIcon.setImageResource(R.drawable.ic_tool_unselect)
+                    activity.dataBinding.calIcon.setImageResource(R.drawable.ic_cal_unselect)
+                    activity.dataBinding.graphIcon.setImageResource(R.drawable.ic_graph_unselect)
+                    activity.dataBinding.aiMathIcon.setImageResource(R.drawable.ic_ai_math_select)
+                    activity.dataBinding.pdfIcon.setImageResource(R.drawable.ic_pdf_unselect)
+                    activity.dataBinding.toolsIcon.setImageResource(R.drawable.ic_tool_unselect)
 
-                    (activity.dataBinding as BottomNavBinding).calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
-                    (activity.dataBinding as BottomNavBinding).toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
+                    activity.dataBinding.pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
 
                 }
 
-                (activity.dataBinding as BottomNavBinding).toolsTab -> {
-                    (activity.dataBinding as BottomNavBinding).toolbar.historyButton.visibility = View.INVISIBLE
-                    (activity.dataBinding as BottomNavBinding).toolbar.titleView.setText(activity.getString(R.string.tools))
-                    (activity.dataBinding as BottomNavBinding).calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).pdfIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                    (activity.dataBinding as BottomNavBinding).toolsIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+                activity.dataBinding.pdfTab -> {
+                    activity.dataBinding.toolbar.historyButton.visibility = View.VISIBLE
+                    activity.dataBinding.toolbar.titleView.setText(activity.getString(R.string.pdf))
+                    activity.dataBinding.calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.pdfIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+                    activity.dataBinding.toolsIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
 
-                    (activity.dataBinding as BottomNavBinding).calIcon.setImageResource(R.drawable.ic_cal_unselect)
-                    (activity.dataBinding as BottomNavBinding).graphIcon.setImageResource(R.drawable.ic_graph_unselect)
-                    (activity.dataBinding as BottomNavBinding).aiMathIcon.setImageResource(R.drawable.ic_ai_math_unselect)
-                    (activity.dataBinding as BottomNavBinding).pdfIcon.setImageResource(R.drawable.ic_pdf_unselect)
-                    (activity.dataBinding as BottomNavBinding).toolsIcon.setImageResource(R.drawable.ic_tool_select)
+                    activity.dataBinding.calIcon.setImageResource(R.drawable.ic_cal_unselect)
+                    activity.dataBinding.graphIcon.setImageResource(R.drawable.ic_graph_unselect)
+                    activity.dataBinding.aiMathIcon.setImageResource(R.drawable.ic_ai_math_unselect)
+                    activity.dataBinding.pdfIcon.setImageResource(R.drawable.ic_pdf_select)
+                    activity.dataBinding.toolsIcon.setImageResource(R.drawable.ic_tool_unselect)
 
-                    (activity.dataBinding as BottomNavBinding).calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
-                    (activity.dataBinding as BottomNavBinding).toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
+                    activity.dataBinding.calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
+                    activity.dataBinding.toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+
+                }
+
+                activity.dataBinding.toolsTab -> {
+                    activity.dataBinding.toolbar.historyButton.visibility = View.INVISIBLE
+                    activity.dataBinding.toolbar.titleView.setText(activity.getString(R.string.tools))
+                    activity.dataBinding.calIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.graphIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.aiMathIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.pdfIconContainer.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                    activity.dataBinding.toolsIconContainer.setBackgroundResource(R.drawable.bg_bottom_nav_select)
+
+                    activity.dataBinding.calIcon.setImageResource(R.drawable.ic_cal_unselect)
+                    activity.dataBinding.graphIcon.setImageResource(R.drawable.ic_graph_unselect)
+                    activity.dataBinding.aiMathIcon.setImageResource(R.drawable.ic_ai_math_unselect)
+                    activity.dataBinding.pdfIcon.setImageResource(R.drawable.ic_pdf_unselect)
+                    activity.dataBinding.toolsIcon.setImageResource(R.drawable.ic_tool_select)
+
+                    activity.dataBinding.calLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.graphLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.aiMathLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.pdfLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_8E8E93))
+                    activity.dataBinding.toolsLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_3785FA))
 
                 }
             }
@@ -296,10 +296,10 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         if (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) !is AIMathFragment)
             showFragment(AIMathFragment())
 
-        (dataBinding as BottomNavBinding).calLabel.isSelected = true
-        (dataBinding as BottomNavBinding).graphLabel.isSelected = true
-        (dataBinding as BottomNavBinding).aiMathLabel.isSelected = true
-        (dataBinding as BottomNavBinding).toolsLabel.isSelected = true
+        dataBinding.calLabel.isSelected = true
+        dataBinding.graphLabel.isSelected = true
+        dataBinding.aiMathLabel.isSelected = true
+        dataBinding.toolsLabel.isSelected = true
 
 
         // The "inter_result" interstitial is preloaded here so it is ready before a result screen

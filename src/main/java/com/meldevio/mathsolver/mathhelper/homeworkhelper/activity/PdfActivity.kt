@@ -48,15 +48,15 @@ class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
         // Indices 0 and 2 of PdfResultHandler are the back and done actions, and index 3 is used
         // for render completion. The page arrows use PdfPageClickListener, where 0 is previous and
         // 1 is next.
-        ViewExtensions.setSafeClick((dataBinding as PdfViewerBaseBinding).backButton, PdfResultHandler(this, 0))
-        (dataBinding as PdfViewerBaseBinding).previousPageButton.setOnClickListener(
+        ViewExtensions.setSafeClick(dataBinding.backButton, PdfResultHandler(this, 0))
+        dataBinding.previousPageButton.setOnClickListener(
             PdfPageClickListener(
                 this,
                 0
             )
         )
-        (dataBinding as PdfViewerBaseBinding).nextPageButton.setOnClickListener(PdfPageClickListener(this, 1))
-        ViewExtensions.setSafeClick((dataBinding as PdfViewerBaseBinding).doneButton, PdfResultHandler(this, 2))
+        dataBinding.nextPageButton.setOnClickListener(PdfPageClickListener(this, 1))
+        ViewExtensions.setSafeClick(dataBinding.doneButton, PdfResultHandler(this, 2))
 
     }
 
@@ -113,21 +113,21 @@ class PdfActivity : BaseActivity<PdfViewerBaseBinding>() {
     fun updatePageIndicator(currentPage: Int, totalPages: Int) {
 
         ("${getString(R.string.page)} ${currentPage + 1} ${getString(R.string.of)} ${pages.size}").also {
-            (dataBinding as PdfViewerBaseBinding).pageNumberText.text = it
+            dataBinding.pageNumberText.text = it
         }
         // With a single page at index 0, neither branch changes the arrows, so they keep their
         // previous icons.
         if(currentPage == 0) {
             if (totalPages > 1) {
-                (dataBinding as PdfViewerBaseBinding).previousPageButton.setImageResource(R.drawable.ic_previous_page_unselect)
-                (dataBinding as PdfViewerBaseBinding).nextPageButton.setImageResource(R.drawable.ic_next_page_select)
+                dataBinding.previousPageButton.setImageResource(R.drawable.ic_previous_page_unselect)
+                dataBinding.nextPageButton.setImageResource(R.drawable.ic_next_page_select)
             }
         } else if(currentPage == totalPages - 1) {
-            (dataBinding as PdfViewerBaseBinding).previousPageButton.setImageResource(R.drawable.ic_previous_page_select)
-            (dataBinding as PdfViewerBaseBinding).nextPageButton.setImageResource(R.drawable.ic_next_page_unselect)
+            dataBinding.previousPageButton.setImageResource(R.drawable.ic_previous_page_select)
+            dataBinding.nextPageButton.setImageResource(R.drawable.ic_next_page_unselect)
         } else {
-            (dataBinding as PdfViewerBaseBinding).previousPageButton.setImageResource(R.drawable.ic_previous_page_select)
-            (dataBinding as PdfViewerBaseBinding).nextPageButton.setImageResource(R.drawable.ic_next_page_select)
+            dataBinding.previousPageButton.setImageResource(R.drawable.ic_previous_page_select)
+            dataBinding.nextPageButton.setImageResource(R.drawable.ic_next_page_select)
         }
     }
 

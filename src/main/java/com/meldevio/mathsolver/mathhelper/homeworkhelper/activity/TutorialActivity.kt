@@ -82,26 +82,26 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
         )
 
         introAdapter = GuideAdapter(introItems, this, 1)
-        getDataBinding<OnboardingBaseBinding>().viewPager.adapter = introAdapter
+        dataBinding.viewPager.adapter = introAdapter
         // With clipping off, pages moved by the page transformers are not cut off at the padding
         // edge.
-        getDataBinding<OnboardingBaseBinding>().viewPager.clipToPadding = false
-        getDataBinding<OnboardingBaseBinding>().viewPager.clipChildren = false
+        dataBinding.viewPager.clipToPadding = false
+        dataBinding.viewPager.clipChildren = false
         // With three pages and a limit of 3, every page stays laid out.
-        getDataBinding<OnboardingBaseBinding>().viewPager.offscreenPageLimit = 3
+        dataBinding.viewPager.offscreenPageLimit = 3
         // This requires the pager to already have a child at index 0. Overscroll is set on that
         // child, not on the pager.
-        getDataBinding<OnboardingBaseBinding>().viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
+        dataBinding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
 
         val compositePageTransformer = CompositePageTransformer()
 
         compositePageTransformer.addTransformer(d_2())
         compositePageTransformer.addTransformer(DepthPageTransformer())
 
-        getDataBinding<OnboardingBaseBinding>().viewPager.setPageTransformer(compositePageTransformer)
+        dataBinding.viewPager.setPageTransformer(compositePageTransformer)
         // The page change callback keeps currentPage and the indicators on the shown page
-        getDataBinding<OnboardingBaseBinding>().viewPager.registerOnPageChangeCallback(b_2(this))
-        getDataBinding<OnboardingBaseBinding>().nextButton.setOnClickListener(ClickListener(this, 10))
+        dataBinding.viewPager.registerOnPageChangeCallback(b_2(this))
+        dataBinding.nextButton.setOnClickListener(ClickListener(this, 10))
     }
 
     override fun initData() {
@@ -111,7 +111,7 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
         loadNative(
             this,
             this,
-            getDataBinding<OnboardingBaseBinding>().adContainer,
+            dataBinding.adContainer,
             "native_intro",
             AdmobApi.getInstance().listIDNativeIntro,
             R.layout.native_small_ads_with_button_bellow,
