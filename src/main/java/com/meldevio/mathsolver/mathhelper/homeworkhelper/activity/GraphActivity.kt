@@ -244,7 +244,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
         rewardAdIds = AdmobApi.getInstance().getListIDByName("reward_all")
         // Once the stored count reaches the remote "questions_day" value, a reward ad is requested
         // when the screen opens.
-        if (drawCount >= getConfigLong(this, "questions_day").toLong()) {
+        if (drawCount >= getConfigLong(this, "questions_day")) {
             showRewardAd(rewardAdIds)
         }
     }

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.content.res.Resources
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -264,12 +262,10 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         }
         App.prefsEditor?.putBoolean("openHome", true)?.apply()
 
-        val prefs: SharedPreferences = getPreferences(Activity.MODE_PRIVATE)
-        val res: Resources = resources
         // getPreferences returns the preferences file private to this activity. Anything reading
         // PrefsHolder.prefs shares that file, not the app-wide App.prefs.
-        PrefsHolder.prefs = prefs
-        PrefsHolder.resources = res
+        PrefsHolder.prefs = getPreferences(Activity.MODE_PRIVATE)
+        PrefsHolder.resources = resources
         val file = File("${this.applicationContext.filesDir.path}/${getString(R.string.history_filename)}")
 
 

@@ -1,6 +1,5 @@
 package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 
-import android.os.Bundle
 import android.view.View
 import db.AdsHelper
 import app.adapter.GuideAdapter
@@ -42,8 +41,6 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
          * PermissionActivity. Finishing keeps Back from reopening onboarding.
          */
         fun navigateNext(activity: TutorialActivity) {
-            val b = Bundle()
-            b.putString("screen", "TutorialActivity")
             if (activity.openHomeFlag) {
                 activity.openActivity(MainActivity::class.java, null)
             } else {

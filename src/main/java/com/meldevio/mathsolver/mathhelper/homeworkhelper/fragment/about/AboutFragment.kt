@@ -38,6 +38,6 @@ class AboutFragment : Fragment() {
         // The inflated root is cast to LinearLayout, so the layout's root element must be one.
         viewBinding = FragmentAboutBinding(20, view as LinearLayout, backButton)
         backButton.setOnClickListener(ClickListener(this, 11))
-        return viewBinding.root as LinearLayout
+        return viewBinding.root
     }
 }

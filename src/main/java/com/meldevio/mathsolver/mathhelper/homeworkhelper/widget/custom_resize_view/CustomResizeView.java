@@ -45,7 +45,6 @@ public class CustomResizeView extends View {
     public CustomResizeView(Context context, @Nullable AttributeSet attrs
     ) {
         super(context, attrs);
-        new Paint();
 
     }
 
