@@ -794,15 +794,15 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>() {
     }
 
     /**
-     * Flushes any pending task and clears input focus before another screen opens. i is a drawable
-     * resource id.
+     * Flushes any pending task and clears input focus before another screen opens. drawableId is a
+     * drawable resource id.
      */
-    fun loadBackground(i: Int) {
+    fun loadBackground(drawableId: Int) {
         pendingTask?.cancel()
         pendingTask?.run()
         pendingTask = null
         mDataBinding.inTextView.clearFocusInWeb()
-        Glide.with(mDataBinding.root).load(i)
+        Glide.with(mDataBinding.root).load(drawableId)
 
     }
 

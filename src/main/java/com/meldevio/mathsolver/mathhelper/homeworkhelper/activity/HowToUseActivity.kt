@@ -79,8 +79,8 @@ class HowToUseActivity : BaseActivity<ToolbarListBinding>() {
      * so exactly one has the selected background, white text and medium typeface. Any other view
      * leaves selectedTab unchanged and only rebuilds the current list.
      */
-    fun selectTab(selectedTab: TextView) {
-        when (selectedTab) {
+    fun selectTab(tab: TextView) {
+        when (tab) {
             dataBinding.aiMathText -> {
                 this.selectedTab = aiMathTab
                 dataBinding.aiMathText.setBackgroundResource(R.drawable.bg_bottom_nav_select)

@@ -89,16 +89,16 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
         listLanguage.add(LanguageModel("Indonesian", "in", false, R.drawable.ic_indo_flag))
         listLanguage.add(LanguageModel("Portuguese", "pt", false, R.drawable.ic_portuguese_flag))
 
-        val languageTmp = Resources.getSystem().configuration.locales[0].language
-        var status = 0
+        val deviceLanguage = Resources.getSystem().configuration.locales[0].language
+        var deviceLanguageMatches = 0
         for (languageModel in listLanguage) {
-            if (languageModel.isoLanguage == languageTmp) {
-                status++
+            if (languageModel.isoLanguage == deviceLanguage) {
+                deviceLanguageMatches++
             }
         }
         // Falls back to English when the device language is none of the seven listed. A saved
         // language that is in the list overrides this in the next loop.
-        if (status == 0) {
+        if (deviceLanguageMatches == 0) {
             selectedLanguage = (LanguageModel("English", "en", false, R.drawable.ic_english_flag))
             adapter?.updateSelection(selectedLanguage)
         }

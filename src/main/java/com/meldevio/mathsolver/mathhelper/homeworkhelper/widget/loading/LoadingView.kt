@@ -49,14 +49,14 @@ class LoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(context
                 // The dot starts at +height/3 and moves to -height/3. With height 90 it travels
                 // from 30 to -30.
                 getChildAt(i).translationY = (height / heightDivisor).toFloat()
-                val propertyValuesHolder1 =
+                val translationYHolder =
                     PropertyValuesHolder.ofFloat(TRANSLATION_Y, (-height / heightDivisor).toFloat())
-                val propertyValuesHolder2 =
+                val translationXHolder =
                     PropertyValuesHolder.ofFloat(TRANSLATION_X, 0f)
                 animators!![i] = ObjectAnimator.ofPropertyValuesHolder(
                     getChildAt(
                         i
-                    ), propertyValuesHolder2, propertyValuesHolder1
+                    ), translationXHolder, translationYHolder
                 )
                 // With REVERSE each cycle goes up and then back down, forever.
                 animators!![i]!!.repeatCount = ObjectAnimator.INFINITE
@@ -104,9 +104,9 @@ class LoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         // each side.
         layoutParams.setMargins(dotRadius * 2, dotRadius * 2, dotRadius * 2, dotRadius * 2)
         for (i in 0..<dotCount) {
-            val randomDotView = DotView(getContext(), dotRadius, dotColor)
+            val dotView = DotView(getContext(), dotRadius, dotColor)
             val linearLayout = LinearLayout(getContext())
-            linearLayout.addView(randomDotView)
+            linearLayout.addView(dotView)
             addView(linearLayout, layoutParams)
         }
     }
