@@ -14,9 +14,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ActivityConverterBinding2;
-import app.binding.ActivityGraphBinding;
-import app.binding.SelectionDeleteBinding;
+import app.binding.ActivityConverterBindingImpl;
+import app.binding.ActivityGraphBindingImpl;
+import app.binding.ActivityHistoryBindingImpl;
 import app.binding.LanguageSettingsBinding;
 import app.binding.PermissionBinding;
 import app.binding.PdfViewerBinding;
@@ -28,9 +28,9 @@ import app.binding.OnboardingBinding;
 import app.binding.ToolbarBinding;
 import app.binding.MainTabsBinding;
 import app.binding.UnlockDialogBinding;
-import app.binding.UnitConverterBinding;
+import app.binding.FragmentUnitBindingImpl;
 import app.binding.DialogLoadingBinding;
-import app.binding.FragmentAiMathBinding2;
+import app.binding.FragmentAiMathBindingImpl;
 import app.binding.DrawViewBinding;
 import app.binding.GraphViewBinding;
 import app.binding.FormulaSearchBinding;
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The array has 20 slots that are read by index below. Each index must hold the
                   // view type it is cast to, or the cast throws ClassCastException once the layout
                   // changes.
-                  Object[] bindings = ActivityConverterBinding2.mapBindings(view, 20, ActivityConverterBinding2.viewsWithIds);
+                  Object[] bindings = ActivityConverterBindingImpl.mapBindings(view, 20, ActivityConverterBindingImpl.viewsWithIds);
                   View divider = (View) bindings[2];
                   FrameLayout fromFrame = (FrameLayout) bindings[1];
                   EditText inputText = (EditText) bindings[11];
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   TextView sixthText = (TextView) bindings[15];
                   // Arguments are positional. Swapping two views of the same type still compiles
                   // but binds the wrong view.
-                  ActivityConverterBinding2 binding = new ActivityConverterBinding2(null, view, divider, fromFrame,
+                  ActivityConverterBindingImpl binding = new ActivityConverterBindingImpl(null, view, divider, fromFrame,
                         inputText, toFrame, firstImage, secondImage, thirdImage, fourthImage, rootLayout,
                         firstText, secondText, thirdText, fourthText, fifthText, sixthText);
                   // -1L has all 64 bits set, so every flag is dirty before the first binding pass.
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                if ("layout/activity_graph_0".equals(tag)) {
                   // Every case after the first hands only the root view to the binding
                   // constructor.
-                  return new ActivityGraphBinding(view);
+                  return new ActivityGraphBindingImpl(view);
                }
 
                message = new StringBuilder();
@@ -168,11 +168,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                message.append(tag);
                throw new IllegalArgumentException(message.toString());
             // Binding class names do not follow layout names. activity_history builds
-            // SelectionDeleteBinding, and activity_how_to_use builds MainTabsBinding. Match them by
+            // ActivityHistoryBindingImpl, and activity_how_to_use builds MainTabsBinding. Match them by
             // case number, not by name.
             case 3:
                if ("layout/activity_history_0".equals(tag)) {
-                  return new SelectionDeleteBinding(view);
+                  return new ActivityHistoryBindingImpl(view);
                }
 
                message = new StringBuilder();
@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(message.toString());
             case 15:
                if ("layout/fragment_ai_math_0".equals(tag)) {
-                  return new FragmentAiMathBinding2(view);
+                  return new FragmentAiMathBindingImpl(view);
                }
 
                message = new StringBuilder();
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(message.toString());
             case 22:
                if ("layout/fragment_unit_0".equals(tag)) {
-                  return new UnitConverterBinding(view);
+                  return new FragmentUnitBindingImpl(view);
                }
 
                message = new StringBuilder();

@@ -18,7 +18,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
  * Binding for a layout whose views fill the fields of ActivityHistoryBinding. Index 0 is the root
  * RelativeLayout and index 1 is the ad frame; neither is in sViewsWithIds.
  */
-public final class SelectionDeleteBinding extends ActivityHistoryBinding {
+public final class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Each value must match the index the
@@ -45,13 +45,13 @@ public final class SelectionDeleteBinding extends ActivityHistoryBinding {
         sViewsWithIds.put(R.id.ll_banner, 15);
     }
 
-    public SelectionDeleteBinding(View rootView) {
+    public ActivityHistoryBindingImpl(View rootView) {
         // 16 is one past the highest index in sViewsWithIds, which is 15.
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 16, null, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, by binding index
-    private SelectionDeleteBinding(View rootView, Object[] bindings) {
+    private ActivityHistoryBindingImpl(View rootView, Object[] bindings) {
         super(null, rootView, (View) bindings[2], (FrameLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[12], (LinearLayout) bindings[9], (ProgressBar) bindings[11], (RecyclerView) bindings[10], (TextView) bindings[8], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[7]);
         // -1 sets every bit, so all bindings count as pending; invalidateAll below replaces it
         // with 1.

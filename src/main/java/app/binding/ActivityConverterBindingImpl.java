@@ -15,7 +15,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
  * Binding for the converter layout, built by the app's mapper from the 20 views it maps. Slot 0
  * is the root and slot 1 the ad frame; both are found by tag, the other 18 by id.
  */
-public final class ActivityConverterBinding2 extends ActivityConverterBinding {
+public final class ActivityConverterBindingImpl extends ActivityConverterBinding {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -51,7 +51,7 @@ public final class ActivityConverterBinding2 extends ActivityConverterBinding {
         return mapBindings(null, root, numBindings, null, viewsWithIds);
     }
 
-    public ActivityConverterBinding2(Object bindingComponent, View root, View divider, FrameLayout adsFrame, EditText etInput, FrameLayout inputFrame, ImageView ivBack, ImageView ivConverter, ImageView ivSelectIn, ImageView ivSelectOut, ConstraintLayout rootLayout, TextView resultText, TextView tvTitle, TextView tvInName, TextView tvOutName, TextView tvInAbbr, TextView tvOutAbbr) {
+    public ActivityConverterBindingImpl(Object bindingComponent, View root, View divider, FrameLayout adsFrame, EditText etInput, FrameLayout inputFrame, ImageView ivBack, ImageView ivConverter, ImageView ivSelectIn, ImageView ivSelectOut, ConstraintLayout rootLayout, TextView resultText, TextView tvTitle, TextView tvInName, TextView tvOutName, TextView tvInAbbr, TextView tvOutAbbr) {
         super(bindingComponent, root, etInput, ivBack, ivConverter, ivSelectIn, ivSelectOut, resultText, tvTitle, tvInName, tvOutName, tvInAbbr, tvOutAbbr);
         this.firstBoundView = rootLayout;
         this.secondBoundView = adsFrame;

@@ -13,7 +13,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
  * Index 0 is the root LinearLayout. Index 1 (ll_tab) and 5 (the child container) are mapped but
  * have no field.
  */
-public final class FragmentAiMathBinding2 extends FragmentAiMathBinding {
+public final class FragmentAiMathBindingImpl extends FragmentAiMathBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -27,12 +27,12 @@ public final class FragmentAiMathBinding2 extends FragmentAiMathBinding {
         sViewsWithIds.put(R.id.fragment_ai_math_container, 5);
     }
 
-    public FragmentAiMathBinding2(View rootView) {
+    public FragmentAiMathBindingImpl(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, by binding index
-    private FragmentAiMathBinding2(View rootView, Object[] bindings) {
+    private FragmentAiMathBindingImpl(View rootView, Object[] bindings) {
         super(null, rootView, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R;
  * labels go to the base class. The other mapped views, such as linearLayout and the other labels,
  * are not kept as fields.
  */
-public final class UnitConverterBinding extends FragmentUnitBinding {
+public final class FragmentUnitBindingImpl extends FragmentUnitBinding {
   /**
    * Each value is a slot in the bindings array. The constructor reads slots by these numbers, so
    * renumbering one means changing the matching cast below.
@@ -50,12 +50,12 @@ public final class UnitConverterBinding extends FragmentUnitBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public UnitConverterBinding(View root) {
+  public FragmentUnitBindingImpl(View root) {
     // 22 slots cover index 0 for the root plus the mapped indices 1 to 21.
     this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds));
  }
   // Receives the mapped views so they can be handed to the super constructor
-  private UnitConverterBinding(Object bindingComponent, View root, Object[] bindings) {
+  private FragmentUnitBindingImpl(Object bindingComponent, View root, Object[] bindings) {
     // Argument order must match the superclass constructor. For example, slot 12 (ll_area) comes
     // first, and the labels are slot 21 (electricity) then slot 11 (temperature).
     super(bindingComponent, root

@@ -22,7 +22,7 @@ import de.timfreiheit.mathjax.android.MathJaxView;
  * Binding for the graph equation layout. Index 0 is the root RelativeLayout; 1 to 23 come from
  * sViewsWithIds, with the five keyboard includes at 19 to 23 bound as their root views.
  */
-public final class ActivityGraphBinding extends databinding.ActivityGraphBinding {
+public final class ActivityGraphBindingImpl extends databinding.ActivityGraphBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -54,12 +54,12 @@ public final class ActivityGraphBinding extends databinding.ActivityGraphBinding
         sViewsWithIds.put(R.id.keyboard_logic, 23);
     }
 
-    public ActivityGraphBinding(View rootView) {
+    public ActivityGraphBindingImpl(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 24, null, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, by binding index
-    private ActivityGraphBinding(View rootView, Object[] bindings) {
+    private ActivityGraphBindingImpl(View rootView, Object[] bindings) {
         super(null, rootView, (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[17], (MathJaxView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (MathTextView) bindings[12], b_2.a((View) bindings[22]), b_2.a((View) bindings[21]), b_2.a((View) bindings[20]), b_2.a((View) bindings[23]), b_2.a((View) bindings[19]), (RelativeLayout) bindings[3], (LinearLayout) bindings[11], (View) bindings[15], (MathSolutionView) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[13]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
