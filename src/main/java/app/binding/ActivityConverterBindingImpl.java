@@ -43,8 +43,8 @@ public final class ActivityConverterBindingImpl extends ActivityConverterBinding
 
     public long dirtyFlags;
     /** The views found by tag, whose tags the mapper clears: the root and the ad frame. */
-    public final View firstBoundView;
-    public final View secondBoundView;
+    public final View rootLayout;
+    public final View adsFrame;
 
     /** Lets the app's mapper, which is no binding itself, map the views of a converter root. */
     public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
@@ -53,8 +53,8 @@ public final class ActivityConverterBindingImpl extends ActivityConverterBinding
 
     public ActivityConverterBindingImpl(Object bindingComponent, View root, View divider, FrameLayout adsFrame, EditText etInput, FrameLayout inputFrame, ImageView ivBack, ImageView ivConverter, ImageView ivSelectIn, ImageView ivSelectOut, ConstraintLayout rootLayout, TextView resultText, TextView tvTitle, TextView tvInName, TextView tvOutName, TextView tvInAbbr, TextView tvOutAbbr) {
         super(bindingComponent, root, etInput, ivBack, ivConverter, ivSelectIn, ivSelectOut, resultText, tvTitle, tvInName, tvOutName, tvInAbbr, tvOutAbbr);
-        this.firstBoundView = rootLayout;
-        this.secondBoundView = adsFrame;
+        this.rootLayout = rootLayout;
+        this.adsFrame = adsFrame;
     }
 
     @Override

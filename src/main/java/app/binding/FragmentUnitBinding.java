@@ -22,10 +22,10 @@ public abstract class FragmentUnitBinding extends ViewDataBinding {
     public final LinearLayout llTime;
     public final LinearLayout llVolume;
     public final LinearLayout llWeight;
-    public final TextView selectedViewFirst;
-    public final TextView selectedViewSecond;
+    public final TextView tvElectricity;
+    public final TextView tvTemperature;
 
-    public FragmentUnitBinding(Object boundComponent, View rootView, LinearLayout llArea, LinearLayout llBitrate, LinearLayout llElectricity, LinearLayout llEnergy, LinearLayout llLength, LinearLayout llSpeed, LinearLayout llTemperature, LinearLayout llTime, LinearLayout llVolume, LinearLayout llWeight, TextView selectedViewFirst, TextView selectedViewSecond) {
+    public FragmentUnitBinding(Object boundComponent, View rootView, LinearLayout llArea, LinearLayout llBitrate, LinearLayout llElectricity, LinearLayout llEnergy, LinearLayout llLength, LinearLayout llSpeed, LinearLayout llTemperature, LinearLayout llTime, LinearLayout llVolume, LinearLayout llWeight, TextView tvElectricity, TextView tvTemperature) {
         super(boundComponent, rootView, 0);
         this.llArea = llArea;
         this.llBitrate = llBitrate;
@@ -37,7 +37,7 @@ public abstract class FragmentUnitBinding extends ViewDataBinding {
         this.llTime = llTime;
         this.llVolume = llVolume;
         this.llWeight = llWeight;
-        this.selectedViewFirst = selectedViewFirst;
-        this.selectedViewSecond = selectedViewSecond;
+        this.tvElectricity = tvElectricity;
+        this.tvTemperature = tvTemperature;
     }
 }

@@ -33,8 +33,8 @@ class UnitConverterFragment : BaseFragment<UnitConverterViewModel, FragmentUnitB
         dataBinding.llElectricity.setOnClickAction(UnitTypeClickHandler(this, 0))
 
         // Both indicator views start selected; nothing in this fragment clears that state.
-        dataBinding.selectedViewSecond.isSelected = true
-        dataBinding.selectedViewFirst.isSelected = true
+        dataBinding.tvTemperature.isSelected = true
+        dataBinding.tvElectricity.isSelected = true
     }
 
     override fun initData() {

@@ -143,8 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         firstText, secondText, thirdText, fourthText, fifthText, sixthText);
                   // -1L has all 64 bits set, so every flag is dirty before the first binding pass.
                   binding.dirtyFlags = -1L;
-                  binding.firstBoundView.setTag(null);
-                  binding.secondBoundView.setTag(null);
+                  binding.rootLayout.setTag(null);
+                  binding.adsFrame.setTag(null);
                   // The binding is stored under the R.id.dataBinding key, so the plain tag checked
                   // above stays as it was.
                   view.setTag(R.id.dataBinding, binding);
