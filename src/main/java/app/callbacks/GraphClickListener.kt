@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
-import databinding.ActivityGraphBinding as GraphBinding
 
 /**
  * callbackId 0 to 3 select tabs tvA to tvD, and 4 to 6 navigate through loadBackground. Any other
@@ -20,8 +19,7 @@ class GraphClickListener(val activity: GraphActivity, val callbackId: Int) :
                 // tvB.
                 if (SystemClock.elapsedRealtime() - activity.lastActionTime >= 1000L) {
                     activity.lastActionTime = SystemClock.elapsedRealtime()
-                    // binding must be a GraphBinding, or the cast throws ClassCastException.
-                    val clickedTextView = (activity.binding as GraphBinding).tvA
+                    val clickedTextView = activity.binding.tvA
                     activity.selectTab(clickedTextView)
                 }
                 return
@@ -30,7 +28,7 @@ class GraphClickListener(val activity: GraphActivity, val callbackId: Int) :
             1 -> {
                 if (SystemClock.elapsedRealtime() - activity.lastActionTime >= 1000L) {
                     activity.lastActionTime = SystemClock.elapsedRealtime()
-                    val clickedTextView = (activity.binding as GraphBinding).tvB
+                    val clickedTextView = activity.binding.tvB
                     activity.selectTab(clickedTextView)
                 }
                 return
@@ -39,7 +37,7 @@ class GraphClickListener(val activity: GraphActivity, val callbackId: Int) :
             2 -> {
                 if (SystemClock.elapsedRealtime() - activity.lastActionTime >= 1000L) {
                     activity.lastActionTime = SystemClock.elapsedRealtime()
-                    val clickedTextView = (activity.binding as GraphBinding).tvC
+                    val clickedTextView = activity.binding.tvC
                     activity.selectTab(clickedTextView)
                 }
                 return
@@ -48,7 +46,7 @@ class GraphClickListener(val activity: GraphActivity, val callbackId: Int) :
             3 -> {
                 if (SystemClock.elapsedRealtime() - activity.lastActionTime >= 1000L) {
                     activity.lastActionTime = SystemClock.elapsedRealtime()
-                    val clickedTextView = (activity.binding as GraphBinding).tvD
+                    val clickedTextView = activity.binding.tvD
                     activity.selectTab(clickedTextView)
                 }
                 return

@@ -10,7 +10,6 @@ import com.welvora.ads.util.AdsConsentManager
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
-import databinding.ActivityGraphBinding as GraphBinding
 import db.AdsHelper
 import java.util.Timer
 
@@ -40,7 +39,7 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                     )
                     activity.toast = toast
                     toast.show()
-                } else if ((activity.binding as GraphBinding).inTextView.text == "-") {
+                } else if (activity.binding.inTextView.text == "-") {
                     activity.toast?.cancel()
                     val toast =
                         Toast.makeText(
@@ -134,12 +133,12 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                 // The last element is either a status message or the input text. An empty list
                 // makes last() throw NoSuchElementException.
                 if (result.last() == activity.getString(R.string.invalid_input)) {
-                    val view = (activity.binding as GraphBinding).solutionView
+                    val view = activity.binding.solutionView
                     view.showView(view.invalidInputView)
                 } else if (result.last() == activity.getString(R.string.character_limit_exceeded)) {
-                    (activity.binding as GraphBinding).solutionView.showCharacterLimitView()
+                    activity.binding.solutionView.showCharacterLimitView()
                 } else if (result.last() == activity.getString(R.string.failed_to_solve)) {
-                    val view = (activity.binding as GraphBinding).solutionView
+                    val view = activity.binding.solutionView
                     view.showView(view.failedToSolveView)
                 } else {
                     val inputText = result.last()
@@ -165,9 +164,9 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                         processedText.sumOf { text -> text.length } >
                                 activity.typingTimeoutMs
                     if (exceedsLimit) {
-                        (activity.binding as GraphBinding).solutionView.showCharacterLimitView()
+                        activity.binding.solutionView.showCharacterLimitView()
                     } else {
-                        val view = (activity.binding as GraphBinding).solutionView
+                        val view = activity.binding.solutionView
                         val textsView = view.solutionView
                         textsView.setTexts(processedText)
                         view.showView(textsView)

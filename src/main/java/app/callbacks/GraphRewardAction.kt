@@ -2,7 +2,6 @@ package app.callbacks
 
 import com.welvora.ads.util.Admob
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
-import databinding.ActivityGraphBinding as GraphBinding
 import kotlin.jvm.internal.Ref.BooleanRef as t_2
 
 /**
@@ -23,7 +22,7 @@ class GraphRewardAction(val activity: GraphActivity, val callbackId: Int) :
             }
 
             else -> {
-                (activity.binding as GraphBinding).solutionView.also { it.showView(it.loadingView) }
+                activity.binding.solutionView.also { it.showView(it.loadingView) }
                 return
             }
         }

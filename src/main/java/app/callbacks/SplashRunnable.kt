@@ -2,7 +2,6 @@ package app.callbacks
 
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SplashActivity
-import app.binding.LoadingAdsBaseBinding
 
 /**
  * callbackId 0 to 2 all open the language screen. Any other value runs the test-ad check first.
@@ -27,7 +26,7 @@ class SplashRunnable(val activity: SplashActivity, val callbackId: Int) : Runnab
                 // loads the splash ad, the same step the else branch takes directly.
                 if (!DetectTestAd.getInstance().isTestAd(activity)) {
                     val bitmap = DetectTestAd.getInstance()
-                        .getBitmapFromView((activity.binding as LoadingAdsBaseBinding).adContainer)
+                        .getBitmapFromView(activity.binding.adContainer)
                     DetectTestAd.getInstance().imageToText(
                         bitmap,
                         activity,
