@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.Intent
 import android.widget.Toast
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import graph.GraphFragment
 import app.reward.RewardSheetDialog
 import app.task.SolutionTimerTask
@@ -99,7 +99,7 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                         // Listeners receive the graph type before this activity finishes.
                         val intent = Intent("ACTION_UPDATE_GRAPH")
                         intent.putExtra("TYPE_GRAPH", activity.graphType)
-                        LocalBroadcastHelper.getInstance(activity).sendBroadcast(intent)
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
                         activity.finish()
                     } else {
                         val viewHolder = RewardSheetDialog(activity, GraphRewardAction(activity, 0))

@@ -2,7 +2,7 @@ package app.callbacks
 
 import com.welvora.ads.util.Admob
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
-import kotlin.jvm.internal.Ref.BooleanRef as t_2
+import kotlin.jvm.internal.Ref
 
 /**
  * callbackId 0 shows a rewarded ad. Any other value switches the solution view to its loading
@@ -15,7 +15,7 @@ class GraphRewardAction(val activity: GraphActivity, val callbackId: Int) :
             0 -> {
                 // The same rewardEarned object is handed to GraphRewardCallback along with the
                 // activity.
-                val rewardEarned = t_2()
+                val rewardEarned = Ref.BooleanRef()
                 Admob.getInstance()
                     .showRewardAds(activity, GraphRewardCallback(rewardEarned, activity))
                 return

@@ -9,7 +9,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
 import app.draw.DrawFragment
 import scan.ScanFragment
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 import app.calculator.InterstitialAdCallback
 import app.draw.AdCacheLambda
 import scan.InterstitialAdSaver
@@ -18,7 +18,7 @@ import app.ads.InterLoadCallback
 
 /**
  * mode 0 expects target as the result path and extra as the PdfActivity. Modes 1 and 2 expect a
- * DrawFragment or ScanFragment, and any other mode a CalculatorFragment2, each with extra as a
+ * DrawFragment or ScanFragment, and any other mode a CalculatorFragment, each with extra as a
  * nullable Bundle. A mismatch throws ClassCastException.
  */
 class ResultInterCallback(
@@ -48,7 +48,7 @@ class ResultInterCallback(
             }
             else -> {
                 super.onAdClosedByUser()
-                CalculatorFragment2.openActivity(target as CalculatorFragment2, extra as Bundle?)
+                CalculatorFragment.openActivity(target as CalculatorFragment, extra as Bundle?)
             }
         }
     }
@@ -99,8 +99,8 @@ class ResultInterCallback(
             }
             else -> {
                 super.onNextAction()
-                val fragment = target as CalculatorFragment2
-                CalculatorFragment2.openActivity(fragment, extra as Bundle?)
+                val fragment = target as CalculatorFragment
+                CalculatorFragment.openActivity(fragment, extra as Bundle?)
                 val context = fragment.requireContext()
                 val adList = AdmobApi.getInstance().getListIDByName("inter_result")
                 val callback = InterstitialAdCallback
