@@ -37,8 +37,8 @@ public final class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
         sViewsWithIds.put(R.id.tv_select_all, 7);
         sViewsWithIds.put(R.id.tv_cancel, 8);
         sViewsWithIds.put(R.id.ll_empty, 9);
-        sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.recycler_view, 10);
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 11);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.progress_bar, 11);
         sViewsWithIds.put(R.id.ll_bottom_delete, 12);
         sViewsWithIds.put(R.id.tv_cancel_delete, 13);
         sViewsWithIds.put(R.id.tv_delete, 14);

@@ -28,7 +28,7 @@ public final class FormulaSearchBinding extends SearchListBinding {
         sViewsWithIds.put(R.id.et_search, 3);
         sViewsWithIds.put(R.id.iv_clear, 4);
         sViewsWithIds.put(R.id.rcv_formulas, 5);
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.progress_bar, 6);
     }
 
     public FormulaSearchBinding(View rootView) {

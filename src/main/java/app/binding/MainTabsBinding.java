@@ -35,7 +35,7 @@ public final class MainTabsBinding extends ToolbarListBinding {
         sViewsWithIds.put(R.id.tv_ai_math, 6);
         sViewsWithIds.put(R.id.tv_graph, 7);
         sViewsWithIds.put(R.id.tv_pdf, 8);
-        sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.recycler_view, 9);
+        sViewsWithIds.put(R.id.recycler_view, 9);
         sViewsWithIds.put(R.id.ll_banner, 10);
     }
 

@@ -42,10 +42,8 @@ public final class PdfListBinding extends SearchResultBinding {
         viewIdMap.put(R.id.img_cancel, 8);
         viewIdMap.put(R.id.img_sort, 9);
         viewIdMap.put(R.id.ll_empty, 10);
-        // This id and the progress bar id are read through other libraries' R classes rather than
-        // the app's own.
-        viewIdMap.put(com.ironsource.sdk.mediation.R.id.recycler_view, 11);
-        viewIdMap.put(com.appsflyer.adrevenue.R.id.progress_bar, 12);
+        viewIdMap.put(R.id.recycler_view, 11);
+        viewIdMap.put(R.id.progress_bar, 12);
         viewIdMap.put(R.id.fr_pdf, 13);
         viewIdMap.put(R.id.img_add_pdf, 14);
     }

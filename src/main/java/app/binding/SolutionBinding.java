@@ -31,7 +31,7 @@ public final class SolutionBinding extends SolutionBaseBinding {
         includes.setIncludes(0, ss, new int[]{3}, new int[]{R.layout.layout_toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.img_preview, 4);
-        viewIdMap.put(com.appsflyer.adrevenue.R.id.progress_bar, 5);
+        viewIdMap.put(R.id.progress_bar, 5);
         viewIdMap.put(R.id.tv_result, 6);
         viewIdMap.put(R.id.mathjax_view, 7);
         viewIdMap.put(R.id.ll_bottom, 8);

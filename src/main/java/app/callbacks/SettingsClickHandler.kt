@@ -8,7 +8,7 @@ import android.view.View
 import app.dialog.RateDialogCallback
 import rate.AdHolder
 import com.welvora.ads.util.AppOpenManager
-import com.appsflyer.adrevenue.R
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.LanguageFirstOpenActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SettingsActivity
 import db.AdsHelper
