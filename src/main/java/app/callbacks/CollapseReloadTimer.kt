@@ -16,7 +16,6 @@ class CollapseReloadTimer(
     }
 
     override fun onFinish() {
-        val DEFAULT_MODE = MainActivity.DEFAULT_MODE
         activity.reloadCollapseBanner()
     }
 }

@@ -81,7 +81,7 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                     // Below the "questions_day" count an interstitial is shown. Past it, the
                     // rewarded sheet appears only with reward ad ids, consent, "reward_all" and
                     // "show_ads" all present; otherwise the result is sent straight away.
-                    if (activity.drawCount < AdsHelper.getConfigLong(activity, "questions_day").toLong()) {
+                    if (activity.drawCount < AdsHelper.getConfigLong(activity, "questions_day")) {
                         activity.showInterstitial(
                             activity,
                             "inter_graph",

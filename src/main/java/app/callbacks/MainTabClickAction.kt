@@ -23,68 +23,57 @@ class MainTabClickAction(
 ) : Function1<View, Unit> {
 
     fun navigateToTab() {
-        val mainActivity = activity
         when (tabIndex) {
             0 -> {
-                val bottomNavBinding = mainActivity.mDataBinding
-                val selectedTab = bottomNavBinding.calTab
                 // The tab is highlighted before the fragment check, so tapping the current tab
                 // still refreshes the selection.
-                MainActivity.selectTab(mainActivity, selectedTab)
+                MainActivity.selectTab(activity, activity.mDataBinding.calTab)
 
-                val currentFragment = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+                val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
                 // If this tab's fragment is already shown, showFragment is skipped, so a repeated
                 // tap never builds a fresh instance over it.
                 if (currentFragment !is CalculatorFragment) {
-                    mainActivity.showFragment(CalculatorFragment())
+                    activity.showFragment(CalculatorFragment())
                     return
                 }
                 return
             }
             1 -> {
-                val bottomNavBinding2 = mainActivity.mDataBinding
-                val selectedTab2 = bottomNavBinding2.graphTab
-                MainActivity.selectTab(mainActivity, selectedTab2)
+                MainActivity.selectTab(activity, activity.mDataBinding.graphTab)
 
-                val currentFragment2 = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-                if (currentFragment2 !is GraphFragment) {
-                    mainActivity.showFragment(GraphFragment())
+                val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+                if (currentFragment !is GraphFragment) {
+                    activity.showFragment(GraphFragment())
                     return
                 }
                 return
             }
             2 -> {
-                val bottomNavBinding3 = mainActivity.mDataBinding
-                val selectedTab3 = bottomNavBinding3.aiMathTab
-                MainActivity.selectTab(mainActivity, selectedTab3)
+                MainActivity.selectTab(activity, activity.mDataBinding.aiMathTab)
 
-                val currentFragment3 = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-                if (currentFragment3 !is AIMathFragment) {
-                    mainActivity.showFragment(AIMathFragment())
+                val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+                if (currentFragment !is AIMathFragment) {
+                    activity.showFragment(AIMathFragment())
                     return
                 }
                 return
             }
             3 -> {
-                val bottomNavBinding4 = mainActivity.mDataBinding
-                val selectedTab4 = bottomNavBinding4.pdfTab
-                MainActivity.selectTab(mainActivity, selectedTab4)
+                MainActivity.selectTab(activity, activity.mDataBinding.pdfTab)
 
-                val currentFragment4 = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-                if (currentFragment4 !is PdfFragment) {
-                    mainActivity.showFragment(PdfFragment())
+                val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+                if (currentFragment !is PdfFragment) {
+                    activity.showFragment(PdfFragment())
                     return
                 }
                 return
             }
             4 -> {
-                val bottomNavBinding5 = mainActivity.mDataBinding
-                val selectedTab5 = bottomNavBinding5.toolsTab
-                MainActivity.selectTab(mainActivity, selectedTab5)
+                MainActivity.selectTab(activity, activity.mDataBinding.toolsTab)
 
-                val currentFragment5 = mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-                if (currentFragment5 !is ToolsFragment) {
-                    mainActivity.showFragment(ToolsFragment())
+                val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+                if (currentFragment !is ToolsFragment) {
+                    activity.showFragment(ToolsFragment())
                     return
                 }
                 return
@@ -92,15 +81,15 @@ class MainTabClickAction(
             5 -> {
                 // Activity entries never call selectTab, so the highlight stays on the last
                 // fragment tab.
-                mainActivity.openActivity(HistoryActivity::class.java, null)
+                activity.openActivity(HistoryActivity::class.java, null)
                 return
             }
             6 -> {
-                mainActivity.openActivity(HowToUseActivity::class.java, null)
+                activity.openActivity(HowToUseActivity::class.java, null)
                 return
             }
             else -> {
-                mainActivity.openActivity(SettingsActivity::class.java, null)
+                activity.openActivity(SettingsActivity::class.java, null)
                 return
             }
         }

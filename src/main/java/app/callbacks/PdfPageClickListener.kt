@@ -12,7 +12,6 @@ class PdfPageClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val DEFAULT_MODE = PdfActivity.DEFAULT_MODE
         when (direction) {
             0 -> {
                 // The bounds checks keep currentPage within 0 to pages.size - 1. At either end the

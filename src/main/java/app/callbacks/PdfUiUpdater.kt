@@ -24,13 +24,12 @@ class PdfUiUpdater(
                 }
             }
             1 -> {
-                // Cancelling the previous toast keeps messages from stacking; duration 0 is
-                // Toast.LENGTH_SHORT.
+                // Cancelling the previous toast keeps messages from stacking.
                 activity.toast?.cancel()
                 activity.toast = Toast.makeText(
                     activity,
                     activity.getString(R.string.cannot_open_empty_pdf_file),
-                    0
+                    Toast.LENGTH_SHORT
                 )
                 activity.toast?.show()
                 activity.finish()

@@ -14,7 +14,6 @@ class ResultDismissListener(
      * shared ref.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        val DEFAULT_MODE = ResultActivity.DEFAULT_MODE
         if (!isClickReward.element) {
             activity.finish()
         }
