@@ -23,7 +23,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     /**
      * The view for R.id.include. It is separate from the toolbar binding below.
      */
-    public final View includedToolbarView;
+    public final View includedBannerView;
     /**
      * The included toolbar binding. Subclasses link it to themselves as its containing binding.
      */
@@ -44,7 +44,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public final TextView pdfLabel;
     public final TextView toolsLabel;
 
-    public BottomNavBinding(Object boundComponent, View rootView, FrameLayout fragmentContainer, ImageView aiMathIcon, ImageView calIcon, ImageView graphIcon, ImageView pdfIcon, ImageView toolsIcon, View includedToolbarView, ToolbarBaseBinding toolbar, LinearLayout aiMathTab, LinearLayout aiMathIconContainer, LinearLayout calTab, LinearLayout calIconContainer, LinearLayout graphTab, LinearLayout graphIconContainer, LinearLayout pdfTab, LinearLayout pdfIconContainer, LinearLayout toolsTab, LinearLayout toolsIconContainer, TextView aiMathLabel, TextView calLabel, TextView graphLabel, TextView pdfLabel, TextView toolsLabel) {
+    public BottomNavBinding(Object boundComponent, View rootView, FrameLayout fragmentContainer, ImageView aiMathIcon, ImageView calIcon, ImageView graphIcon, ImageView pdfIcon, ImageView toolsIcon, View includedBannerView, ToolbarBaseBinding toolbar, LinearLayout aiMathTab, LinearLayout aiMathIconContainer, LinearLayout calTab, LinearLayout calIconContainer, LinearLayout graphTab, LinearLayout graphIconContainer, LinearLayout pdfTab, LinearLayout pdfIconContainer, LinearLayout toolsTab, LinearLayout toolsIconContainer, TextView aiMathLabel, TextView calLabel, TextView graphLabel, TextView pdfLabel, TextView toolsLabel) {
         // 1 here, as in the other base with an included toolbar.
         super(boundComponent, rootView, 1);
         this.fragmentContainer = fragmentContainer;
@@ -53,7 +53,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         this.graphIcon = graphIcon;
         this.pdfIcon = pdfIcon;
         this.toolsIcon = toolsIcon;
-        this.includedToolbarView = includedToolbarView;
+        this.includedBannerView = includedBannerView;
         this.toolbar = toolbar;
         this.aiMathTab = aiMathTab;
         this.aiMathIconContainer = aiMathIconContainer;

@@ -22,12 +22,12 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
      */
     public final View includeView;
     public final ImageView doneButton;
-    public final LinearLayout languageList;
+    public final LinearLayout bannerContainer;
     public final RecyclerView languageRecycler;
     public final TextView languageTitle;
     public final TextView titleLfo;
 
-    public ContentFrameBinding(Object boundComponent, View rootView, FrameLayout toolbarFrame, FrameLayout rlAdsFrame, ImageView backButton, View includeView, ImageView doneButton, LinearLayout languageList, RecyclerView languageRecycler, TextView languageTitle, TextView titleLfo) {
+    public ContentFrameBinding(Object boundComponent, View rootView, FrameLayout toolbarFrame, FrameLayout rlAdsFrame, ImageView backButton, View includeView, ImageView doneButton, LinearLayout bannerContainer, RecyclerView languageRecycler, TextView languageTitle, TextView titleLfo) {
         // 0 here, as in the other bases without an included binding.
         super(boundComponent, rootView, 0);
         this.toolbarFrame = toolbarFrame;
@@ -35,7 +35,7 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.includeView = includeView;
         this.doneButton = doneButton;
-        this.languageList = languageList;
+        this.bannerContainer = bannerContainer;
         this.languageRecycler = languageRecycler;
         this.languageTitle = languageTitle;
         this.titleLfo = titleLfo;

@@ -31,7 +31,7 @@ public final class HomeBinding extends BottomNavBinding {
         sIncludes.setIncludes(0, includeNames, new int[]{3}, new int[]{R.layout.layout_toolbar});
 
         sViewsWithIds = new SparseIntArray();
-        // R.id.include sits at 2 and is passed as includedToolbarView. It is a different slot from
+        // R.id.include sits at 2 and is passed as includedBannerView. It is a different slot from
         // the toolbar binding at 3.
         sViewsWithIds.put(R.id.include, 2);
         sViewsWithIds.put(R.id.fragmentContainerView, 4);

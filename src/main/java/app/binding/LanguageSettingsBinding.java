@@ -45,7 +45,7 @@ public final class LanguageSettingsBinding extends ContentFrameBinding {
 
     // bindings holds the views found in the layout, by binding index
     private LanguageSettingsBinding(View rootView, Object[] bindings) {
-        // Index 13 (ll_banner) is passed as languageList and 9 as languageTitle; keep this in step
+        // Index 13 (ll_banner) is passed as bannerContainer and 9 as languageTitle; keep this in step
         // with the id map.
         super(null, rootView, (FrameLayout) bindings[2], (FrameLayout) bindings[1], (ImageView) bindings[7], (View) bindings[4], (ImageView) bindings[10], (LinearLayout) bindings[13], (RecyclerView) bindings[11], (TextView) bindings[9], (TextView) bindings[8]);
         this.mDirtyFlags = -1;

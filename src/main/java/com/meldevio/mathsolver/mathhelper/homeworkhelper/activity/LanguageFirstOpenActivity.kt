@@ -59,11 +59,11 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
             dataBinding.titleLfo.visibility = View.GONE
             dataBinding.languageTitle.visibility = View.VISIBLE
             dataBinding.rlAdsFrame.visibility = View.GONE
-            dataBinding.languageList.visibility = View.VISIBLE
+            dataBinding.bannerContainer.visibility = View.VISIBLE
         } else {
 
             dataBinding.rlAdsFrame.visibility = View.VISIBLE
-            dataBinding.languageList.visibility = View.GONE
+            dataBinding.bannerContainer.visibility = View.GONE
             loadNative(
                 this,
                 this,
