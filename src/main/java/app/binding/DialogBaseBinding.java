@@ -3,17 +3,13 @@ package app.binding;
 import android.view.View;
 
 /**
- * Holds a single action container. Subclasses decide which layout view fills it and must pass one
+ * Holds the watch-video button. Subclasses decide which layout view fills it and must pass one
  * castable to LinearLayout.
  */
 public abstract class DialogBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    // constants
-
-    public static final int DEFAULT_STATE = 0;
-
     // views
-    public final android.widget.LinearLayout actionContainer;
+    public final android.widget.LinearLayout watchVideoButton;
     /**
      * Simple constructor.
      *
@@ -22,9 +18,9 @@ public abstract class DialogBaseBinding extends androidx.databinding.ViewDataBin
     public DialogBaseBinding(
                                     Object _bindingComponent
                                     , View _root
-                                    , android.widget.LinearLayout actionContainer
+                                    , android.widget.LinearLayout watchVideoButton
     ) {
         super(_bindingComponent, _root, 0);
-        this.actionContainer = actionContainer;
+        this.watchVideoButton = watchVideoButton;
     }
     }

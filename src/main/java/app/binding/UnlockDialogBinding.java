@@ -26,7 +26,7 @@ public final class UnlockDialogBinding extends DialogBaseBinding {
  }
   // Receives the mapped views so they can be handed to the super constructor
   private UnlockDialogBinding(Object bindingComponent, View root, Object[] bindings) {
-    // The action container is slot 5, btn_watch_video. If that view is not a LinearLayout, the
+    // The watch-video button is slot 5, btn_watch_video. If that view is not a LinearLayout, the
     // cast throws ClassCastException.
     super(bindingComponent, root
             , (android.widget.LinearLayout) bindings[5]

@@ -16,7 +16,7 @@ class RewardSheetDialog(activity: Activity, onWatch: () -> Unit) : BottomSheetDi
     init {
         val binding = DataBindingUtil.inflate<UnlockDialogBinding>(layoutInflater, R.layout.layout_dialog_iap_reward, null, false)
         setContentView(binding.root)
-        binding.actionContainer.setOnClickAction {
+        binding.watchVideoButton.setOnClickAction {
             dismiss()
             onWatch()
         }

@@ -110,7 +110,7 @@ class ResultActivity : BaseActivity<SolutionBaseBinding>() {
         val dialog = Dialog(this)
         dialog.setContentView(unlock.root)
         dialog.setOnDismissListener(ResultDismissListener(isClickReward, this))
-        unlock.actionContainer.setOnClickAction {
+        unlock.watchVideoButton.setOnClickAction {
             isClickReward.element = true
             dialog.dismiss()
             Admob.getInstance().showRewardAds(this, ResultAdCallback(Ref.BooleanRef(), this, screen))
