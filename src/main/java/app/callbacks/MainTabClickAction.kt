@@ -98,7 +98,7 @@ class MainTabClickAction(
     /**
      * The clicked view is ignored; only tabIndex decides the target.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         navigateToTab()
     }
 }

@@ -34,25 +34,25 @@ class RemoteConfigInitializer(val activity: SplashActivity) :
         if (consentResultAvailable) {
             Admob.getInstance().initAdmod(activity.applicationContext)
         }
-        val userDetailsWatcher = n_2(activity, 3)
-        val remoteConfigHelper = RemoteConfigClient.getInstance()
-        Tasks.call(remoteConfigHelper.executor, ConfigCallable(remoteConfigHelper, 3))
+        val fetchCompleteListener = n_2(activity, 3)
+        val startupClient = RemoteConfigClient.getInstance()
+        Tasks.call(startupClient.executor, ConfigCallable(startupClient, 3))
 
-        val consumer = ConfigSettings()
+        val settingsBuilder = ConfigSettings()
         // 60 × 60 = 3600.
-        consumer.minimumFetchInterval = 60.times(60).toLong()
+        settingsBuilder.minimumFetchInterval = 60.times(60).toLong()
 
-        val configSettings = ConfigSettings(consumer, 0)
+        val configSettings = ConfigSettings(settingsBuilder, 0)
 
-        val remoteConfigHelper2 = RemoteConfigClient.getInstance()
+        val settingsClient = RemoteConfigClient.getInstance()
         Tasks.call(
-            remoteConfigHelper2.executor,
-            ConfigSettingsCallable(5, remoteConfigHelper2, configSettings)
+            settingsClient.executor,
+            ConfigSettingsCallable(5, settingsClient, configSettings)
         )
         // Defaults are read from R.xml.remote_config_defaults into tempMap. Each entry needs key
         // and value text, and a later duplicate key overwrites an earlier one.
-        val remoteConfigHelper3 = RemoteConfigClient.getInstance()
-        val contextRef = remoteConfigHelper3.context
+        val defaultsClient = RemoteConfigClient.getInstance()
+        val contextRef = defaultsClient.context
         val tempMap = hashMapOf<String, String>()
 
         try {
@@ -125,7 +125,7 @@ class RemoteConfigInitializer(val activity: SplashActivity) :
             val builder = ConfigData.builder()
             builder.defaults = JSONObject(tempMap as Map<*, *>)
             val configData = builder.build()
-            remoteConfigHelper3.defaultsCache.put(configData)
+            defaultsClient.defaultsCache.put(configData)
                 .onSuccessTask(DirectExecutor.INSTANCE, TaskContinuation(14))
         } catch (e: JSONException) {
             Log.e(
@@ -137,8 +137,8 @@ class RemoteConfigInitializer(val activity: SplashActivity) :
         }
 
         // fetchAndActivate is requested whether or not storing defaults succeeded. Completion goes
-        // to userDetailsWatcher.
-        RemoteConfigClient.getInstance().fetchAndActivate().addOnCompleteListener(userDetailsWatcher)
+        // to fetchCompleteListener.
+        RemoteConfigClient.getInstance().fetchAndActivate().addOnCompleteListener(fetchCompleteListener)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SubActivity
  */
 class SubPlanClickHandler(private val activity: SubActivity, private val kind: Int) :
     (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when (kind) {
             0 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.yearlyContainer)
             1 -> SubActivity.onPlanSelected(activity, activity.mDataBinding.weeklyContainer)

@@ -74,7 +74,7 @@ class MultiCallbackAdapter(
     }
 
     @Throws(CaptureException::class, CameraStateException::class)
-    override fun openCaptureSession(callback1: CaptureSessionCallback): Any {
+    override fun openCaptureSession(sessionCallback: CaptureSessionCallback): Any {
         val session = type as CameraCaptureSession
         val sessionConfigList = callback as List<CaptureStage>
         val surfaceConfigList = request as SurfaceConfigList
@@ -111,7 +111,7 @@ class MultiCallbackAdapter(
                 "The openCaptureSessionCompleter can only set once!",
                 session.completer == null
             )
-            session.completer = callback1
+            session.completer = sessionCallback
             (surfaceConfigList.listener as CameraSessionCallbacks).handleRequest(openCaptureSessionCompleter)
             return "openCaptureSession[session=$session]"
         }
