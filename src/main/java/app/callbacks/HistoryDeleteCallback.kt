@@ -52,7 +52,7 @@ class HistoryDeleteCallback(
                 activity.mDataBinding.llBottomDelete.visibility = View.INVISIBLE
                 // Each checked item gets its own delete job. With three items checked, the toast
                 // and the reload therefore run three times.
-                activity.adapter?.items?.forEach { it ->
+                activity.adapter?.items?.forEach {
                     it.deleteMode = false
                     if (it.isCheck) {
                         val viewModel = activity.historyViewModel

@@ -95,7 +95,6 @@ class PdfResultHandler(
                         (pdfView.rightRate * objectRef.element.width - pdfView.leftRate * objectRef.element.width).roundToInt() - 50,
                         (pdfView.bottomRate * objectRef.element.height - pdfView.topRate * objectRef.element.height).roundToInt() - 50
                     )
-                    Unit
                 }.invokeOnCompletion(SwitchLambda(6, objectRef, activity))
                 return
             }
