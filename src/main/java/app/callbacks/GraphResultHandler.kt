@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.Intent
 import android.widget.Toast
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import graph.GraphFragment
 import app.reward.RewardSheetDialog
 import app.task.SolutionTimerTask
@@ -10,7 +10,6 @@ import com.welvora.ads.util.AdsConsentManager
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
-import databinding.ActivityGraphBinding as GraphBinding
 import db.AdsHelper
 import java.util.Timer
 
@@ -40,7 +39,7 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                     )
                     activity.toast = toast
                     toast.show()
-                } else if ((activity.binding as GraphBinding).inTextView.text == "-") {
+                } else if (activity.binding.inTextView.text == "-") {
                     activity.toast?.cancel()
                     val toast =
                         Toast.makeText(
@@ -82,7 +81,7 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                     // Below the "questions_day" count an interstitial is shown. Past it, the
                     // rewarded sheet appears only with reward ad ids, consent, "reward_all" and
                     // "show_ads" all present; otherwise the result is sent straight away.
-                    if (activity.drawCount < AdsHelper.getConfigLong(activity, "questions_day").toLong()) {
+                    if (activity.drawCount < AdsHelper.getConfigLong(activity, "questions_day")) {
                         activity.showInterstitial(
                             activity,
                             "inter_graph",
@@ -100,7 +99,7 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                         // Listeners receive the graph type before this activity finishes.
                         val intent = Intent("ACTION_UPDATE_GRAPH")
                         intent.putExtra("TYPE_GRAPH", activity.graphType)
-                        LocalBroadcastHelper.getInstance(activity).sendBroadcast(intent)
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
                         activity.finish()
                     } else {
                         val viewHolder = RewardSheetDialog(activity, GraphRewardAction(activity, 0))
@@ -134,12 +133,12 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                 // The last element is either a status message or the input text. An empty list
                 // makes last() throw NoSuchElementException.
                 if (result.last() == activity.getString(R.string.invalid_input)) {
-                    val view = (activity.binding as GraphBinding).solutionView
+                    val view = activity.binding.solutionView
                     view.showView(view.invalidInputView)
                 } else if (result.last() == activity.getString(R.string.character_limit_exceeded)) {
-                    (activity.binding as GraphBinding).solutionView.showCharacterLimitView()
+                    activity.binding.solutionView.showCharacterLimitView()
                 } else if (result.last() == activity.getString(R.string.failed_to_solve)) {
-                    val view = (activity.binding as GraphBinding).solutionView
+                    val view = activity.binding.solutionView
                     view.showView(view.failedToSolveView)
                 } else {
                     val inputText = result.last()
@@ -165,9 +164,9 @@ class GraphResultHandler(val activity: GraphActivity, val callbackId: Int) :
                         processedText.sumOf { text -> text.length } >
                                 activity.typingTimeoutMs
                     if (exceedsLimit) {
-                        (activity.binding as GraphBinding).solutionView.showCharacterLimitView()
+                        activity.binding.solutionView.showCharacterLimitView()
                     } else {
-                        val view = (activity.binding as GraphBinding).solutionView
+                        val view = activity.binding.solutionView
                         val textsView = view.solutionView
                         textsView.setTexts(processedText)
                         view.showView(textsView)

@@ -20,7 +20,7 @@ import app.functions.CursorMapperFunction
 import app.mapping.ResultMapper
 import app.persistence.CursorCallback
 import app.persistence.CursorQuery
-import androidx.core.os.CancellationSignal.OnCancelListener as ActivityResultCallback
+import androidx.core.os.CancellationSignal
 import app.watchers.CameraSessionCallbacks
 import com.applovin.impl.a0_2
 import com.applovin.impl.b0_2
@@ -42,7 +42,7 @@ class MultiCallbackAdapter(
     val request: Any,
     val handler: Any
 ) : ActivityCallback,
-    ActivityResultCallback,
+    CancellationSignal.OnCancelListener,
     r_2.b_2,
     gc_2.a_2,
     CursorCallback {
@@ -74,7 +74,7 @@ class MultiCallbackAdapter(
     }
 
     @Throws(CaptureException::class, CameraStateException::class)
-    override fun openCaptureSession(callback1: CaptureSessionCallback): Any {
+    override fun openCaptureSession(sessionCallback: CaptureSessionCallback): Any {
         val session = type as CameraCaptureSession
         val sessionConfigList = callback as List<CaptureStage>
         val surfaceConfigList = request as SurfaceConfigList
@@ -111,7 +111,7 @@ class MultiCallbackAdapter(
                 "The openCaptureSessionCompleter can only set once!",
                 session.completer == null
             )
-            session.completer = callback1
+            session.completer = sessionCallback
             (surfaceConfigList.listener as CameraSessionCallbacks).handleRequest(openCaptureSessionCompleter)
             return "openCaptureSession[session=$session]"
         }
@@ -125,8 +125,7 @@ class MultiCallbackAdapter(
         v.clearAnimation()
         specialEffectsController.a.endViewTransition(v)
         animationInfo.a()
-        // Level 2 is Log.VERBOSE, matching the Log.v call.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v(
                 "FragmentManager",
                 "Animation from operation $operation has been cancelled."
