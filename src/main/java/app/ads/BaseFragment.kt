@@ -20,7 +20,7 @@ import com.welvora.ads.util.AdsConsentManager
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 
-import androidx.lifecycle.ViewModelProvider as IncludedLayouts
+import androidx.lifecycle.ViewModelProvider
 import d0.ActivityHelper
 import db.AdsHelper
 
@@ -102,7 +102,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> :
         this.logTag = this.javaClass.simpleName
         // Built in onAttach, so viewModel is ready before onCreate and before the view exists.
         @Suppress("UNCHECKED_CAST")
-        viewModel = IncludedLayouts(this as ViewModelStoreOwner).get(getViewModelClass() as Class<ViewModel>)
+        viewModel = ViewModelProvider(this as ViewModelStoreOwner).get(getViewModelClass() as Class<ViewModel>)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {

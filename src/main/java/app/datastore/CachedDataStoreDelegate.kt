@@ -7,10 +7,10 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import java.io.File
-import kotlin.reflect.KProperty as n_2
-import kotlinx.coroutines.CoroutineScope as a0_2
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
 
-class CachedDataStoreDelegate(val name: String, val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?, val migrations: (Context) -> List<DataMigration<Preferences>>, val schedulerScope: a0_2 ) {
+class CachedDataStoreDelegate(val name: String, val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?, val migrations: (Context) -> List<DataMigration<Preferences>>, val schedulerScope: CoroutineScope ) {
     @Volatile
     var cachedStore: DataStore<Preferences>? = null
     val lock = Any()
@@ -19,7 +19,7 @@ class CachedDataStoreDelegate(val name: String, val corruptionHandler: ReplaceFi
      * The volatile read skips the lock once the store exists. The second check inside the lock
      * ensures only one store is ever built.
      */
-    fun getValue(thisRef: Any, property: n_2<*>): DataStore<Preferences> {
+    fun getValue(thisRef: Any, property: KProperty<*>): DataStore<Preferences> {
         return cachedStore ?: synchronized(lock) {
             if (cachedStore == null) {
                 // thisRef must be a Context, or this throws ClassCastException.

@@ -12,7 +12,7 @@ import app.watchers.CameraSessionCallbacks
 import broadcast.LocalBroadcastHelper
 import broadcast.ReceiverRecord
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
-import kotlin.coroutines.CoroutineContext as DispatcherContext
+import kotlin.coroutines.CoroutineContext
 import db.AdsHelper
 import sessions.SessionUpdateTask
 import crashshield.CrashShield
@@ -35,7 +35,7 @@ class MultiEventHandler : Handler {
         this.target = target
     }
 
-    constructor(backgroundDispatcher: DispatcherContext) : super(Looper.getMainLooper()) {
+    constructor(backgroundDispatcher: CoroutineContext) : super(Looper.getMainLooper()) {
         this.kind = 4
         this.target = backgroundDispatcher
     }
@@ -172,7 +172,7 @@ class MultiEventHandler : Handler {
                         "SessionLifecycleClient",
                         "Session update received: $stringExtra"
                     )
-                    CoroutineScope(target as DispatcherContext).launch(
+                    CoroutineScope(target as CoroutineContext).launch(
                         block = SessionUpdateTask(stringExtra, null)
                     )
                 } else {

@@ -2,15 +2,15 @@ package app.dispatch
 
 import android.os.Bundle
 import app.ads.BaseActivity
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import androidx.savedstate.SavedStateRegistry as StateRegistry
-import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
+import androidx.appcompat.app.AppCompatActivity
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 import java.util.LinkedHashSet
 
 /**
  * Kind 0 wraps an activity; kind 1 collects class names to restore.
  */
-class SavedStateRestorer : StateProvider {
+class SavedStateRestorer : SavedStateProvider {
 
     val state : Any
     val kind : Int
@@ -19,7 +19,7 @@ class SavedStateRestorer : StateProvider {
         this.kind = 0
         this.state = activity
     }
-    constructor(registry: StateRegistry) {
+    constructor(registry: SavedStateRegistry) {
         this.kind = 1
         this.state = LinkedHashSet<Any>()
         // Registers under a fixed key at construction.
@@ -30,7 +30,7 @@ class SavedStateRestorer : StateProvider {
         when(kind){
             0->{
                 val bundle = Bundle()
-                (state as CompatActivity).getDelegate()
+                (state as AppCompatActivity).getDelegate()
                 // Kind 0 always returns an empty bundle.
                 return bundle
             }

@@ -3,7 +3,6 @@ package app.listener
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 
 /**
  *  @Description Shared View.OnFocusChangeListener; [type] selects how [target] reacts to a focus change
@@ -41,7 +40,7 @@ class FocusChangeListener(
                 }
             }
             3 -> {
-                val fragment = target as CalculatorFragment2
+                val fragment = target as CalculatorFragment
                 if(hasFocus){
                     fragment.keyboardSwitcher.show()
                 }

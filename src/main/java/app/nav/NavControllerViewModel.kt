@@ -1,9 +1,9 @@
 package app.nav
 
-import androidx.lifecycle.ViewModelStore as c1_2
-import androidx.lifecycle.ViewModel as x0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModel
 
-class NavControllerViewModel : x0_2(), NavViewModelStoreProvider {
+class NavControllerViewModel : ViewModel(), NavViewModelStoreProvider {
 
     companion object {
         @JvmField
@@ -11,7 +11,7 @@ class NavControllerViewModel : x0_2(), NavViewModelStoreProvider {
     }
 
     @JvmField
-    val viewModelStores = LinkedHashMap<String, c1_2>()
+    val viewModelStores = LinkedHashMap<String, ViewModelStore>()
 
     /**
      * clear() is called on each store before the map is cleared, so no cleared store stays reachable.

@@ -28,7 +28,7 @@ import app.ui.TypingPictureTask
 import com.facebook.login.LoginClient
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
-import kotlinx.coroutines.Job as d1_2
+import kotlinx.coroutines.Job
 import scan.ScanFragment
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -238,7 +238,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                 (target as CancellationSignal?)?.cancel()
 
-                (extra as d1_2).cancel(null)
+                (extra as Job).cancel(null)
             }
             6 -> {
 

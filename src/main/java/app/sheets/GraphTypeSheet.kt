@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.OptionSheetBinding
-import app.jalrinia.setOnClickAction as setOnClick
+import app.jalrinia.setOnClickAction
 import app.util.ActivityHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
@@ -58,14 +58,14 @@ class GraphTypeSheet : BottomSheetDialogFragment() {
       )
     dialog.setContentView(root)
     // These codes must match GraphTypeClickAction: 0–2 rows, 3–5 buttons, 6 cancel, 7 confirm.
-    btsGraphTypeBinding.rl1.setOnClick(GraphTypeClickAction(this, 0))
-    btsGraphTypeBinding.rl2.setOnClick(GraphTypeClickAction(this, 1))
-    btsGraphTypeBinding.rl3.setOnClick(GraphTypeClickAction(this, 2))
-    btsGraphTypeBinding.rb1.setOnClick(GraphTypeClickAction(this, 3))
-    btsGraphTypeBinding.rb2.setOnClick(GraphTypeClickAction(this, 4))
-    btsGraphTypeBinding.rb3.setOnClick(GraphTypeClickAction(this, 5))
-    btsGraphTypeBinding.tvCancel.setOnClick(GraphTypeClickAction(this, 6))
-    btsGraphTypeBinding.tvConfirm.setOnClick(GraphTypeClickAction(this, 7))
+    btsGraphTypeBinding.rl1.setOnClickAction(GraphTypeClickAction(this, 0))
+    btsGraphTypeBinding.rl2.setOnClickAction(GraphTypeClickAction(this, 1))
+    btsGraphTypeBinding.rl3.setOnClickAction(GraphTypeClickAction(this, 2))
+    btsGraphTypeBinding.rb1.setOnClickAction(GraphTypeClickAction(this, 3))
+    btsGraphTypeBinding.rb2.setOnClickAction(GraphTypeClickAction(this, 4))
+    btsGraphTypeBinding.rb3.setOnClickAction(GraphTypeClickAction(this, 5))
+    btsGraphTypeBinding.tvCancel.setOnClickAction(GraphTypeClickAction(this, 6))
+    btsGraphTypeBinding.tvConfirm.setOnClickAction(GraphTypeClickAction(this, 7))
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.OptionSheetBinding
-import app.jalrinia.setOnClickAction as setOnClick
+import app.jalrinia.setOnClickAction
 import app.util.ActivityHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
@@ -68,14 +68,14 @@ class SortPdfSheet : BottomSheetDialogFragment() {
       "LAST_MODIFIED" -> selectLastModified()
     }
     // rl2 is the name row, so it gets code 0; rl3 (size) gets 1; rl1 (last modified) gets 2.
-    btsSortPdfBinding.rl2.setOnClick(SortPdfClickAction(this, 0))
-    btsSortPdfBinding.rl3.setOnClick(SortPdfClickAction(this, 1))
-    btsSortPdfBinding.rl1.setOnClick(SortPdfClickAction(this, 2))
-    btsSortPdfBinding.rb1.setOnClick(SortPdfClickAction(this, 3))
-    btsSortPdfBinding.rb2.setOnClick(SortPdfClickAction(this, 4))
-    btsSortPdfBinding.rb3.setOnClick(SortPdfClickAction(this, 5))
-    btsSortPdfBinding.tvCancel.setOnClick(SortPdfClickAction(this, 6))
-    btsSortPdfBinding.tvConfirm.setOnClick(SortPdfClickAction(this, 7))
+    btsSortPdfBinding.rl2.setOnClickAction(SortPdfClickAction(this, 0))
+    btsSortPdfBinding.rl3.setOnClickAction(SortPdfClickAction(this, 1))
+    btsSortPdfBinding.rl1.setOnClickAction(SortPdfClickAction(this, 2))
+    btsSortPdfBinding.rb1.setOnClickAction(SortPdfClickAction(this, 3))
+    btsSortPdfBinding.rb2.setOnClickAction(SortPdfClickAction(this, 4))
+    btsSortPdfBinding.rb3.setOnClickAction(SortPdfClickAction(this, 5))
+    btsSortPdfBinding.tvCancel.setOnClickAction(SortPdfClickAction(this, 6))
+    btsSortPdfBinding.tvConfirm.setOnClickAction(SortPdfClickAction(this, 7))
   }
 
   /**
