@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import app.adapter2.MultiAdapter
+import app.adapter.MultiAdapter
 import app.client.ClientFactory
 import app.client.ClientProvider
 import app.clock.ExecutorModule
@@ -10,9 +10,7 @@ import app.formula.db.FormulaDao
 import app.inject.ScopedProvider
 import app.provider.ProviderAdapter
 import app.registry.EntityRegistry
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as SearchConfig
-import androidx.sqlite.db.SupportSQLiteOpenHelper as SearchDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SearchDatabaseFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.store.DispatcherModule
 import app.transport.ComponentBuilder
@@ -24,7 +22,7 @@ import com.google.firebase.messaging.r_2
  * Serves both the component graph and search databases. context must be assigned before
  * buildComponent or create is called.
  */
-class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDatabaseFactory {
+class DatabaseModule(var context: Context? = null) : ComponentProvider, SupportSQLiteOpenHelper.Factory {
 
     fun buildComponent(): ComponentBuilder {
         // Throws IllegalStateException naming Context when no context was assigned.
@@ -128,7 +126,7 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDa
     /**
      * Opens the configured database in the no-backup directory.
      */
-    override fun create(configuration: SearchConfig): SearchDatabase {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         // Throws NullPointerException if context was never assigned.
         val currentContext = context!!
 
@@ -141,7 +139,7 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDa
         }
         // The caller's context is replaced by this module's context, and allowDataLossOnRecovery
         // is forced to true whatever the incoming configuration held.
-        val noBackupConfiguration = SearchConfig(
+        val noBackupConfiguration = SupportSQLiteOpenHelper.Configuration(
             context = currentContext,
             name = name,
             callback = openCallback,

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.DebugLog;
 
-import app.adapter2.MultiAdapter;
+import app.adapter.MultiAdapter;
 
 /**
  * Records app exceptions in Firebase Analytics and waits (blocks the thread) on a CountDownLatch

@@ -1,9 +1,10 @@
-package app.adapter2
+package app.adapter
 
 import accessibility.ViewCommand
+import app.adapter2.FileExtension
 import analytics.AnalyticsConnector
 import analytics.DefaultAnalyticsConnector
-import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryReflection
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import cache.CacheContext
 import callbacks.StateCallback
 import cameraconfig.MutableOptions
@@ -41,8 +42,8 @@ import logging.Logger
 import menu.CascadingMenu
 import menu.MenuHoverTask
 import menu.MenuInfo
-import androidx.appcompat.view.menu.MenuItemImpl as MenuItemModel
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.view.menu.MenuBuilder
 import pager.PagerAccessibilityProvider
 import pangle.PagRewardedAd
 import pools.ObjectFactory
@@ -63,7 +64,7 @@ import viewcompat.InsetsBuilder
 import viewcompat.InsetsBuilderApi29
 import viewcompat.InsetsBuilderApi30
 import viewcompat.InsetsBuilderLegacy
-import androidx.core.view.WindowInsetsCompat as WindowInsetsData
+import androidx.core.view.WindowInsetsCompat
 import widget.MenuHoverListener
 import widget.ValueHolder
 import widget.ViewCallback
@@ -243,13 +244,13 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     override fun onValueChanged(value: Int) {}
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(view)
         ) as WebViewProviderBoundaryInterface
     }
 
-    override fun onItemHoverExit(menu: MenuModel, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (delegate as CascadingMenu).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
@@ -280,7 +281,7 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
         ) as WebkitToCompatConverterBoundaryInterface
@@ -319,11 +320,11 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
         }
     }
 
-    fun buildInsets(): WindowInsetsData {
+    fun buildInsets(): WindowInsetsCompat {
         return (delegate as InsetsBuilder).build()
     }
 
-    override fun onItemHoverEnter(menu: MenuModel, item: MenuItemModel) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItemImpl) {
         val cascadingMenu = delegate as CascadingMenu
         // A null token removes every pending hover task, including those posted for other menus.
         cascadingMenu.hoverHandler.removeCallbacksAndMessages(null)
@@ -590,7 +591,7 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
         applyTargetDefaults(config)
     }
 
-    constructor(insets: WindowInsetsData) {
+    constructor(insets: WindowInsetsCompat) {
         type = 12
         val sdk = Build.VERSION.SDK_INT
         // The builder is chosen by API level: 30 and up, then 29, then the legacy builder.
