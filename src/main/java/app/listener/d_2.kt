@@ -11,23 +11,23 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import kotlinx.coroutines.Dispatchers
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import app.datastore.UnitContextLambda
-import app.datastore.CachedDataStoreDelegate as PreferencesStoreDelegate
+import app.datastore.EmptyMigrations
+import app.datastore.CachedDataStoreDelegate
 import entries.EntryStatus
 import kotlinx.coroutines.SupervisorJob
 import poolingcontainer.PoolingContainerListenerHolder
 import androidx.customview.poolingcontainer.PoolingContainerListener
-import androidx.appcompat.widget.ResourceManagerInternal as DrawableManager
+import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.core.view.allViews
-import androidx.room.RoomDatabase as RoomDb
-import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
-import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import support.TypeCasts
-import androidx.webkit.internal.ConditionallySupportedFeature as Feature
-import androidx.webkit.internal.WebViewFeatureInternal as WebFeature
+import androidx.webkit.internal.ConditionallySupportedFeature
+import androidx.webkit.internal.WebViewFeatureInternal
 import widgets.GuideWidget
 import widgets.Widget
 import widgets.WidgetContainer
@@ -64,13 +64,13 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun r(db: RoomDb, sqLiteQuery: SqlQuery): Cursor = db.query(sqLiteQuery, null)
+        fun r(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor = db.query(sqLiteQuery, null)
 
         @JvmStatic
-        fun q(name: String, corruptionHandler: CorruptionHandler<Preferences>?): PreferencesStoreDelegate {
-            val migrations = UnitContextLambda()
+        fun q(name: String, corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?): CachedDataStoreDelegate {
+            val migrations = EmptyMigrations()
             val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
-            return PreferencesStoreDelegate(name, corruptionHandler, migrations, scope)
+            return CachedDataStoreDelegate(name, corruptionHandler, migrations, scope)
         }
 
         @JvmStatic
@@ -203,7 +203,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun e(db: SupportDatabase) {
+        fun e(db: SupportSQLiteDatabase) {
             // All trigger names are read and the cursor is closed before any DROP runs on the
             // schema.
             val existingTriggers = buildSet<String> {
@@ -253,11 +253,11 @@ abstract class d_2 {
 
         @JvmStatic
         fun k(featureName: String): Boolean {
-            val matching = HashSet<Feature>()
+            val matching = HashSet<ConditionallySupportedFeature>()
             // Several features can share one name. The result is true if any of them is supported
             // by the framework or the WebView. An unknown name throws instead of returning false.
-            for (feature in WebFeature.values()) {
-                if ((feature as WebFeature).publicFeatureName == featureName) {
+            for (feature in WebViewFeatureInternal.values()) {
+                if ((feature as WebViewFeatureInternal).publicFeatureName == featureName) {
                     matching.add(feature)
                 }
             }
@@ -265,7 +265,7 @@ abstract class d_2 {
                 throw RuntimeException("Unknown feature $featureName")
             }
             for (feature in matching) {
-                val webFeature = feature as WebFeature
+                val webFeature = feature as WebViewFeatureInternal
                 if (webFeature.isSupportedByFramework() || webFeature.isSupportedByWebView()) {
                     return true
                 }
@@ -275,7 +275,7 @@ abstract class d_2 {
 
         @JvmStatic
         fun i(context: Context, resId: Int): Drawable? {
-            return DrawableManager.get().getDrawable(context, resId)
+            return ResourceManagerInternal.get().getDrawable(context, resId)
         }
 
         @JvmStatic

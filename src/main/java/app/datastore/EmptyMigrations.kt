@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Supplies no migrations, returning an empty list for any context.
  */
-class UnitContextLambda : (Context) -> List<Nothing> {
+class EmptyMigrations : (Context) -> List<Nothing> {
 
     override fun invoke(context: Context): List<Nothing> {
         return emptyList()
