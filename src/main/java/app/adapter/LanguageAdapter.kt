@@ -21,11 +21,11 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
      */
     val listener : Function<*>
     val context : Context
-    val itemHistoryList: List<*>
+    val itemList: List<*>
     val type: Int
 
     /** The history mode's own list, which the history screen fills and edits. */
-    val items get() = itemHistoryList as MutableList<HistoryModel>
+    val items get() = itemList as MutableList<HistoryModel>
 
     /**
      * History mode starts with an empty list of its own.
@@ -34,7 +34,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
         type = 0
         this.context = context
         this.listener = listener
-        this.itemHistoryList = ArrayList<Any?>()
+        this.itemList = ArrayList<Any?>()
     }
 
     /**
@@ -43,12 +43,12 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
      */
     constructor(
         context: Context,
-        history: ArrayList<*>,
+        languages: ArrayList<*>,
         listener: (LanguageModel) -> Unit
     ) {
         type = 1
         this.context = context
-        itemHistoryList = history
+        itemList = languages
         this.listener = listener
     }
 
@@ -58,7 +58,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
      * names are all checked. History items here throw ClassCastException.
      */
     fun updateSelection(selected: LanguageModel) {
-        for (item in itemHistoryList) {
+        for (item in itemList) {
             val model = item as LanguageModel
             model.isCheck = model.languageName == selected.languageName
         }
@@ -78,7 +78,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
         when (type) {
             0 -> {
                 val imageView = (holder as HistoryViewHolder).imgIcon
-                val item = itemHistoryList[position] as HistoryModel
+                val item = itemList[position] as HistoryModel
                 Glide.with(context).asDrawable().load(item.path).into(imageView)
                 holder.rbSelect.setVisibility(if (item.deleteMode) View.VISIBLE else View.INVISIBLE)
                 holder.rbSelect.setChecked(item.isCheck)
@@ -87,24 +87,24 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
                 holder.itemView.setOnClickAction { (listener as (HistoryModel, Int) -> Unit).invoke(item, position) }
             }
             else -> {
-                val model = (itemHistoryList[position] as LanguageModel)
+                val model = (itemList[position] as LanguageModel)
                 if (holder is LanguageViewHolder) {
                     // image must be non-null; a null image throws NullPointerException.
                     holder.img.setImageDrawable(holder.adapter.context.getDrawable(model.image!!))
                     val title = model.languageName
                     holder.tvTitle.setText(title)
                     holder.reLayout.setOnClickListener { (listener as (LanguageModel) -> Unit).invoke(model) }
-                    holder.rb_language.setOnClickListener { (listener as (LanguageModel) -> Unit).invoke(model) }
+                    holder.rbLanguage.setOnClickListener { (listener as (LanguageModel) -> Unit).invoke(model) }
                     // Both branches set background, text color and radio state, so a recycled
                     // holder never keeps the previous row's look.
                     if (model.isCheck) {
                         holder.reLayout.setBackgroundResource(R.drawable.border_item_language_select)
                         holder.tvTitle.setTextColor(context.getColor(com.welvora.ads.R.color.black))
-                        holder.rb_language.setChecked(true)
+                        holder.rbLanguage.setChecked(true)
                     } else {
                         holder.reLayout.setBackgroundResource(R.drawable.border_item_language)
                         holder.tvTitle.setTextColor(context.getColor(com.welvora.ads.R.color.black))
-                        holder.rb_language.setChecked(false)
+                        holder.rbLanguage.setChecked(false)
                     }
                 }
             }
@@ -113,6 +113,6 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     override fun getItemCount(): Int {
 
-           return itemHistoryList.size
+           return itemList.size
     }
 }

@@ -18,6 +18,6 @@ class LanguageViewHolder(
     val img: ImageView = itemView.findViewById(R.id.img_avatar)
     val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
     val reLayout: CardView = itemView.findViewById(R.id.relay_english)
-    val rb_language: RadioButton = itemView.findViewById(R.id.rb_language)
+    val rbLanguage: RadioButton = itemView.findViewById(R.id.rb_language)
 
 }

@@ -30,7 +30,7 @@ class LanguageFirstOpenActivityTest {
     /** Taps the row of the language; returns its view holder as the list shows it then. */
     private fun tick(activity: LanguageFirstOpenActivity, name: String): LanguageViewHolder {
         val recycler = activity.dataBinding.languageRecycler
-        val index = activity.adapter!!.itemHistoryList.indexOfFirst { (it as LanguageModel).languageName == name }
+        val index = activity.adapter!!.itemList.indexOfFirst { (it as LanguageModel).languageName == name }
         click(recycler.findViewHolderForAdapterPosition(index)!!.itemView)
         return recycler.findViewHolderForAdapterPosition(index) as LanguageViewHolder
     }
@@ -38,7 +38,7 @@ class LanguageFirstOpenActivityTest {
     @Test
     fun firstOpenDoneSavesTheTickedLanguageAndOpensTheTutorial() {
         val activity = open(null)
-        assertTrue(tick(activity, "Hindi").rb_language.isChecked)
+        assertTrue(tick(activity, "Hindi").rbLanguage.isChecked)
         click(activity.dataBinding.doneButton)
 
         val prefs = activity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
