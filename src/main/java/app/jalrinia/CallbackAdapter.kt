@@ -7,7 +7,6 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.HistoryActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HistoryModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTextView
 import context.ContextElement
@@ -20,18 +19,18 @@ import lockfree.ScopedJob
 import mathtext.MathSolutionTextView
 import transform.MatrixTransformer
 
-// Two-argument callback whose behaviour is selected by methodNameKey.
+// Two-argument callback whose behaviour is selected by kind.
 class CallbackAdapter(
-    val adapterClassName: Any,
-    val methodNameKey: Int
+    val target: Any,
+    val kind: Int
 ) : TwoArgCallback {
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        when (methodNameKey) {
+        when (kind) {
             0 -> {
                 val eventJSONString = arg1 as String?
                 val matchViewIds = arg2 as Int?
-                val appIds = adapterClassName as List<*>
+                val appIds = target as List<*>
                 j0_2.L(EventTask(1, matchViewIds, appIds))
             }
             3, 4, 5, 1 -> {
@@ -39,12 +38,12 @@ class CallbackAdapter(
                 // ClassCastException even where mathTextView goes unused.
                 val mathTextView = arg1 as MathTextView
                 val lastInput = arg2 as String
-                when (methodNameKey) {
-                    3 -> (adapterClassName as CalculatorFragment2).onInputChanged(lastInput)
-                    4 -> (adapterClassName as CalculatorFragment).onInputChanged(lastInput)
-                    1 -> (adapterClassName as GraphActivity).processInput(lastInput)
+                when (kind) {
+                    3 -> (target as CalculatorFragment).onInputChanged(lastInput)
+                    4 -> (target as CalculatorFragment).onInputChanged(lastInput)
+                    1 -> (target as GraphActivity).processInput(lastInput)
                     else -> {
-                        val solutionView = adapterClassName as MathSolutionTextView
+                        val solutionView = target as MathSolutionTextView
                         // Once the edited text has content, show the view placed before it
                         if (mathTextView.text.length > 0) {
                             // indexOf gives -1 for an unknown view, so getOrNull(-2) returns null;
@@ -66,20 +65,20 @@ class CallbackAdapter(
                 // screen.
                 if (historyModel.deleteMode) {
                     historyModel.isCheck = !historyModel.isCheck
-                    (adapterClassName as HistoryActivity).adapter?.notifyDataSetChanged()
+                    (target as HistoryActivity).adapter?.notifyDataSetChanged()
                 } else {
                     val bundle = Bundle()
                     bundle.putString("SCREEN", "HistoryActivity")
                     bundle.putSerializable("HISTORY_MODEL", historyModel)
                     bundle.putString("PATH", historyModel.path)
-                    (adapterClassName as HistoryActivity).openActivity(ResultActivity::class.java, bundle)
+                    (target as HistoryActivity).openActivity(ResultActivity::class.java, bundle)
                 }
             }
             6 -> {
                 // Any Number type works; an Int 3 becomes 3.0f.
                 val x = (arg1 as Number).toFloat()
                 val y = (arg2 as Number).toFloat()
-                (adapterClassName as MatrixTransformer).matrix.postTranslate(x, y)
+                (target as MatrixTransformer).matrix.postTranslate(x, y)
             }
             else -> {
                 // Counts matching context elements and checks that an emission comes
@@ -87,7 +86,7 @@ class CallbackAdapter(
                 val count = (arg1 as Number).toInt()
                 val element = arg2 as ContextElement
                 val key = element.key
-                val collectElement = (adapterClassName as CheckedCollector).collectContext.get(key)
+                val collectElement = (target as CheckedCollector).collectContext.get(key)
                 if (key === JobKey.INSTANCE) {
                     val collectJob = collectElement as JobElement?
                     var emissionJob = element as JobElement?

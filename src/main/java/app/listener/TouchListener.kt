@@ -9,7 +9,6 @@ import app.touch.TouchHandler
 import app.touch.TouchHost
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 
 /**
  *  @Description Shared View.OnTouchListener; [type] selects how [target] handles the touch
@@ -75,12 +74,12 @@ class TouchListener(
             // If any view in the activity has focus, the soft keyboard is hidden using that view's
             // window token.
             2 -> {
-                val imm = (target as BaseFragment<*, *>).requireActivity()
+                val focusedView = (target as BaseFragment<*, *>).requireActivity()
                     .getCurrentFocus()
-                if (imm != null) {
+                if (focusedView != null) {
                     val inputMethodManager = (target).requireActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputMethodManager.hideSoftInputFromWindow(imm.windowToken, 0)
+                    inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
                 }
                 // Returns false so the touched view still receives the event after the keyboard is
                 // hidden.
@@ -89,7 +88,7 @@ class TouchListener(
 
             // Same y mapping as type 1, using this fragment's mathTextView and graphView.
             3 -> {
-                val fragment = target as CalculatorFragment2
+                val fragment = target as CalculatorFragment
                 val locationMathView = IntArray(2)
                 fragment.viewBinding.mathTextView.getLocationOnScreen(locationMathView)
                 val locationGraphView = IntArray(2)
