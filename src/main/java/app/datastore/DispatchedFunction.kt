@@ -13,7 +13,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import qf.n_2
 import sf.b0_2
 import sf.c0_2
-import kotlinx.serialization.json.JsonNames as v_2
+import kotlinx.serialization.json.JsonNames
 import w1.u_2
 
 // Runs one of several unrelated actions, chosen by type.
@@ -24,7 +24,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
      */
     override fun invoke():Any? {
         return when (type) {
-            0 -> createKey(arg1 as Context, arg2 as CachedDataStoreDelegate)
+            0 -> preferencesFile(arg1 as Context, arg2 as CachedDataStoreDelegate)
             // Types 1 to 3 run only for their side effects and always yield Unit.
             1, 2, 3 -> { updateAction(); Unit }
             4 -> createSerializer(arg1 as sf.q_2, arg2 as kotlin.reflect.KClass<*>)
@@ -37,38 +37,38 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
     /**
      * The file is delegate.name with ".preferences_pb" appended, in the data store folder.
      */
-    private fun createKey(context: Context, delegate: CachedDataStoreDelegate) =
+    private fun preferencesFile(context: Context, delegate: CachedDataStoreDelegate) =
         context.preferencesDataStoreFile(delegate.name)
 
     fun updateAction() {
         when (type) {
             1 -> {
-                val code = arg1 as CalculationSession
-                val primaryFragment = code.calculator
-                primaryFragment.calculate(arg2 as String)
+                val session = arg1 as CalculationSession
+                val calculator = session.calculator
+                calculator.calculate(arg2 as String)
             }
             2 -> {
-                val groups = arg1 as CalculationSession
+                val session = arg1 as CalculationSession
                 // The loading flag is cleared and the time stamped before onResult runs, so the
                 // callback sees a finished session.
-                groups.isLoading.set(false)
-                groups.lastResultTime = System.currentTimeMillis()
-                groups.onResult.invoke(arg2 as List<String>)
+                session.isLoading.set(false)
+                session.lastResultTime = System.currentTimeMillis()
+                session.onResult.invoke(arg2 as List<String>)
             }
             else -> {
-                val model = arg1 as PdfFragment
-                val adapter = model.adapter
+                val fragment = arg1 as PdfFragment
+                val adapter = fragment.adapter
                 // With a null adapter nothing is removed or redrawn.
                 adapter?.items?.remove(arg2 as PdfModel)
                 adapter?.filteredItems?.remove(arg2 as PdfModel)
-                model.adapter?.notifyDataSetChanged()
-                model.lifecycleScope.launch(Dispatchers.IO) { moveFileBackToOriginalLocation(model, arg2 as PdfModel) }
-                    .invokeOnCompletion(PdfItemActionHandler(model, 8))
+                fragment.adapter?.notifyDataSetChanged()
+                fragment.lifecycleScope.launch(Dispatchers.IO) { moveFileBackToOriginalLocation(fragment, arg2 as PdfModel) }
+                    .invokeOnCompletion(PdfItemActionHandler(fragment, 8))
             }
         }
     }
 
-    private fun createSerializer(core: sf.q_2, buffer: kotlin.reflect.KClass<*>) = sf.k_2(core.b.invoke(buffer) as kotlinx.serialization.KSerializer<*>)
+    private fun createSerializer(core: sf.q_2, kClass: kotlin.reflect.KClass<*>) = sf.k_2(core.b.invoke(kClass) as kotlinx.serialization.KSerializer<*>)
 
     fun generateKey(): qf.g_2 {
         return when (type) {
@@ -106,7 +106,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
     }
 
     /**
-     * Maps each name of a v_2 annotation to its element index. For example, element 2 with names
+     * Maps each name of a JsonNames annotation to its element index. For example, element 2 with names
      * [a, b] gives a→2 and b→2.
      */
     private  fun decodeProperties(schema: qf.g_2, documentValueDecoder: kotlinx.serialization.json.Json): Map<String, Int> {
@@ -114,8 +114,8 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
         uf.o_2.c(schema, documentValueDecoder)
 
         repeat(schema.d()) {
-            val annotation = schema.f(it).filterIsInstance<v_2>()
-            // Only elements with exactly one v_2 contribute; those with none or several are
+            val annotation = schema.f(it).filterIsInstance<JsonNames>()
+            // Only elements with exactly one JsonNames contribute; those with none or several are
             // skipped.
             annotation.singleOrNull()?.let { serialName ->
                 serialName.names.forEach { name ->

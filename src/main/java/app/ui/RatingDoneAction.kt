@@ -14,10 +14,10 @@ class RatingDoneAction(
      * activity in the task is then closed.
      */
     override fun invoke(result: Void?) {
-        val sp = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
-        val spe = sp.edit()
-        spe.putBoolean("rated", true)
-        spe.apply()
+        val prefs = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putBoolean("rated", true)
+        editor.apply()
         dialog.dismiss()
         if (finishApp)
             activity.finishAffinity()

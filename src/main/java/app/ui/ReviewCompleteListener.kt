@@ -33,8 +33,8 @@ class ReviewCompleteListener(
             reviewInfo.element = task.result
             // Assumes manager holds a ReviewManager and the task result is a ReviewInfo; anything
             // else throws ClassCastException.
-            val business = manager.element as ReviewManager
-            business.launchReviewFlow(
+            val reviewManager = manager.element as ReviewManager
+            reviewManager.launchReviewFlow(
                 activity, (reviewInfo.element as ReviewInfo)
             ).addOnSuccessListener(RatingDoneAction(activity, ratingDialog, finishApp))
         } else {
