@@ -26,9 +26,9 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SplashActivity
 
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import androidx.lifecycle.ViewModelProvider as IncludedLayouts
+import androidx.lifecycle.ViewModelProvider
 import d0.ActivityHelper
 import db.AdsHelper
 
@@ -36,7 +36,7 @@ import db.AdsHelper
  * Subclasses supply the layout and the view-model class. onCreate is final and always calls
  * initData before initViews, the reverse of BaseFragment.
  */
-abstract class BaseActivity<DB : ViewDataBinding> : CompatActivity() {
+abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity() {
     abstract fun getLayoutId(): Int
     abstract fun getViewModelClass(): Class<*>
     abstract fun initData()
@@ -121,7 +121,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : CompatActivity() {
         val layoutId: Int = getLayoutId()
         dataBinding = DataBindingUtil.setContentView<DB>(this, layoutId)
         @Suppress("UNCHECKED_CAST")
-        IncludedLayouts(this as ViewModelStoreOwner).get(getViewModelClass() as Class<ViewModel>)
+        ViewModelProvider(this as ViewModelStoreOwner).get(getViewModelClass() as Class<ViewModel>)
         initData()
         initViews()
 
@@ -167,7 +167,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : CompatActivity() {
         super.onWindowFocusChanged(hasFocus)
         // Reapplied each time the window regains focus. IMMERSIVE_STICKY exists from API 19, hence
         // the version check.
-        if (sdkVersion >= 19 && hasFocus) window.decorView.systemUiVisibility =
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or

@@ -1,5 +1,6 @@
 package app.rate.ui
 
+import android.content.Context
 import android.view.View
 import android.widget.Toast
 import app.ui.ReviewCompleteListener
@@ -25,8 +26,7 @@ class RatePopupClickListener(
                     if (currentToast != null) {
                         currentToast.cancel()
                     }
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    dialog.toast = Toast.makeText(dialog.context, dialog.context.resources.getString(R.string.please_rate_us_some_star), 0)
+                    dialog.toast = Toast.makeText(dialog.context, dialog.context.resources.getString(R.string.please_rate_us_some_star), Toast.LENGTH_SHORT)
                     dialog.toast?.show()
                 } else if (dialog.ratingBar.rating <= 4.0) {
                     dialog.ratingLayout.visibility = View.GONE
@@ -35,14 +35,13 @@ class RatePopupClickListener(
                     val rating = dialog.ratingBar.rating
                     val activityContext = flow.activity
                     AdsHelper.logEventWithParam(activityContext, "rate_submit", "rate_star", rating.toString())
-                    // Mode 0 is MODE_PRIVATE; the "rated" flag is saved without waiting for the
-                    // disk write.
-                    val editor = activityContext.getSharedPreferences("data", 0).edit()
+                    // The "rated" flag is saved without waiting for the disk write.
+                    val editor = activityContext.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                     editor.putBoolean("rated", true)
                     editor.apply()
                     flow.dialog.dismiss()
                     flow.rateDone.invoke()
-                    Toast.makeText(activityContext, activityContext.getString(R.string.Thank_you), 0).show()
+                    Toast.makeText(activityContext, activityContext.getString(R.string.Thank_you), Toast.LENGTH_SHORT).show()
                 } else {
                     // Above four stars the dialog is not dismissed here; ReviewCompleteListener
                     // receives the dialog, manager and callbacks once the review request
@@ -74,9 +73,9 @@ class RatePopupClickListener(
                 // Only when finishApp is set does "not now" bump the counter and close the app;
                 // with no stored value the first dismissal writes 2.
                 if (flow.finishApp) {
-                    val sp = activityContext.getSharedPreferences("data", 0)
-                    val editor = sp.edit()
-                    val countStartRateOneStar = sp.getInt("counts", 1)
+                    val prefs = activityContext.getSharedPreferences("data", Context.MODE_PRIVATE)
+                    val editor = prefs.edit()
+                    val countStartRateOneStar = prefs.getInt("counts", 1)
                     editor.putInt("counts", countStartRateOneStar + 1)
                     editor.apply()
                     // Finishes every activity in this task, not just the current one.
