@@ -2,14 +2,14 @@ package app.calculator
 
 import android.view.View
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 
 /**
  * Dispatches a click by action code: 0 to 2 navigate to history, settings or about; 3 shows the
  * keyboard.
  */
 class CalculatorClickListener(
-    private val fragment: CalculatorFragment2,
+    private val fragment: CalculatorFragment,
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

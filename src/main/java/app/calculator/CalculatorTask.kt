@@ -4,13 +4,13 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.history.HistoryStore
 import app.ui.TypingPictureTask
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CalculatorTask(
-    private val fragment: CalculatorFragment2,
+    private val fragment: CalculatorFragment,
     private val action: Int
 ) : Runnable {
     override fun run() {

@@ -13,7 +13,7 @@ import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 import java.util.Timer
 
 /**
@@ -21,7 +21,7 @@ import java.util.Timer
  * ClassCastException.
  */
 class SolutionCallback(
-    private val fragment: CalculatorFragment2,
+    private val fragment: CalculatorFragment,
     private val action: Int
 ) : Function1<Any, Unit> {
     override fun invoke(it: Any) {
@@ -58,10 +58,10 @@ class SolutionCallback(
                     // Drop trailing entries until the total length fits the limit
                     while (true) {
                         val size = mutableList.size
-                        val size2 = fragment.maxLength
+                        val limit = fragment.maxLength
                         // At least one entry is always kept. With lengths 5, 4 and 3 and maxLength
                         // 10, the total of 12 drops the "3" entry and leaves 9.
-                        if (size > 1 && mutableList.sumOf { it2 -> it2.length } > size2) {
+                        if (size > 1 && mutableList.sumOf { it2 -> it2.length } > limit) {
                             mutableList.removeAt(mutableList.lastIndex)
                         } else {
                             break
