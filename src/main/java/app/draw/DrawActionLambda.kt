@@ -13,22 +13,22 @@ import kotlinx.coroutines.launch
 import rasm.actions.ClearAction
 
 /**
- * With i 0 this clears the canvas, with 1 it receives the result path, and with any other value it
+ * With action 0 this clears the canvas, with 1 it receives the result path, and with any other value it
  * creates a picture.
  */
-class DrawActionLambda(private val fragment: DrawFragment, private val i: Int) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) {
-        when (i) {
+class DrawActionLambda(private val fragment: DrawFragment, private val action: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (action) {
             0 -> {
                 // The cast throws if the argument is not a View. The view itself is not used.
-                val view = p0 as View
+                val view = arg as View
                 performAction()
             }
 
             1 -> {
                 // Mode 1 is the callback given to TypingPictureTask, which passes the saved path
                 // as a String.
-                val path = p0 as String
+                val path = arg as String
                 val bundle = Bundle()
                 bundle.putString("SCREEN", "DrawFragment")
                 bundle.putString("PATH", path)
@@ -41,14 +41,14 @@ class DrawActionLambda(private val fragment: DrawFragment, private val i: Int) :
             }
 
             else -> {
-                val view = p0 as View
+                val view = arg as View
                 performAction()
             }
         }
     }
 
     fun performAction() {
-        when (i) {
+        when (action) {
             0 -> {
                 fragment.dataBinding.drawView.rasmContext.historyState.record(ClearAction())
                 // Passing false disables redo and create but leaves undo as it is, so a clear can

@@ -4,13 +4,13 @@ import android.view.View
 import rasm.brush.StrokeStyle
 
 /**
- * Behaviour depends on i, matching the wiring in DrawFragment: 0 for undoButton, 1 for redoButton,
+ * Behaviour depends on action, matching the wiring in DrawFragment: 0 for undoButton, 1 for redoButton,
  * 2 for the eraser, and any other value for the brush.
  */
-class DrawButtonListener(private val fragment: DrawFragment, private val i: Int) :
+class DrawButtonListener(private val fragment: DrawFragment, private val action: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        when (i) {
+        when (action) {
             0 -> {
                 try {
                     fragment.dataBinding.drawView.rasmContext.historyState.sync()

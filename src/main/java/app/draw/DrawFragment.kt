@@ -3,7 +3,7 @@ package app.draw
 import app.ads.BaseFragment
 import app.binding.DrawCanvasBinding
 import androidx.core.content.ContextCompat
-import app.jalrinia.setOnClickAction as setSafeClick
+import app.jalrinia.setOnClickAction
 import app.history.viewmodel.DrawViewModel
 import db.AdsHelper
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
@@ -30,11 +30,11 @@ class DrawFragment :
     override fun initData() {
         dataBinding.undoButton.setOnClickListener(DrawButtonListener(this, 0))
         dataBinding.redoButton.setOnClickListener(DrawButtonListener(this, 1))
-        dataBinding.clearButton.setSafeClick(DrawActionLambda(this, 0))
+        dataBinding.clearButton.setOnClickAction(DrawActionLambda(this, 0))
         dataBinding.eraseButton.setOnClickListener(DrawButtonListener(this, 2))
         dataBinding.brushButton.setOnClickListener(DrawButtonListener(this, 3))
         // Index 2 reaches the else branch of DrawActionLambda, which runs the create flow.
-        dataBinding.createText.setSafeClick(DrawActionLambda(this, 2))
+        dataBinding.createText.setOnClickAction(DrawActionLambda(this, 2))
     }
 
     /**

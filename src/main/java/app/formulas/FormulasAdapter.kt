@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.jalrinia.setOnClickAction as setOnSafeClickListener
+import app.jalrinia.setOnClickAction
 import app.nav.SwitchLambda
 import com.bumptech.glide.Glide
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
@@ -30,7 +30,7 @@ class FormulasAdapter(
         else holder.favoriteImage.setImageResource(R.drawable.ic_not_pin)
         // The listener is set again on every bind, so a recycled holder reports the item now at
         // its position. SwitchLambda 9 runs the action, then redraws the list.
-        holder.favoriteImage.setOnSafeClickListener { SwitchLambda(9, this, item).invoke(it) }
+        holder.favoriteImage.setOnClickAction { SwitchLambda(9, this, item).invoke(it) }
         Glide.with(context).load(item.formulasImg).into(holder.formulaImage)
         holder.nameText.text = item.formulasName
     }

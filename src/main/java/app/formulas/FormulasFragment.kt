@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.BaseFragment
 import app.ads.UnitConverterViewModel
 import app.binding.SearchListBinding
-import kotlinx.coroutines.MainScope as mainScope
-import app.jalrinia.setOnClickAction as setOnSafeClickListener
+import kotlinx.coroutines.MainScope
+import app.jalrinia.setOnClickAction
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.AppDatabase
 import db.AdsHelper
@@ -63,7 +63,7 @@ class FormulasFragment : BaseFragment<UnitConverterViewModel, SearchListBinding>
             )
         }.invokeOnCompletion {
             // build list
-            mainScope().launch {
+            MainScope().launch {
                 // Runs after the load ends by any outcome, so the spinner always hides and the
                 // adapter is attached only once the data is in place.
                 dataBinding.progressBar.visibility = View.INVISIBLE
@@ -84,7 +84,7 @@ class FormulasFragment : BaseFragment<UnitConverterViewModel, SearchListBinding>
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        dataBinding.clearButton.setOnSafeClickListener {
+        dataBinding.clearButton.setOnClickAction {
             dataBinding.searchInput.setText("")
             formulasAdapter.filter.filter("")
         }
