@@ -1,9 +1,9 @@
 package app.search
 
 import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as y_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
- * fileName and options may be null; context is always required.
+ * fileName and callback may be null; context is always required.
  */
-class SearchConfig(val context: Context, val fileName: String?, val options: y_2?, val Bluetooth: Boolean)
+class SearchConfig(val context: Context, val fileName: String?, val callback: SupportSQLiteOpenHelper.Callback?, val useNoBackupDirectory: Boolean)

@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.sqlite.db.SupportSQLiteProgram as u_2
+import androidx.sqlite.db.SupportSQLiteProgram
 
 class SearchQueryEffect(@JvmField val query: String) : SearchEffect {
     override fun getQuery(): String = query
@@ -8,7 +8,7 @@ class SearchQueryEffect(@JvmField val query: String) : SearchEffect {
     /**
      * Applying this effect does nothing; it only carries the query.
      */
-    override fun apply(action: u_2) {
+    override fun apply(action: SupportSQLiteProgram) {
 
     }
 }
