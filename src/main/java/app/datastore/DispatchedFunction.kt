@@ -4,7 +4,7 @@ import android.content.Context
 import app.calculation.CalculationSession
 import app.pdf.PdfFragment
 import app.pdf.PdfItemActionHandler
-import app.pdf.moveFileBackToOriginalLocation
+import app.pdf.deletePdfAndFile
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
                 adapter?.items?.remove(arg2 as PdfModel)
                 adapter?.filteredItems?.remove(arg2 as PdfModel)
                 fragment.adapter?.notifyDataSetChanged()
-                fragment.lifecycleScope.launch(Dispatchers.IO) { moveFileBackToOriginalLocation(fragment, arg2 as PdfModel) }
+                fragment.lifecycleScope.launch(Dispatchers.IO) { deletePdfAndFile(fragment, arg2 as PdfModel) }
                     .invokeOnCompletion(PdfItemActionHandler(fragment, 8))
             }
         }

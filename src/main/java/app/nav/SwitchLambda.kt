@@ -18,7 +18,7 @@ import app.callbacks.ResultInterCallback
 import app.formulas.FormulasAdapter
 import app.formulas.FormulasModel
 import app.navgraph.NavGraphHelper
-import app.pdf.checkPdfExists
+import app.pdf.addPdfIfNew
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                     val pdfItem = PdfModel(null, uri, fragment.pdfName, false, false)
 
-                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.checkPdfExists(pdfItem) }
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.addPdfIfNew(pdfItem) }
                         .invokeOnCompletion(PdfItemActionHandler(fragment, 12))
 
                 }

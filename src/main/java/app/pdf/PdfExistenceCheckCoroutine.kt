@@ -4,7 +4,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import runnables.ToastRunnable
 
-internal suspend fun PdfFragment.checkPdfExists(data: PdfModel) {
+internal suspend fun PdfFragment.addPdfIfNew(data: PdfModel) {
        // Inserts only when no row has this path; otherwise the user gets a file-exists toast on
        // the UI thread.
        if (pdfViewModel.database?.settingsDao()?.getPdfFromPath(data.path) == null)

@@ -36,11 +36,11 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
             0, 1, 2, 3, 5 -> { val it = p1 as View
                  handleToolbarAction()}
             // An unrecognised key leaves the order unchanged, but the adapter is still refreshed.
-            4 -> { val this_ = host;val it = p1 as String
+            4 -> { val it = p1 as String
                  when(it){
                    "LAST_MODIFIED" ->{
-                       this_.sortType= "LAST_MODIFIED"
-                       val list = this_.adapter?.items
+                       host.sortType= "LAST_MODIFIED"
+                       val list = host.adapter?.items
                        // Lists of 0 or 1 items are left as they are, but sortType is stored anyway
                        // so the sheet reopens on it.
                        if(list != null && list.size > 1){
@@ -48,43 +48,43 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                            list.sortWith(comparator)
                        }
                    }
-                   "SIZE" -> {this_.sortType= "SIZE"
-                       val list = this_.adapter?.items
+                   "SIZE" -> {host.sortType= "SIZE"
+                       val list = host.adapter?.items
                        if(list != null && list.size > 1){
                            val comparator = PdfSortComparator(5)
                            list.sortWith(comparator)
                        }
                    }
-                   "NAME"->{ this_.sortType= "NAME"
-                       val list = this_.adapter?.items
+                   "NAME"->{ host.sortType= "NAME"
+                       val list = host.adapter?.items
                        if(list != null && list.size > 1){
                            val comparator = PdfSortComparator(7)
                            list.sortWith(comparator)
                        }
                    }
                  }
-                 this_.adapter?.notifyDataSetChanged()}
+                 host.adapter?.notifyDataSetChanged()}
             // Completion codes go to the Throwable overload below.
             6, 8 -> invoke(p1 as Throwable?)
             7, 9, 10 -> handleItemAction(p1 as PdfModel)
-            11 ->{ val this_ = host;val it= p1 as List<PdfModel>
+            11 ->{ val it= p1 as List<PdfModel>
                 // The adapter's items are replaced only for a non-empty result; an empty one just
                 // swaps which view is visible.
                 if(it.isNotEmpty()){
-                    this_.adapter?.apply {
+                    host.adapter?.apply {
                         items.clear()
                         items.addAll(it)
                         filteredItems.clear()
                         filteredItems.addAll(it)
                         notifyDataSetChanged()
                     }
-                    this_.dataBinding.resultList.visibility = View.VISIBLE
-                    this_.dataBinding.emptyLayout.visibility = View.INVISIBLE
+                    host.dataBinding.resultList.visibility = View.VISIBLE
+                    host.dataBinding.emptyLayout.visibility = View.INVISIBLE
                 }else{
-                    this_.dataBinding.resultList.visibility = View.INVISIBLE
-                    this_.dataBinding.emptyLayout.visibility = View.VISIBLE
+                    host.dataBinding.resultList.visibility = View.INVISIBLE
+                    host.dataBinding.emptyLayout.visibility = View.VISIBLE
                 }
-                Log.d(this_.logTag, "initView: $it")}
+                Log.d(host.logTag, "initView: $it")}
             else -> invoke(p1 as Throwable?)
         }
     }
@@ -131,10 +131,9 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
     fun handleToolbarAction() {
        when(actionType){
            0-> { AdsHelper.logEvent(host.requireContext(), "pdf_add_click")
-               val this_ = host
                // Keeps the return from the file picker from being handled as an app resume.
                AppOpenManager.getInstance().disableAppResumeWithActivity(
-                   this_.requireActivity().javaClass
+                   host.requireActivity().javaClass
                )
                val intent = Intent(Intent.ACTION_GET_CONTENT)
                intent.type = "application/pdf"
@@ -143,11 +142,11 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
                try {
-                   this_.pickPdfLauncher.launch(intent)
+                   host.pickPdfLauncher.launch(intent)
                } catch (e: ActivityNotFoundException) {
                    Toast.makeText(
-                       this_.requireContext(),
-                       this_.getString(R.string.pick_file_error),
+                       host.requireContext(),
+                       host.getString(R.string.pick_file_error),
                        Toast.LENGTH_SHORT
                    )
                        .show()
@@ -167,33 +166,31 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
            3-> {
                AdsHelper.logEvent(host.requireContext(), "pdf_bookmark_view")
                host.dataBinding.searchEdit.setText("")
-               val this_ = host
-               val impl = this_.pdfViewModel
-               val impl_ = this_.lifecycleScope
-               val progressBar = this_.dataBinding.loadingBar
-               val activity = this_.requireActivity()
+               val viewModel = host.pdfViewModel
+               val scope = host.lifecycleScope
+               val progressBar = host.dataBinding.loadingBar
+               val activity = host.requireActivity()
                  // The spinner is shown before loading starts; the completion handler hides it
                  // again on success or failure.
                  val action= ProgressVisibilityRunnable(progressBar, 2)
                   activity.runOnUiThread(action)
 
 
-               impl_.launch(Dispatchers.IO, block = LoadBookmarksCoroutine(impl, null)).invokeOnCompletion(
-                   ProgressCompletionHandler(impl, activity, progressBar, 0)
+               scope.launch(Dispatchers.IO, block = LoadBookmarksCoroutine(viewModel, null)).invokeOnCompletion(
+                   ProgressCompletionHandler(viewModel, activity, progressBar, 0)
                )
                PdfFragment.openCard(host, host.dataBinding.searchCard)
            }
            else -> {AdsHelper.logEvent(host.requireContext(), "pdf_sort_by_click")
-               val this_=host
               // The sheet's choice comes back through code 4, which sorts and refreshes.
-              val p_ =PdfItemActionHandler(host, 4)
-               val currentSortType= this_.sortType
+              val onSort =PdfItemActionHandler(host, 4)
+               val currentSortType= host.sortType
                val sheet= SortPdfSheet()
-               sheet.onSelect=p_
+               sheet.onSelect=onSort
 
                // Passing the current key lets the sheet mark the active choice.
                sheet.sortKey=currentSortType
-               val fragmentManager = this_.childFragmentManager
+               val fragmentManager = host.childFragmentManager
                sheet.show(fragmentManager, "BtsSortPdf") }
        }
 
@@ -203,25 +200,24 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
      * fragment went, shows nothing.
      */
     operator fun invoke(error: Throwable?) {
-        val this_ = host
         when (actionType) {
             6 -> if (error == null) {
-                val message = this_.getString(R.string.update_successfully)
+                val message = host.getString(R.string.update_successfully)
                 val action =ToastRunnable(24,host, message)
-                this_.requireActivity().runOnUiThread(action)
+                host.requireActivity().runOnUiThread(action)
             }
 
             8 -> if (error == null) {
-                val message = this_.getString(R.string.delete_successfully)
+                val message = host.getString(R.string.delete_successfully)
                 val action =ToastRunnable(24,host, message)
-                this_.requireActivity().runOnUiThread(action)
-                val action2 =a_2(this_,21)
-                this_.requireActivity().runOnUiThread(action2)
+                host.requireActivity().runOnUiThread(action)
+                val action2 =a_2(host,21)
+                host.requireActivity().runOnUiThread(action2)
             }
 
             else -> {
                 // Any other code reloads the list.
-                this_.loadPdfs()
+                host.loadPdfs()
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.pdf
 
-import app.history.viewmodel.PdfViewModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
 import java.io.File
 
@@ -8,18 +7,18 @@ import java.io.File
  * A null database or DAO makes these do nothing.
  */
 internal suspend fun PdfFragment.updatePdf(pdfModel: PdfModel) {
-    (viewModel as PdfViewModel).database?.settingsDao()?.updatePdf(pdfModel)
+    pdfViewModel.database?.settingsDao()?.updatePdf(pdfModel)
 }
 
 internal suspend fun PdfFragment.deletePdf(pdfModel: PdfModel) {
-    (viewModel as PdfViewModel).database?.settingsDao()?.deletePdf(pdfModel)
+    pdfViewModel.database?.settingsDao()?.deletePdf(pdfModel)
 }
 
 /**
  * Deleting a PDF: the app's copy of the file goes (the picked original stays where it was), then
  * its row.
  */
-internal suspend fun moveFileBackToOriginalLocation(fragment: PdfFragment, pdfModel: PdfModel) {
+internal suspend fun deletePdfAndFile(fragment: PdfFragment, pdfModel: PdfModel) {
     File(pdfModel.path).delete()
     fragment.deletePdf(pdfModel)
 }
