@@ -191,11 +191,11 @@ object UnitConverter {
     fun multiplyByRatio(number: BigDecimal, numerator: BigDecimal, denominator: BigDecimal): String {
         // The number is multiplied before the division, which is rounded to 30 decimal places, so
         // 60 s gives exactly 1 min. A zero denominator throws ArithmeticException.
-        val heso = number.multiply(numerator)
-        Log.d("lllllll", "heso: $heso")
+        val product = number.multiply(numerator)
+        Log.d("lllllll", "product: $product")
         // stripTrailingZeros alone would render 200 as "2E+2"; toPlainString keeps it as "200",
         // e.g. 2 m to cm with factors 100 and 1.
-        val result = heso.divide(denominator, 30, RoundingMode.HALF_EVEN)
+        val result = product.divide(denominator, 30, RoundingMode.HALF_EVEN)
             .stripTrailingZeros()
             .toPlainString()
         Log.d("lllllll", "result: $result")
@@ -331,13 +331,13 @@ object UnitConverter {
         try {
             // Any failure is caught and reported as false rather than thrown, including a null
             // key, malformed Base64 or an unavailable algorithm.
-            val s = Signature.getInstance("SHA256withRSA")
-            s.initVerify(publicKey)
+            val verifier = Signature.getInstance("SHA256withRSA")
+            verifier.initVerify(publicKey)
             // The data is verified as its UTF-8 bytes.
-            s.update(data.toByteArray())
+            verifier.update(data.toByteArray())
             // The signature must be URL-safe Base64, which uses '-' and '_' in place of '+' and
             // '/'.
-            s.verify(Base64.decode(signature, Base64.URL_SAFE))
+            verifier.verify(Base64.decode(signature, Base64.URL_SAFE))
         } catch (e: Exception) {
             false
         }
@@ -352,16 +352,16 @@ object UnitConverter {
     @JvmStatic
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
     fun parsePublicKey(pubKeyString: String): PublicKey {
-        var keyString1 = pubKeyString
+        var keyString = pubKeyString
         // Newlines and the PEM header and footer are removed so only the Base64 body is decoded.
         // The decoded bytes must be an X.509 SubjectPublicKeyInfo for an RSA key, or
         // generatePublic throws InvalidKeySpecException.
-        keyString1=keyString1.replace("\n", "")
-        keyString1=keyString1.replace("-----BEGIN PUBLIC KEY-----", "")
-        keyString1=keyString1.replace("-----END PUBLIC KEY-----", "")
+        keyString=keyString.replace("\n", "")
+        keyString=keyString.replace("-----BEGIN PUBLIC KEY-----", "")
+        keyString=keyString.replace("-----END PUBLIC KEY-----", "")
 
         // 将Base64编码的公钥字符串解码为字节数组
-        val keyBytes = Base64.decode(keyString1, Base64.DEFAULT)
+        val keyBytes = Base64.decode(keyString, Base64.DEFAULT)
 
         // 使用X509EncodedKeySpec生成PublicKey对象
         val keySpec = X509EncodedKeySpec(keyBytes)
@@ -377,20 +377,20 @@ object UnitConverter {
     @Throws(InterruptedException::class, MalformedURLException::class)
     fun fetchPublicKeyByKid(kid: String): String? {
         val url = URL("https", p_2.q + "www.", "/.well-known/oauth/openid/keys/")
-        val parse_cond_l = ReentrantLock()
-        val parse_cond: Condition = parse_cond_l.newCondition()
+        val lock = ReentrantLock()
+        val condition: Condition = lock.newCondition()
         // 异步任务的结果存放在 savedClientKey.element
         val savedClientKey = Ref.ObjectRef<String?>()
-        p_2.c().execute(nt(url, savedClientKey, kid, parse_cond_l, parse_cond, 2))
+        p_2.c().execute(nt(url, savedClientKey, kid, lock, condition, 2))
         // The lock must be held to await on its condition. await returns on a signal, on a
         // spurious wakeup, or after at most 5000 ms, and its boolean result is ignored.
-        parse_cond_l.lock()
+        lock.lock()
         // An InterruptedException from await propagates to the caller after the finally block
         // releases the lock.
         try {
-            parse_cond.await(5000, TimeUnit.MILLISECONDS) // 获取超时5秒
+            condition.await(5000, TimeUnit.MILLISECONDS) // 获取超时5秒
         } finally {
-            parse_cond_l.unlock()
+            lock.unlock()
         }
         // Returns savedClientKey.element as it stands when the wait ends, which may be null.
         return savedClientKey.element
