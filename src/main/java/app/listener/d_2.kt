@@ -64,17 +64,17 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun r(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor = db.query(sqLiteQuery, null)
+        fun query(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor = db.query(sqLiteQuery, null)
 
         @JvmStatic
-        fun q(name: String, corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?): CachedDataStoreDelegate {
+        fun preferencesDataStore(name: String, corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?): CachedDataStoreDelegate {
             val migrations = EmptyMigrations()
             val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
             return CachedDataStoreDelegate(name, corruptionHandler, migrations, scope)
         }
 
         @JvmStatic
-        fun m(arrayMap: LinkedHashMap<String, EntryStatus?>, predicate: (String) -> Boolean): ArrayList<String> {
+        fun filterEnabledKeys(arrayMap: LinkedHashMap<String, EntryStatus?>, predicate: (String) -> Boolean): ArrayList<String> {
             // Insertion order is kept. Null, deleted and disabled entries are dropped before the
             // predicate sees any key. An empty map gives an empty list.
             val validEntries = LinkedHashMap<String, EntryStatus?>().apply {
@@ -88,22 +88,22 @@ abstract class d_2 {
 
         // Clears a directory's contents; the directory itself is kept.
         @JvmStatic
-        fun d(file: File): Boolean {
+        fun deleteContents(file: File): Boolean {
             if (file.isDirectory) {
                 // listFiles returns null on an I/O error, and the result is then false without
                 // touching any children.
                 val children = file.listFiles() ?: return false
-                // d(child) runs before r is read, so every child is visited even after an earlier
+                // deleteContents(child) runs before r is read, so every child is visited even after an earlier
                 // failure. Subdirectories are emptied but kept too. A plain file counts as true
                 // whether or not its delete succeeds.
-                return children.fold(true) { r, child -> d(child) && r }
+                return children.fold(true) { r, child -> deleteContents(child) && r }
             }
             file.delete()
             return true
         }
 
         @JvmStatic
-        fun f(widget: Widget, orientation: Int, groups: ArrayList<WidgetGroup>, opposite: WidgetGroup?): WidgetGroup? {
+        fun findDependents(widget: Widget, orientation: Int, groups: ArrayList<WidgetGroup>, opposite: WidgetGroup?): WidgetGroup? {
             var group = opposite
             val itemOrientation = if (orientation == 0) widget.horizontalGroup else widget.verticalGroup
             // The widget already has a group in this orientation that differs from opposite. That
@@ -193,7 +193,7 @@ abstract class d_2 {
 
         // Walks up the view hierarchy without acting on any parent.
         @JvmStatic
-        fun n(view: View, outAttrs: EditorInfo, ic: InputConnection?) {
+        fun onCreateInputConnection(view: View, outAttrs: EditorInfo, ic: InputConnection?) {
             if (ic != null && outAttrs.hintText == null) {
                 var parent: ViewParent? = view.parent
                 while (parent is View) {
@@ -203,7 +203,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun e(db: SupportSQLiteDatabase) {
+        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
             // All trigger names are read and the cursor is closed before any DROP runs on the
             // schema.
             val existingTriggers = buildSet<String> {
@@ -220,7 +220,7 @@ abstract class d_2 {
 
         // Ensures every view in the tree carries a listener holder tag.
         @JvmStatic
-        fun b(childContainer: View) {
+        fun callPoolingContainerOnRelease(childContainer: View) {
             val iterator = childContainer.allViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as View
@@ -239,7 +239,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun a(view: View): Int = when {
+        fun visibilityState(view: View): Int = when {
             // A VISIBLE view with alpha 0 reports 4, the same as INVISIBLE. VISIBLE maps to 2 and
             // GONE to 3.
             view.alpha == 0f && view.visibility == 0 -> 4
@@ -252,7 +252,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun k(featureName: String): Boolean {
+        fun isFeatureSupported(featureName: String): Boolean {
             val matching = HashSet<ConditionallySupportedFeature>()
             // Several features can share one name. The result is true if any of them is supported
             // by the framework or the WebView. An unknown name throws instead of returning false.
@@ -274,12 +274,12 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun i(context: Context, resId: Int): Drawable? {
+        fun getDrawable(context: Context, resId: Int): Drawable? {
             return ResourceManagerInternal.get().getDrawable(context, resId)
         }
 
         @JvmStatic
-        inline fun c(value: Int, min: Int, max: Int) = when {
+        inline fun clamp(value: Int, min: Int, max: Int) = when {
             value < min -> min
             value > max -> max
             else        -> value
