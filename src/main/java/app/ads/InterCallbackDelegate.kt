@@ -6,18 +6,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Wraps a caller's InterCallback. Each event goes to the base class first and then to delegate.
- * Every _dc branch is identical, so the value passed never changes which steps run.
+ * Every caller branch is identical, so the value passed never changes which steps run.
  */
 class InterCallbackDelegate(
     private val delegate: com.welvora.ads.callback.InterCallback,
-    private val _dc: Int
+    private val caller: Int
 ) : com.welvora.ads.callback.InterCallback() {
     /**
      * The base handler always runs before the delegate, so delegate sees each event only after the
      * base class has handled it.
      */
     override fun onAdClicked() {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onAdClicked()
                 delegate.onAdClicked()
@@ -36,7 +36,7 @@ class InterCallbackDelegate(
     }
 
     override fun onAdClosedByUser() {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onAdClosedByUser()
                 delegate.onAdClosedByUser()
@@ -55,7 +55,7 @@ class InterCallbackDelegate(
     }
 
     override fun onAdClosed() {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onAdClosed()
                 delegate.onAdClosed()
@@ -77,7 +77,7 @@ class InterCallbackDelegate(
      * Load and show errors are passed to the delegate unchanged, and no retry happens here.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onAdFailedToLoad(loadAdError)
                 delegate.onAdFailedToLoad(loadAdError)
@@ -96,7 +96,7 @@ class InterCallbackDelegate(
     }
 
     override fun onAdFailedToShow(adError: AdError) {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onAdFailedToShow(adError)
                 delegate.onAdFailedToShow(adError)
@@ -115,7 +115,7 @@ class InterCallbackDelegate(
     }
 
     override fun onAdImpression() {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onAdImpression()
                 delegate.onAdImpression()
@@ -134,7 +134,7 @@ class InterCallbackDelegate(
     }
 
     override fun onAdLoadSuccess(interstitialAd: InterstitialAd) {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onAdLoadSuccess(interstitialAd)
                 delegate.onAdLoadSuccess(interstitialAd)
@@ -153,7 +153,7 @@ class InterCallbackDelegate(
     }
 
     override fun onInterDismiss() {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onInterDismiss()
                 delegate.onInterDismiss()
@@ -176,7 +176,7 @@ class InterCallbackDelegate(
      * so the caller's next step happens on both paths.
      */
     override fun onNextAction() {
-        when (_dc) {
+        when (caller) {
              0 -> {
                 super.onNextAction()
                 delegate.onNextAction()

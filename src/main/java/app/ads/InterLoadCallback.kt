@@ -3,7 +3,7 @@ package app.ads
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class InterLoadCallback(
-    private val _id: Int,
+    private val caller: Int,
     private val loadCallback: (InterstitialAd?) -> Unit
 ) : com.welvora.ads.callback.InterCallback() {
 
@@ -12,7 +12,7 @@ class InterLoadCallback(
      * always receives a non-null ad here.
      */
     override fun onAdLoadSuccess(interstitialAd: InterstitialAd) {
-        when (_id) {
+        when (caller) {
             0 -> {
                 super.onAdLoadSuccess(interstitialAd)
                 loadCallback.invoke(interstitialAd)

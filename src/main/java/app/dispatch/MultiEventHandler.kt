@@ -44,9 +44,9 @@ class MultiEventHandler : Handler {
      * Only a weak reference to the dialog is kept, so the listener may receive null once the
      * dialog is collected.
      */
-    constructor(di: DialogInterface?) : super() {
+    constructor(dialog: DialogInterface?) : super() {
         this.kind = 0
-        this.target = WeakReference<DialogInterface?>(di)
+        this.target = WeakReference<DialogInterface?>(dialog)
     }
 
     /**

@@ -35,8 +35,8 @@ class UriFileCopier(
             // A directory with the same name cannot be written to, so the current time as
             // yyyyMMdd_HHmmss is appended to the name.
             if (destinationFile.isDirectory) {
-                val sdf = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
-                destinationFile = File(destinationFolder, "${fileName}_" + sdf.format(Date()))
+                val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
+                destinationFile = File(destinationFolder, "${fileName}_" + dateFormat.format(Date()))
             }
             if (!destinationFile.exists()) {
                 destinationFile.createNewFile()
