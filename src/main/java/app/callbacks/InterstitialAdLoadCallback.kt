@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import app.state.AdHolder
+import app.interstitial.AdHolder
 
 class InterstitialAdLoadCallback(val mode: Int) : Function1<InterstitialAd?, Unit> {
     companion object {

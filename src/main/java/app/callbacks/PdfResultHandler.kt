@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import app.nav.SwitchLambda
-import app.state.AdHolder
+import app.interstitial.AdHolder
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import app.ads.AdHolder
+import app.interstitial.AdHolder
 import app.callbacks.ActionRunner
 import app.callbacks.PdfResultHandler
 import app.callbacks.ResultInterCallback
