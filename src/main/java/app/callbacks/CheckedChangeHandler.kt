@@ -98,7 +98,7 @@ class CheckedChangeHandler(
                     items.add(newPosition, selectedItemData)
                     // Reports the move from the old index to the new one; with no callback set,
                     // nothing is notified.
-                    HistoryStore.overflowListener?.invoke(position, newPosition)
+                    HistoryStore.itemMovedListener?.invoke(position, newPosition)
                 }
                 return
             }

@@ -51,15 +51,15 @@ suspend fun loadFormulas(
             CoroutinesRoom.execute(formulaDao.database as RoomDatabase, false, signal, FormulaListQuery(formulaDao, query, 0))
         } else null
         fragment.favorites = (localFavorites as MutableList<FormulasModel>).toList()
-        val tmp = arrayListOf<FormulasModel>()
+        val pinned = arrayListOf<FormulasModel>()
         fragment.formulas.forEach { formula ->
             run {
                 for (fav in fragment.favorites) {
                     // Favorites match by name only, not by image path or id.
                     if (fav.formulasName == formula.formulasName) {
                         formula.isChoose = true
-                        tmp.add(formula)
-                        // The break adds each formula to tmp at most once, even if the name is
+                        pinned.add(formula)
+                        // The break adds each formula to pinned at most once, even if the name is
                         // stored twice.
                         break
                     }
@@ -68,10 +68,10 @@ suspend fun loadFormulas(
         }
 
         // sort
-        fragment.formulas.removeAll(tmp)
+        fragment.formulas.removeAll(pinned)
         // Pinned formulas go first and keep their asset order among themselves.
-        fragment.formulas.addAll(0, tmp)
-        tmp.clear()
+        fragment.formulas.addAll(0, pinned)
+        pinned.clear()
     } catch (ex: IOException) {
         ex.printStackTrace()
     }

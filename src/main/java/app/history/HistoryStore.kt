@@ -6,7 +6,7 @@ object HistoryStore {
 
     var itemAdded: ((Int, Int) -> Unit)? = null
     var itemRemovedCallback: ((Int) -> Unit)? = null
-    var overflowListener: ((Int, Int) -> Unit)? = null
+    var itemMovedListener: ((Int, Int) -> Unit)? = null
     var items: ArrayList<HistoryItemData> = ArrayList()
 
     fun countBookmarked(): Int {

@@ -33,7 +33,7 @@ class a_2(private val target: Any, private val kind: Int) : Runnable {
         adapter.onTextClickListener = HistoryCallback(fragment, 0)
         adapter.onCountChangedListener = HistoryCallback(fragment, 1)
         HistoryStore.itemAdded = HistoryChangeCallback(adapter, 0)
-        HistoryStore.overflowListener = HistoryChangeCallback(adapter, 1)
+        HistoryStore.itemMovedListener = HistoryChangeCallback(adapter, 1)
         HistoryStore.itemRemovedCallback = {
             adapter.notifyItemRemoved(it)
             fragment.updateEmptyState()
