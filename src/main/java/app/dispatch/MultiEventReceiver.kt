@@ -100,24 +100,24 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
                     try {
                         val typeGraph = intent?.extras?.getInt(TYPE_GRAPH)
                         if (typeGraph != null && typeGraph == 1) {
-                            val f = (target as GraphFragment)
-                            if (f.formula1 != null) {
-                                (f.dataBinding as GraphWebBinding).graphView.removeFormula(f.formula1)
-                                Log.d(f.tag, "onReceive: removeFormula1")
+                            val fragment = (target as GraphFragment)
+                            if (fragment.formula1 != null) {
+                                (fragment.dataBinding as GraphWebBinding).graphView.removeFormula(fragment.formula1)
+                                Log.d(fragment.tag, "onReceive: removeFormula1")
                             }
                         }
                         if (typeGraph != null && typeGraph == 2) {
-                            val f = (target as GraphFragment)
-                            if (f.formula2 != null) {
-                                (f.dataBinding as GraphWebBinding).graphView.removeFormula(f.formula2)
-                                Log.d(f.tag, "onReceive: removeFormula2")
+                            val fragment = (target as GraphFragment)
+                            if (fragment.formula2 != null) {
+                                (fragment.dataBinding as GraphWebBinding).graphView.removeFormula(fragment.formula2)
+                                Log.d(fragment.tag, "onReceive: removeFormula2")
                             }
                         }
                         if (typeGraph != null && typeGraph == 3) {
-                            val f = (target as GraphFragment)
-                            if (f.formula3 != null) {
-                                (f.dataBinding as GraphWebBinding).graphView.removeFormula(f.formula3)
-                                Log.d(f.tag, "onReceive: removeFormula3")
+                            val fragment = (target as GraphFragment)
+                            if (fragment.formula3 != null) {
+                                (fragment.dataBinding as GraphWebBinding).graphView.removeFormula(fragment.formula3)
+                                Log.d(fragment.tag, "onReceive: removeFormula3")
                             }
                         }
                     } catch (e: Exception) {
