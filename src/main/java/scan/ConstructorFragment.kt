@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.jalrinia.setOnClickAction
-import app.ui.TypingPictureTask
+import app.ui.SavePictureTask
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
@@ -33,7 +33,7 @@ class ConstructorFragment : AppCompatActivity() {
         findViewById<View>(R.id.img_done)!!.setOnClickAction {
             val crop = findViewById<CustomResizeView>(R.id.custom_resize_view)!!
             val picture = crop.getCroppedBitmap(DetectTestAd.getInstance().getBitmapFromView(image))
-            val task = TypingPictureTask(this, "TAKE_PICTURE", picture, { path: String ->
+            val task = SavePictureTask(this, "TAKE_PICTURE", picture, { path: String ->
                 startActivity(Intent(this, ResultActivity::class.java).putExtra("SCREEN", "ScanFragment").putExtra("PATH", path))
             })
             lifecycleScope.launch(Dispatchers.IO, block = task)

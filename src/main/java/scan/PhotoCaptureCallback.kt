@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.nav.SwitchLambda
-import app.ui.TypingPictureTask
+import app.ui.SavePictureTask
 import capture.ImageCapture
 import capture.ImageCaptureException
 import capture.OutputFileResults
@@ -24,7 +24,7 @@ class PhotoCaptureCallback(val fragment: ScanFragment) : ImageCapture.OnImageSav
             BitmapFactory.decodeStream(it)
         }
         val picture = fragment.dataBinding.resizeView.getCroppedBitmap(photo)
-        val task = TypingPictureTask(
+        val task = SavePictureTask(
             fragment.requireActivity(), "TAKE_PICTURE", picture, SwitchLambda(7, fragment, uri.toString()), null
         )
         fragment.lifecycleScope.launch(Dispatchers.IO, block = task)

@@ -3,7 +3,7 @@ package app.calculator
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.history.HistoryStore
-import app.ui.TypingPictureTask
+import app.ui.SavePictureTask
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class CalculatorTask(
                 // result reaches SolutionCallback action 2.
                 scope.launch(
                     Dispatchers.IO,
-                    block = TypingPictureTask(activity, "TYPING_PICTURE", bitmapFromView, callback)
+                    block = SavePictureTask(activity, "TYPING_PICTURE", bitmapFromView, callback)
                 )
                 Log.d("TAG", "onCreateView: " + bitmapFromView)
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.ResultInterCallback
 import app.interstitial.AdHolder
-import app.ui.TypingPictureTask
+import app.ui.SavePictureTask
 import db.AdsHelper
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class DrawActionLambda(private val fragment: DrawFragment, private val action: I
             }
 
             1 -> {
-                // Mode 1 is the callback given to TypingPictureTask, which passes the saved path
+                // Mode 1 is the callback given to SavePictureTask, which passes the saved path
                 // as a String.
                 val path = arg as String
                 val bundle = Bundle()
@@ -60,13 +60,13 @@ class DrawActionLambda(private val fragment: DrawFragment, private val action: I
                 AdsHelper.logEvent(fragment.requireContext(), "ai_draw_create_click")
                 // The bitmap is taken on the calling thread, before the IO coroutine starts.
                 val bitmap = DetectTestAd.getInstance().getBitmapFromView(fragment.dataBinding.drawView)
-                val task1 = TypingPictureTask(
+                val task = SavePictureTask(
                     fragment.requireActivity(),
                     "DRAW_PICTURE", bitmap,
                     DrawActionLambda(fragment, 1),
                     null
                 )
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = task1)
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = task)
             }
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pdf.PdfFragment
 import app.pdf.PdfItemActionHandler
-import app.ui.TypingPictureTask
+import app.ui.SavePictureTask
 import com.facebook.login.LoginClient
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
@@ -252,7 +252,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                 val callback = PdfResultHandler(activity, 1)
 
-                scope.launch(Dispatchers.IO, block = TypingPictureTask(activity, "TAKE_PICTURE", bitmap, callback, null))
+                scope.launch(Dispatchers.IO, block = SavePictureTask(activity, "TAKE_PICTURE", bitmap, callback, null))
             }
             10 -> {
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * TAKE_PICTURE, TYPING_PICTURE), then hands its path to callback on the main thread. A null bitmap
  * leaves an empty file.
  */
-class TypingPictureTask(
+class SavePictureTask(
     private val activity: Activity,
     private val type: String,
     private val bitmap: Bitmap?,
