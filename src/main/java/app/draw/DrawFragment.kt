@@ -53,8 +53,8 @@ class DrawFragment :
     /**
      * Only true also disables undo. Redo and create are always disabled.
      */
-    fun setActionsEnabled(isClear:Boolean) {
-        if (isClear){
+    fun setActionsEnabled(disableUndo:Boolean) {
+        if (disableUndo){
             dataBinding.undoButton.alpha = 0.5f
             dataBinding.undoButton.isEnabled = false
         }
