@@ -24,13 +24,12 @@ class CachedDataStoreDelegate(val name: String, val corruptionHandler: ReplaceFi
             if (cachedStore == null) {
                 // thisRef must be a Context, or this throws ClassCastException.
                 val context = (thisRef as Context).applicationContext
-                val bridge = corruptionHandler
                 val migrationList = migrations.invoke(context)
 
                 val produceFile = DispatchedFunction(0, context, this)
 
                 cachedStore = PreferenceDataStoreFactory.create(
-                    bridge,
+                    corruptionHandler,
                     migrationList,
                     schedulerScope
                 ) { produceFile() as File }
