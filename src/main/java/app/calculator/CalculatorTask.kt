@@ -3,14 +3,14 @@ package app.calculator
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.history.HistoryStore
-import app.ui.TypingPictureTask
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
+import app.ui.SavePictureTask
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CalculatorTask(
-    private val fragment: CalculatorFragment2,
+    private val fragment: CalculatorFragment,
     private val action: Int
 ) : Runnable {
     override fun run() {
@@ -32,7 +32,7 @@ class CalculatorTask(
                 // result reaches SolutionCallback action 2.
                 scope.launch(
                     Dispatchers.IO,
-                    block = TypingPictureTask(activity, "TYPING_PICTURE", bitmapFromView, callback)
+                    block = SavePictureTask(activity, "TYPING_PICTURE", bitmapFromView, callback)
                 )
                 Log.d("TAG", "onCreateView: " + bitmapFromView)
             }

@@ -12,7 +12,7 @@ import app.watchers.CameraSessionCallbacks
 import broadcast.LocalBroadcastHelper
 import broadcast.ReceiverRecord
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.keyboard.KeyboardView
-import kotlin.coroutines.CoroutineContext as DispatcherContext
+import kotlin.coroutines.CoroutineContext
 import db.AdsHelper
 import sessions.SessionUpdateTask
 import crashshield.CrashShield
@@ -35,7 +35,7 @@ class MultiEventHandler : Handler {
         this.target = target
     }
 
-    constructor(backgroundDispatcher: DispatcherContext) : super(Looper.getMainLooper()) {
+    constructor(backgroundDispatcher: CoroutineContext) : super(Looper.getMainLooper()) {
         this.kind = 4
         this.target = backgroundDispatcher
     }
@@ -44,9 +44,9 @@ class MultiEventHandler : Handler {
      * Only a weak reference to the dialog is kept, so the listener may receive null once the
      * dialog is collected.
      */
-    constructor(di: DialogInterface?) : super() {
+    constructor(dialog: DialogInterface?) : super() {
         this.kind = 0
-        this.target = WeakReference<DialogInterface?>(di)
+        this.target = WeakReference<DialogInterface?>(dialog)
     }
 
     /**
@@ -172,7 +172,7 @@ class MultiEventHandler : Handler {
                         "SessionLifecycleClient",
                         "Session update received: $stringExtra"
                     )
-                    CoroutineScope(target as DispatcherContext).launch(
+                    CoroutineScope(target as CoroutineContext).launch(
                         block = SessionUpdateTask(stringExtra, null)
                     )
                 } else {

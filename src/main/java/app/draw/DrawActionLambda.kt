@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.ResultInterCallback
 import app.interstitial.AdHolder
-import app.ui.TypingPictureTask
+import app.ui.SavePictureTask
 import db.AdsHelper
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import kotlinx.coroutines.Dispatchers
@@ -13,22 +13,22 @@ import kotlinx.coroutines.launch
 import rasm.actions.ClearAction
 
 /**
- * With i 0 this clears the canvas, with 1 it receives the result path, and with any other value it
+ * With action 0 this clears the canvas, with 1 it receives the result path, and with any other value it
  * creates a picture.
  */
-class DrawActionLambda(private val fragment: DrawFragment, private val i: Int) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) {
-        when (i) {
+class DrawActionLambda(private val fragment: DrawFragment, private val action: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (action) {
             0 -> {
                 // The cast throws if the argument is not a View. The view itself is not used.
-                val view = p0 as View
+                val view = arg as View
                 performAction()
             }
 
             1 -> {
-                // Mode 1 is the callback given to TypingPictureTask, which passes the saved path
+                // Mode 1 is the callback given to SavePictureTask, which passes the saved path
                 // as a String.
-                val path = p0 as String
+                val path = arg as String
                 val bundle = Bundle()
                 bundle.putString("SCREEN", "DrawFragment")
                 bundle.putString("PATH", path)
@@ -41,14 +41,14 @@ class DrawActionLambda(private val fragment: DrawFragment, private val i: Int) :
             }
 
             else -> {
-                val view = p0 as View
+                val view = arg as View
                 performAction()
             }
         }
     }
 
     fun performAction() {
-        when (i) {
+        when (action) {
             0 -> {
                 fragment.dataBinding.drawView.rasmContext.historyState.record(ClearAction())
                 // Passing false disables redo and create but leaves undo as it is, so a clear can
@@ -60,13 +60,13 @@ class DrawActionLambda(private val fragment: DrawFragment, private val i: Int) :
                 AdsHelper.logEvent(fragment.requireContext(), "ai_draw_create_click")
                 // The bitmap is taken on the calling thread, before the IO coroutine starts.
                 val bitmap = DetectTestAd.getInstance().getBitmapFromView(fragment.dataBinding.drawView)
-                val task1 = TypingPictureTask(
+                val task = SavePictureTask(
                     fragment.requireActivity(),
                     "DRAW_PICTURE", bitmap,
                     DrawActionLambda(fragment, 1),
                     null
                 )
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = task1)
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = task)
             }
         }
     }

@@ -11,24 +11,24 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import app.ads.AdHolder
+import app.interstitial.AdHolder
 import app.callbacks.ActionRunner
 import app.callbacks.PdfResultHandler
 import app.callbacks.ResultInterCallback
 import app.formulas.FormulasAdapter
 import app.formulas.FormulasModel
 import app.navgraph.NavGraphHelper
-import app.pdf.checkPdfExists
+import app.pdf.addPdfIfNew
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pdf.PdfFragment
 import app.pdf.PdfItemActionHandler
-import app.ui.TypingPictureTask
+import app.ui.SavePictureTask
 import com.facebook.login.LoginClient
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
-import kotlinx.coroutines.Job as d1_2
+import kotlinx.coroutines.Job
 import scan.ScanFragment
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -83,7 +83,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                     val pdfItem = PdfModel(null, uri, fragment.pdfName, false, false)
 
-                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.checkPdfExists(pdfItem) }
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.addPdfIfNew(pdfItem) }
                         .invokeOnCompletion(PdfItemActionHandler(fragment, 12))
 
                 }
@@ -238,7 +238,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                 (target as CancellationSignal?)?.cancel()
 
-                (extra as d1_2).cancel(null)
+                (extra as Job).cancel(null)
             }
             6 -> {
 
@@ -252,7 +252,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                 val callback = PdfResultHandler(activity, 1)
 
-                scope.launch(Dispatchers.IO, block = TypingPictureTask(activity, "TAKE_PICTURE", bitmap, callback, null))
+                scope.launch(Dispatchers.IO, block = SavePictureTask(activity, "TAKE_PICTURE", bitmap, callback, null))
             }
             10 -> {
 
