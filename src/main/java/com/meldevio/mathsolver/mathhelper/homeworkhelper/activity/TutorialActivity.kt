@@ -9,9 +9,9 @@ import app.binding.OnboardingBaseBinding
 import app.callbacks.DepthPageTransformer
 import app.history.viewmodel.TutorialViewModel
 import loader.NativeAdLoadListener
-import h3.b_2
+import onboarding.OnboardingPageCallback
 import androidx.viewpager2.widget.CompositePageTransformer as c_2
-import h3.d_2
+import onboarding.ScalePageTransformer
 import com.welvora.ads.billing.ClickListener as a_2
 import com.welvora.ads.service.AdmobApi
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -95,12 +95,12 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
 
         val compositePageTransformer = c_2()
 
-        compositePageTransformer.addTransformer(d_2())
+        compositePageTransformer.addTransformer(ScalePageTransformer())
         compositePageTransformer.addTransformer(DepthPageTransformer())
 
         getDataBinding<OnboardingBaseBinding>().viewPager.setPageTransformer(compositePageTransformer)
         // The page change callback keeps currentPage and the indicators on the shown page
-        getDataBinding<OnboardingBaseBinding>().viewPager.registerOnPageChangeCallback(b_2(this))
+        getDataBinding<OnboardingBaseBinding>().viewPager.registerOnPageChangeCallback(OnboardingPageCallback(this))
         getDataBinding<OnboardingBaseBinding>().nextButton.setOnClickListener(a_2(this, 10))
     }
 

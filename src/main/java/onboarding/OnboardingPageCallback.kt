@@ -1,4 +1,4 @@
-package h3
+package onboarding
 
 import androidx.viewpager2.widget.ViewPager2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
@@ -8,7 +8,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.TutorialActivi
  * Onboarding page callback: keeps TutorialActivity.currentPage, which the Next button reads, on
  * the shown page and marks that page's indicator dot.
  */
-class b_2(private val activity: TutorialActivity) : ViewPager2.OnPageChangeCallback() {
+class OnboardingPageCallback(private val activity: TutorialActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         activity.currentPage = position
         val binding = activity.binding
