@@ -29,7 +29,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SplashActivity
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
 
 import androidx.lifecycle.ViewModelProvider as IncludedLayouts
-import d0.ActivityHelper
+import language.LanguageHelper
 import db.AdsHelper
 
 /**
@@ -97,11 +97,11 @@ abstract class BaseActivity<DB : ViewDataBinding> : CompatActivity() {
     }
 
     /**
-     * ActivityHelper.setup runs before everything else. The immersive flags and their listener are
+     * LanguageHelper.setup runs before everything else. The immersive flags and their listener are
      * set before super.onCreate and before the content view.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHelper.setup(this)
+        LanguageHelper.setup(this)
         sdkVersion = Build.VERSION.SDK_INT
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.App
 
 import androidx.lifecycle.ViewModelProvider as IncludedLayouts
-import d0.ActivityHelper
+import language.LanguageHelper
 import db.AdsHelper
 
 /**
@@ -106,7 +106,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> :
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHelper.setup(requireContext())
+        LanguageHelper.setup(requireContext())
         super.onCreate(savedInstanceState)
     }
 

@@ -6,7 +6,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.LanguageFirstO
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.TutorialActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.LanguageModel
-import d0.ActivityHelper
+import language.LanguageHelper
 import db.AdsHelper
 
 /**
@@ -47,7 +47,7 @@ class LanguageSaveHandler(
                                 .apply()
                         }
                         // Applied after both preference writes so that it reads the new choice.
-                        ActivityHelper.applyLanguage(activity)
+                        LanguageHelper.applyLanguage(activity)
                         // From settings, the task restarts at MainActivity; on first open the flow
                         // goes on to the tutorial.
                         if (activity.screen == "SettingsActivity") {

@@ -12,7 +12,7 @@ public final class ActivityHelper {
 
     /** Applies the saved app language to context before a sheet inflates its views. */
     public static void prepareContext(Context context) {
-        d0.ActivityHelper.setup(context);
+        language.LanguageHelper.setup(context);
     }
 
     /**

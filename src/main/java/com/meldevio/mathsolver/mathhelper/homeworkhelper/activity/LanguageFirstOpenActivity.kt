@@ -14,7 +14,7 @@ import app.history.viewmodel.LanguageFirstOpenViewModel
 import com.welvora.ads.service.AdmobApi
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.LanguageModel
-import d0.ActivityHelper
+import language.LanguageHelper
 
 class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
     var screen: String = ""
@@ -78,7 +78,7 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
         }
 
         val listLanguage = ArrayList<LanguageModel>()
-        val language = ActivityHelper.getPreLanguage(this)
+        val language = LanguageHelper.getPreLanguage(this)
         listLanguage.add(LanguageModel("English", "en", false, R.drawable.ic_english_flag))
         listLanguage.add(LanguageModel("Hindi", "hi", false, R.drawable.ic_hindi_flag))
         listLanguage.add(LanguageModel("Spanish", "es", false, R.drawable.ic_spanish_flag))
@@ -104,7 +104,7 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
         }
 
         for (languageModel in listLanguage) {
-            if (languageModel.isoLanguage == ActivityHelper.getPreLanguage(this)) {
+            if (languageModel.isoLanguage == LanguageHelper.getPreLanguage(this)) {
                 selectedLanguage = languageModel
             }
         }

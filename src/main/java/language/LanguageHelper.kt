@@ -1,4 +1,4 @@
-package d0
+package language
 
 import android.app.Activity
 import android.content.Context
@@ -9,7 +9,7 @@ import java.util.Locale
  * The app language: the code saved under "KEY_LANGUAGE" in "MY_PRE" (the device language until
  * one is chosen), applied to a screen's resources before it inflates its views.
  */
-object ActivityHelper {
+object LanguageHelper {
     @JvmStatic
     fun getPreLanguage(context: Context): String =
         context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
