@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.support.v4.media.b_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,7 +59,7 @@ public final class ActivityGraphBinding extends databinding.ActivityGraphBinding
 
     // bindings holds the views found in the layout, by binding index
     private ActivityGraphBinding(View rootView, Object[] bindings) {
-        super(null, rootView, (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[17], (MathJaxView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (MathTextView) bindings[12], b_2.a((View) bindings[22]), b_2.a((View) bindings[21]), b_2.a((View) bindings[20]), b_2.a((View) bindings[23]), b_2.a((View) bindings[19]), (RelativeLayout) bindings[3], (LinearLayout) bindings[11], (View) bindings[15], (MathSolutionView) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[13]);
+        super(null, rootView, (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[17], (MathJaxView) bindings[10], (FrameLayout) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (MathTextView) bindings[12], IncludedLayoutBinding.bind((View) bindings[22]), IncludedLayoutBinding.bind((View) bindings[21]), IncludedLayoutBinding.bind((View) bindings[20]), IncludedLayoutBinding.bind((View) bindings[23]), IncludedLayoutBinding.bind((View) bindings[19]), (RelativeLayout) bindings[3], (LinearLayout) bindings[11], (View) bindings[15], (MathSolutionView) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[13]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);

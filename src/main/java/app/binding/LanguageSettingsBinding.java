@@ -56,7 +56,7 @@ public final class LanguageSettingsBinding extends ContentFrameBinding {
         Object included = bindings[3];
         // Binds the view of the plain include, when present
         if (included != null) {
-            android.support.v4.media.b_2.a((View) included);
+            IncludedLayoutBinding.bind((View) included);
         }
         rootView.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -55,7 +55,7 @@ public final class SolutionBinding extends SolutionBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // binds the included layout at index 2, if present
         Object includedView = bindings[2];
-        if (includedView != null) android.support.v4.media.b_2.a((View) includedView);
+        if (includedView != null) IncludedLayoutBinding.bind((View) includedView);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
 

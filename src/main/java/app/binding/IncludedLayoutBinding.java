@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.binding;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
  * Binding of a plain included layout that the data-bound screens bind without reading any of its
  * views: it holds the included root.
  */
-public final class b_2 implements ViewBinding {
+public final class IncludedLayoutBinding implements ViewBinding {
     private final View rootView;
 
-    private b_2(View rootView) {
+    private IncludedLayoutBinding(View rootView) {
         this.rootView = rootView;
     }
 
@@ -21,10 +21,10 @@ public final class b_2 implements ViewBinding {
     }
 
     /** Binds the included root; a missing root is an error, as in any view binding. */
-    public static b_2 a(View rootView) {
+    public static IncludedLayoutBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new b_2(rootView);
+        return new IncludedLayoutBinding(rootView);
     }
 }
