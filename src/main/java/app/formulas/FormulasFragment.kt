@@ -30,7 +30,7 @@ class FormulasFragment : BaseFragment<UnitConverterViewModel, SearchListBinding>
     override fun initViews() {
         val context = requireContext()
         AdsHelper.logEvent(context, "tools_math_formulas_view")
-        database = com.facebook.appevents.g_2.g(context)
+        database = com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.DatabaseProvider.getDatabase(context)
         // items and listBackup are the same list here, so loadFormulas filling formulas fills
         // both, and an empty query shows everything.
         formulasAdapter = FormulasAdapter(

@@ -53,7 +53,7 @@ class PdfFragment : BaseFragment<PdfViewModel, PdfListBinding>() {
     }
 
     override fun initData() {
-        pdfViewModel.database = com.facebook.appevents.g_2.g(requireContext())
+        pdfViewModel.database = com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.DatabaseProvider.getDatabase(requireContext())
         loadPdfs()
         openCard(this, dataBinding.resultCard)
     }

@@ -1,6 +1,6 @@
 package app.formulas
 
-import com.facebook.appevents.g_2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.DatabaseProvider
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
@@ -36,7 +36,7 @@ class FormulasFragmentTest {
         (0 until fragment.formulasAdapter.itemCount).map { row(fragment, it).nameText.text.toString() }
 
     private fun pinned(image: String) = runBlocking {
-        g_2.g(RuntimeEnvironment.getApplication()).getCacheDao().queryByImage(image).isNotEmpty()
+        DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication()).getCacheDao().queryByImage(image).isNotEmpty()
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.facebook.appevents.g_2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.DatabaseProvider
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HistoryModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class ResultViewModel : ViewModel() {
     val histories = MutableLiveData<List<HistoryModel>>()
 
     fun loadHistories(context: Context, path: String) {
-        database = g_2.g(context)
+        database = DatabaseProvider.getDatabase(context)
         viewModelScope.launch(Dispatchers.IO) {
             histories.postValue(database!!.getHistoryDao().getHistoryByPath(path))
         }

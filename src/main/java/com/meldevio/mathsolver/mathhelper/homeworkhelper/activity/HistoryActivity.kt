@@ -48,7 +48,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
     override fun initData() {
         AdsHelper.logEvent(this, "history_view")
         historyViewModel = ViewModelLookup(this).get(HistoryViewModel::class.java)
-        historyViewModel.database = com.facebook.appevents.g_2.g(this@HistoryActivity)
+        historyViewModel.database = com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.DatabaseProvider.getDatabase(this@HistoryActivity)
         adapter = LanguageAdapter(this@HistoryActivity, CallbackAdapter(this@HistoryActivity, 2))
         historyViewModel.loadHistories(lifecycleScope, dataBinding.progressBar, this@HistoryActivity)
 

@@ -3,7 +3,7 @@ package com.meldevio.mathsolver.mathhelper.homeworkhelper.activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
-import com.facebook.appevents.g_2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.DatabaseProvider
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.click
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.nextScreen
@@ -34,7 +34,7 @@ class HistoryActivityTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun rows() = runBlocking { g_2.g(app).getHistoryDao().getAllHistory() }
+    private fun rows() = runBlocking { DatabaseProvider.getDatabase(app).getHistoryDao().getAllHistory() }
 
     /** Solves a drawn problem [width] px wide on the result screen, which saves it to the history. */
     private fun solve(width: Int): String {
@@ -71,7 +71,7 @@ class HistoryActivityTest {
         assertEquals(history.adapter!!.items[1], result.historyModel)
         assertTrue(settle { result.dataBinding.mathJaxView.inputText.startsWith("Received a 30x20 px image/png image") })
 
-        g_2.g(app).close()
+        DatabaseProvider.getDatabase(app).close()
         assertTrue(app.getDatabasePath("app_database").exists())
         history = openHistory()
         assertEquals(listOf(second, first), history.adapter!!.items.map { it.path })

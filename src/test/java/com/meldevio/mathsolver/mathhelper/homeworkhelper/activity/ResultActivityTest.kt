@@ -10,7 +10,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.problem
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.resultOf
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.settle
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.startSolver
-import com.facebook.appevents.g_2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.room_database.DatabaseProvider
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,7 +37,7 @@ class ResultActivityTest {
 
     private fun solve(picture: ByteArray = png(40, 20)) = resultOf(problem(picture))
 
-    private fun saved(path: String) = runBlocking { g_2.g(app).getHistoryDao().getHistoryByPath(path) }
+    private fun saved(path: String) = runBlocking { DatabaseProvider.getDatabase(app).getHistoryDao().getHistoryByPath(path) }
 
     private fun solveCount() = App.prefs!!.getInt("COUNT_SOLVE_MATH", 0)
 
