@@ -13,7 +13,6 @@ import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.n_2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SplashActivity
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,7 +33,7 @@ class RemoteConfigInitializer(val activity: SplashActivity) :
         if (consentResultAvailable) {
             Admob.getInstance().initAdmod(activity.applicationContext)
         }
-        val userDetailsWatcher = n_2(activity, 3)
+        val userDetailsWatcher = FetchCompleteListener(activity, 3)
         val remoteConfigHelper = RemoteConfigClient.getInstance()
         Tasks.call(remoteConfigHelper.executor, ConfigCallable(remoteConfigHelper, 3))
 
