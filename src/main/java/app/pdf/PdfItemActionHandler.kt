@@ -14,7 +14,7 @@ import app.history.viewmodel.ProgressVisibilityRunnable
 import app.sheets.ConfirmSheet
 import app.sheets.SortPdfSheet
 import com.welvora.ads.util.AppOpenManager
-import com.applovin.mediation.nativeAds.adPlacer.a_2
+import history.ui.ListViewRunnable
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
@@ -215,7 +215,7 @@ class PdfItemActionHandler(private val host: PdfFragment, private val actionType
                 val message = this_.getString(R.string.delete_successfully)
                 val action =ToastRunnable(24,host, message)
                 this_.requireActivity().runOnUiThread(action)
-                val action2 =a_2(this_,21)
+                val action2 =ListViewRunnable(this_,21)
                 this_.requireActivity().runOnUiThread(action2)
             }
 

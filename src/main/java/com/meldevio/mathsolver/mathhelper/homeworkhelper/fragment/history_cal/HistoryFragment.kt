@@ -34,7 +34,7 @@ class HistoryFragment : Fragment() {
         viewBinding.settingsButton.setOnClickListener(HistoryCalcClickListener(this, 1))
         viewBinding.aboutButton.setOnClickListener(HistoryCalcClickListener(this, 2))
         // postOnAnimation delays this until the next animation frame, after the view is attached.
-        viewBinding.loadingView.postOnAnimation(com.applovin.mediation.nativeAds.adPlacer.a_2(this, 20))
+        viewBinding.loadingView.postOnAnimation(history.ui.ListViewRunnable(this, 20))
         return viewBinding.root
     }
 

@@ -1,13 +1,10 @@
-package com.applovin.mediation.nativeAds.adPlacer
+package history.ui
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.history.HistoryStore
 import app.pdf.PdfFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.history_cal.HistoryFragment
-import history.ui.HistoryAdapter
-import history.ui.HistoryCallback
-import history.ui.HistoryChangeCallback
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -16,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * in, or at once for an empty list. Kind 21 runs after a PDF is deleted and shows the PDF list's
  * empty state once no row is left.
  */
-class a_2(private val target: Any, private val kind: Int) : Runnable {
+class ListViewRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         if (kind == 21) {
             val pdfFragment = target as PdfFragment
