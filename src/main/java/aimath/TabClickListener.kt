@@ -1,7 +1,7 @@
 package aimath
 
 import android.view.View
-import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
+import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 import app.draw.DrawFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.ai_math.AIMathFragment
 import scan.ScanFragment
@@ -22,7 +22,7 @@ class TabClickListener(private val fragment: AIMathFragment, private val tab: In
             }
             else -> {
                 AIMathFragment.selectTab(fragment, fragment.dataBinding.tvTyping)
-                fragment.showChildFragment(CalculatorFragment2())
+                fragment.showChildFragment(CalculatorFragment())
             }
         }
     }

@@ -12,7 +12,7 @@ import app.binding.GraphWebBinding
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import db.AdsHelper
 import app.dispatch.MultiEventReceiver
-import app.jalrinia.setOnClickAction as setOnClick
+import app.jalrinia.setOnClickAction
 import graphview.GraphOptions
 import app.history.viewmodel.GraphViewModel
 
@@ -121,7 +121,7 @@ class GraphFragment : BaseFragment<GraphViewModel, GraphWebBinding>() {
     override fun initData() {
         dataBinding.apply {
             // Mode 1 makes a tap open the type sheet rather than a graph screen.
-            addGraphButton.setOnClick(GraphClickAction(this@GraphFragment, 1))
+            addGraphButton.setOnClickAction(GraphClickAction(this@GraphFragment, 1))
         }
     }
 

@@ -1,7 +1,7 @@
 package lockfree
 
 import checks.Checks
-import kotlin.coroutines.CoroutineContext.Element as j_2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Stateless shared instances. Kind 0 returns the value, kind 1 runs Checks.verify and returns
@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext.Element as j_2
  */
 class ValueLambda(
     val kind: Int
-) : (Any?, j_2) -> Any? {
+) : (Any?, CoroutineContext.Element) -> Any? {
 
     companion object {
         val passthrough = ValueLambda(0)
@@ -17,7 +17,7 @@ class ValueLambda(
         val holderCast = ValueLambda(2)
     }
 
-    override fun invoke(value: Any?, item: j_2): Any? {
+    override fun invoke(value: Any?, item: CoroutineContext.Element): Any? {
         return when (kind) {
             0 -> value
             1 -> {

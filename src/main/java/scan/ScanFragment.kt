@@ -20,9 +20,9 @@ import captureconfig.ImageCaptureKeys
 import captureconfig.ImageCaptureOptions
 import com.welvora.ads.util.AppOpenManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import concurrent.ActivityHelper
-import app.jalrinia.setOnClickAction as click
+import app.jalrinia.setOnClickAction
 import functions.ContextFunction
 import futures.FunctionWrapper
 import futures.Futures
@@ -56,7 +56,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
     override fun initData() {
         // The chooser is built on GET_CONTENT and offers ACTION_PICK on the images collection as
         // an extra entry, so both document providers and gallery apps are listed.
-        dataBinding.galleryButton.click {
+        dataBinding.galleryButton.setOnClickAction {
             AdsHelper.logEvent(requireContext(), "ai_scan_album")
             val contentIntent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "image/*"
@@ -74,7 +74,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
                 .disableAppResumeWithActivity(requireActivity().javaClass)
         }
 
-        dataBinding.takePictureButton.click {
+        dataBinding.takePictureButton.setOnClickAction {
             AdsHelper.logEvent(requireContext(), "ai_scan_take_photo")
             loadingDialog?.show()
             // A millisecond timestamp serves as the display name. Locale.US keeps its digits ASCII
@@ -115,12 +115,12 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
             // main thread.
             imageCapture?.takePicture(
                 outputOptions,
-                ContextColors.getMainExecutor(requireContext()),
+                ContextCompat.getMainExecutor(requireContext()),
                 PhotoCaptureCallback(this@ScanFragment)
             )
         }
 
-        dataBinding.flashButton.click {
+        dataBinding.flashButton.setOnClickAction {
             flashOn = !flashOn
             // camera stays null until binding completes, and the torch is only touched when a
             // flash unit is reported. flashOn flips either way.
@@ -179,7 +179,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
                 23,
                 transform,
                 this
-            ), ContextColors.getMainExecutor(requireContext())
+            ), ContextCompat.getMainExecutor(requireContext())
         )
     }
 

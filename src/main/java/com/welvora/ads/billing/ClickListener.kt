@@ -16,8 +16,8 @@ import com.google.android.material.datepicker.m_2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.TutorialActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.about.AboutFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.settings.SettingsFragment
-import androidx.core.content.ContextCompat as PermissionCompat
-import db.AdsHelper as AppUtils
+import androidx.core.content.ContextCompat
+import db.AdsHelper
 import textfield.ClearTextHandler
 import textfield.IconClickHandler
 import textfield.PasswordToggleHandler
@@ -76,16 +76,16 @@ class ClickListener(val target: Any, val position: Int) : View.OnClickListener {
                     0 -> activity.binding.viewPager.setCurrentItem(activity.currentPage + 1)
                     1 -> activity.binding.viewPager.setCurrentItem(activity.currentPage + 1)
                     2 -> {
-                        AppUtils.logEvent(activity, "onboarding3_next_click")
+                        AdsHelper.logEvent(activity, "onboarding3_next_click")
                         // From API 33 only the camera permission is checked. Below 33 the storage
                         // read and write permissions must also be granted. A result other than 0
                         // (PERMISSION_GRANTED) counts as missing.
                         val permissionMissing = if (Build.VERSION.SDK_INT >= 33) {
-                            PermissionCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0
+                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0
                         } else {
-                            PermissionCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0 ||
-                                PermissionCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 ||
-                                PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0 ||
+                                ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 ||
+                                ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                         }
                         // Stay on this screen after the interstitial while permissions are still missing
                         if (permissionMissing) {
