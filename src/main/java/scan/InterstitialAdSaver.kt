@@ -1,7 +1,7 @@
 package scan
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import interstitial.AdHolder
+import app.interstitial.AdHolder
 
 /**
  * Callback that stores a loaded ad in AdHolder. Each call replaces the previous ad.
