@@ -8,7 +8,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
 import db.AdsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rate.AdHolder
+import rate.RatePrompt
 
 // Mode 0 closes the screen, mode 1 handles "solve more", any other mode observes the history list.
 class ResultActionHandler(private val activity: ResultActivity, private val mode: Int) : Function1<Any?, Unit> {
@@ -38,7 +38,7 @@ class ResultActionHandler(private val activity: ResultActivity, private val mode
             activity.finish()
         } else {
             // Only "solve more" bumps the shared count; mode 0 finishes without counting.
-            AdHolder.openCount = AdHolder.openCount + 1
+            RatePrompt.openCount = RatePrompt.openCount + 1
             val extra = activity.intent.extras?.getString("SCREEN")
             var broadcast: Intent? = null
             // A missing or unlisted SCREEN extra sends no broadcast, but the screen still finishes

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.dialog.RateDialogCallback
-import rate.AdHolder
+import rate.RatePrompt
 import com.welvora.ads.util.AppOpenManager
 import com.appsflyer.adrevenue.R
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.LanguageFirstOpenActivity
@@ -63,7 +63,7 @@ class SettingsClickHandler(val context: SettingsActivity, val callbackId: Int) :
                 val isRated = sharedPref.getBoolean("rated", false)
                 if (!isRated) {
                     AdsHelper.logEventWithParam(context, "rate_show", "position", "Setting")
-                    AdHolder.showRate(context, RateDialogCallback(context, 7))
+                    RatePrompt.showRate(context, RateDialogCallback(context, 7))
                 }
                 return
             }

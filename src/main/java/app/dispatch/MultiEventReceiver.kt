@@ -17,7 +17,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import db.AdsHelper
 import graph.GraphFragment
 import intents.IntentHandler
-import rate.AdHolder
+import rate.RatePrompt
 import util.Checks
 
 /**
@@ -75,22 +75,22 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
             }
             7 ->{
                 // The rate prompt shows only when openCount is exactly 1, 4 or 7.
-                if (AdHolder.openCount == 1 || AdHolder.openCount == 4 || AdHolder.openCount == 7) {
+                if (RatePrompt.openCount == 1 || RatePrompt.openCount == 4 || RatePrompt.openCount == 7) {
                     AdsHelper.logEventWithParam(
                         target as MainActivity, "rate_show", "position",
                         "MainActivity"
                     )
-                    AdHolder.showRate(target as MainActivity, NoOpAction.primary)
+                    RatePrompt.showRate(target as MainActivity, NoOpAction.primary)
                 }
             }
             8 ->{
                 // Same 1, 4, 7 rule as the MainActivity branch, logged with a different position.
-                if (AdHolder.openCount == 1 || AdHolder.openCount == 4 || AdHolder.openCount == 7) {
+                if (RatePrompt.openCount == 1 || RatePrompt.openCount == 4 || RatePrompt.openCount == 7) {
                     AdsHelper.logEventWithParam(
                         target as PdfActivity, "rate_show", "position",
                         "PdfActivity"
                     )
-                    AdHolder.showRate(target as PdfActivity, NoOpAction.secondary)
+                    RatePrompt.showRate(target as PdfActivity, NoOpAction.secondary)
                 }
             }
             else-> {

@@ -115,7 +115,7 @@ class MainActivityTest {
     fun solveMoreOnTheResultScreenPromptsForARatingTheFirstAndFourthTime() {
         val activity = launch()
         AdsHelper.setConfigValue(activity, "questions_day", "5")
-        rate.AdHolder.openCount = 0 // a new process has counted no "solve more" yet
+        rate.RatePrompt.openCount = 0 // a new process has counted no "solve more" yet
         val shown = (1..4).map {
             val result = Robolectric.buildActivity(ResultActivity::class.java, problem(png(40, 20))).setup().get()
             click(result.findViewById(R.id.ll_bottom)!!)
