@@ -8,7 +8,7 @@ import app.ads.BaseActivity
 import app.binding.OnboardingBaseBinding
 import app.callbacks.DepthPageTransformer
 import app.history.viewmodel.TutorialViewModel
-import loader.NativeAdLoadListener
+import loader.InterstitialLoadListener
 import onboarding.OnboardingPageCallback
 import androidx.viewpager2.widget.CompositePageTransformer as c_2
 import onboarding.ScalePageTransformer
@@ -123,7 +123,7 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
             this,
             "inter_intro",
             AdmobApi.getInstance().listIDInterIntro,
-            NativeAdLoadListener(this, 6)
+            InterstitialLoadListener(this, 6)
         )
 
     }

@@ -7,7 +7,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.TutorialActivi
  * Keeps the loaded "inter_intro" interstitial on the tutorial, which shows it after Next on the
  * last page.
  */
-class NativeAdLoadListener(private val activity: TutorialActivity, private val kind: Int) : (InterstitialAd?) -> Unit {
+class InterstitialLoadListener(private val activity: TutorialActivity, private val kind: Int) : (InterstitialAd?) -> Unit {
     override fun invoke(ad: InterstitialAd?) {
         activity.interstitialAd = ad
     }
