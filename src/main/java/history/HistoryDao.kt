@@ -7,14 +7,14 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import app.formula.db.DeleteRowStatement
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HistoryModel
-import dao.DaoProvider
+import dao.InsertAdapter
 import java.util.concurrent.Callable
 
 /**
  * Room DAO of the History table: one row per saved result (its picture path and type).
  */
 class HistoryDao(val database: RoomDatabase, val kind: Int) {
-    private val insertAdapter = DaoProvider(this, database, 8)
+    private val insertAdapter = InsertAdapter(this, database, 8)
     private val deleteAdapter = DeleteRowStatement(this, database, 1)
 
     /** Newest first. */

@@ -2,7 +2,7 @@ package tasks
 
 import androidx.room.RoomDatabase
 import app.formula.db.FormulaDao
-import dao.DaoProvider
+import dao.InsertAdapter
 import statement.RowStatement
 import java.util.concurrent.Callable
 
@@ -16,7 +16,7 @@ class DaoCallable(val kind: Int, val dao: FormulaDao, val value: Any) : Callable
         database.beginTransaction()
         try {
             if (kind == 4) {
-                (dao.daoProvider as DaoProvider).insert(value)
+                (dao.daoProvider as InsertAdapter).insert(value)
             } else {
                 val delete = dao.rowStatement as RowStatement
                 val statement = delete.acquire()

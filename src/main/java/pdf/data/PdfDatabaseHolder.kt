@@ -5,14 +5,14 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
-import dao.DaoProvider
+import dao.InsertAdapter
 
 /**
  * Room DAO of the Pdf table (AppDatabase.settingsDao()); AppDatabase_Impl sets its fields.
  */
 class PdfDatabaseHolder {
     @JvmField var database: RoomDatabase? = null
-    @JvmField var daoProvider: DaoProvider? = null
+    @JvmField var insertAdapter: InsertAdapter? = null
     @JvmField var deleteAdapter: PdfDeleteUpdateAdapter? = null
     @JvmField var updateAdapter: PdfDeleteUpdateAdapter? = null
 

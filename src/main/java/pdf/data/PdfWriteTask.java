@@ -38,7 +38,7 @@ public final class PdfWriteTask implements Callable {
             // setTransactionSuccessful runs only if the write did not throw. endTransaction in
             // finally always closes the transaction, so a failed write is not kept.
             try {
-               ((EntityInsertionAdapter) holder.daoProvider).insert(model);
+               ((EntityInsertionAdapter) holder.insertAdapter).insert(model);
                ((RoomDatabase) holder.database).setTransactionSuccessful();
             } finally {
                ((RoomDatabase) holder.database).endTransaction();

@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.formula.db.DeleteRowStatement
 import app.formula.db.FormulaDao
-import dao.DaoProvider
+import dao.InsertAdapter
 import history.HistoryDao as IncludedLayouts
 import openhelper.OpenCallback
 import pdf.data.PdfDatabaseHolder
@@ -101,7 +101,7 @@ class AppDatabase_Impl : AppDatabase() {
                 if(pdfDao == null) {
                     val dao = PdfDatabaseHolder()
                     dao.database = this
-                    dao.daoProvider = DaoProvider(dao, this, 9)
+                    dao.insertAdapter = InsertAdapter(dao, this, 9)
                     dao.deleteAdapter = PdfDeleteUpdateAdapter(this, 0)
                     dao.updateAdapter = PdfDeleteUpdateAdapter(this, 1)
                     // Assigned only after every field is set, so the lock-free read never returns
@@ -134,7 +134,7 @@ class AppDatabase_Impl : AppDatabase() {
                 if(formulaDao == null) {
                     val dao = FormulaDao()
                     dao.database = this
-                    dao.daoProvider = DaoProvider(dao, this, 7)
+                    dao.daoProvider = InsertAdapter(dao, this, 7)
                     dao.deleteRowStatement = DeleteRowStatement(dao, this, 0)
                     dao.rowStatement = RowStatement(dao, this, 1)
                     formulaDao = dao

@@ -11,7 +11,7 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
  * Room insert adapter of one table: kind 9 Pdf, 7 Formulas, any other kind History. A null id
  * lets SQLite give the row the next one.
  */
-class DaoProvider(val owner: Any, database: RoomDatabase, val kind: Int) : EntityInsertionAdapter<Any>(database) {
+class InsertAdapter(val owner: Any, database: RoomDatabase, val kind: Int) : EntityInsertionAdapter<Any>(database) {
     override fun createQuery() = when (kind) {
         9 -> "INSERT OR ABORT INTO `Pdf` (`pdfId`,`uri`,`path`,`bookmark`,`delete`) VALUES (?,?,?,?,?)"
         7 -> "INSERT OR ABORT INTO `Formulas` (`id`,`formulas_name`,`fomulas_img`,`ischoose`) VALUES (?,?,?,?)"
