@@ -10,8 +10,8 @@ import pd.a_2;
 public final class QueryInfoRequestFactory {
     public a_2 queryInfo;
 
-    public final AdRequest buildRequest(String str) {
-        return newRequestBuilder().setAdString(str).build();
+    public final AdRequest buildRequest(String adString) {
+        return newRequestBuilder().setAdString(adString).build();
     }
 
     /**

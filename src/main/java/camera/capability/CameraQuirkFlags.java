@@ -17,13 +17,13 @@ public final class CameraQuirkFlags {
      * Variant 1 always clears hasFlash and reads hasZoom through a different lookup. All other
      * variants use the first pair.
      */
-    public CameraQuirkFlags(c_2 cameraProvider, int variant) {
+    public CameraQuirkFlags(c_2 quirks, int variant) {
         if (variant != 1) {
-            this.hasZoom = cameraProvider.a(r_2.class);
+            this.hasZoom = quirks.a(r_2.class);
             this.hasFlash = k_2.a.b(j_2.class) != null;
         } else {
             this.hasFlash = false;
-            this.hasZoom = cameraProvider.b(v.d_2.class) != null;
+            this.hasZoom = quirks.b(v.d_2.class) != null;
         }
     }
 }

@@ -22,8 +22,8 @@ import r.c_2;
 public final class FlashModeCompat {
     public final boolean hasFlashUnit;
 
-    public FlashModeCompat(c_2 cameraProvider) {
-        this.hasFlashUnit = cameraProvider.a(g0_2.class);
+    public FlashModeCompat(c_2 quirks) {
+        this.hasFlashUnit = quirks.a(g0_2.class);
     }
 
     /**
@@ -48,11 +48,11 @@ public final class FlashModeCompat {
      * AE modes 2 and 3 are ON_AUTO_FLASH and ON_ALWAYS_FLASH. An empty list, no flash unit or
      * enabled false gives false.
      */
-    public final boolean hasAeFlashRequest(ArrayList<CaptureRequest> arrayList, boolean enabled) {
+    public final boolean hasAeFlashRequest(ArrayList<CaptureRequest> requests, boolean enabled) {
         if (this.hasFlashUnit && enabled) {
-            for (CaptureRequest captureRequest : arrayList) {
-                int intValue = captureRequest.get(CaptureRequest.CONTROL_AE_MODE).intValue();
-                if (intValue == 2 || intValue == 3) {
+            for (CaptureRequest captureRequest : requests) {
+                int aeMode = captureRequest.get(CaptureRequest.CONTROL_AE_MODE).intValue();
+                if (aeMode == 2 || aeMode == 3) {
                     return true;
                 }
             }
@@ -64,14 +64,14 @@ public final class FlashModeCompat {
     /**
      * FLASH_MODE 2 is TORCH. Requests without FLASH_MODE are skipped.
      */
-    public final boolean hasTorchRequest(ArrayList<CaptureRequest> arrayList, boolean enabled) {
+    public final boolean hasTorchRequest(ArrayList<CaptureRequest> requests, boolean enabled) {
         if (!this.hasFlashUnit || !enabled) {
             return false;
         }
-        Iterator<CaptureRequest> it = arrayList.iterator();
+        Iterator<CaptureRequest> it = requests.iterator();
         while (it.hasNext()) {
-            Integer num = it.next().get(CaptureRequest.FLASH_MODE);
-            if (num != null && num.intValue() == 2) {
+            Integer flashMode = it.next().get(CaptureRequest.FLASH_MODE);
+            if (flashMode != null && flashMode.intValue() == 2) {
                 return true;
             }
         }

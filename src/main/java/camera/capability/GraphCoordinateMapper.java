@@ -49,30 +49,30 @@ public final class GraphCoordinateMapper {
 
     public final float valueToX(float value) {
         if (this.isFlipped) {
-            AXGraphView aXGraphView = (AXGraphView) this.graphView;
+            AXGraphView view = (AXGraphView) this.graphView;
             // Gives the same result as the unflipped branch. With o=10, n=200, u=50 and value 5:
             // 5/10*200+50 = 150.
-            return (value + -0.0f) * 1.0f / aXGraphView.o * aXGraphView.n + aXGraphView.u;
+            return (value + -0.0f) * 1.0f / view.o * view.n + view.u;
         }
-        AXGraphView aXGraphView2 = (AXGraphView) this.graphView;
-        return value / aXGraphView2.o * aXGraphView2.n + aXGraphView2.u;
+        AXGraphView view = (AXGraphView) this.graphView;
+        return value / view.o * view.n + view.u;
     }
 
     public final float valueToY(float value) {
         if (this.isFlipped) {
-            AXGraphView aXGraphView = (AXGraphView) this.graphView;
+            AXGraphView view = (AXGraphView) this.graphView;
             // Screen y grows downward, so the scaled value is subtracted from t. With t=400,
             // p=300, q=15 and value 5: 400-100 = 300.
-            return aXGraphView.t - (1.0f * value + 0.0f) * aXGraphView.p / aXGraphView.q;
+            return view.t - (1.0f * value + 0.0f) * view.p / view.q;
         }
-        AXGraphView aXGraphView2 = (AXGraphView) this.graphView;
-        return aXGraphView2.t - value * aXGraphView2.p / aXGraphView2.q;
+        AXGraphView view = (AXGraphView) this.graphView;
+        return view.t - value * view.p / view.q;
     }
 
-    public GraphCoordinateMapper(c_2 cameraProvider) {
+    public GraphCoordinateMapper(c_2 quirks) {
         this.lock = new Object();
         this.sessionCallback = new e0_2(this);
-        this.hasStillCapture = cameraProvider.a(h_2.class);
+        this.hasStillCapture = quirks.a(h_2.class);
         // With the still-capture quirk, graphView holds the future from d0.f_2.B. Otherwise it
         // holds e0.f_2.d(null).
         if (this.hasStillCapture) {

@@ -33,10 +33,10 @@ public final class SurfaceCloseHelper {
         this.hasVideo = hasVideo;
     }
 
-    public SurfaceCloseHelper(c_2 cameraProvider, c_2 cameraProvider2) {
-        this.hasPreview = cameraProvider2.a(e0_2.class);
-        this.hasImageCapture = cameraProvider.a(z_2.class);
-        this.hasVideo = cameraProvider.a(i_2.class);
+    public SurfaceCloseHelper(c_2 quirks, c_2 previewQuirks) {
+        this.hasPreview = previewQuirks.a(e0_2.class);
+        this.hasImageCapture = quirks.a(z_2.class);
+        this.hasVideo = quirks.a(i_2.class);
     }
 
     /**
