@@ -21,16 +21,16 @@ class BezierStrokeFilter(
      */
     override fun process(event: StrokePoint) {
         val point: StrokePoint = startPoint
-        val i = ceil((point.distanceTo(event) / stepSize).toDouble()).toInt()
-        for (i2 in 1..<i) {
-            val f = i2.toFloat() / i.toFloat()
-            val f2 = f * f
-            val f3 = 1.0f - f
-            val f4 = f3 * f3
+        val steps = ceil((point.distanceTo(event) / stepSize).toDouble()).toInt()
+        for (step in 1..<steps) {
+            val t = step.toFloat() / steps.toFloat()
+            val tSquared = t * t
+            val oneMinusT = 1.0f - t
+            val oneMinusTSquared = oneMinusT * oneMinusT
             // Quadratic Bezier: (1-t)²·start + 2t(1-t)·control + t²·end.
-            tempPoint.x = ((event.x * f2) + ((2.0f * f) * f3 * controlPoint.x) + (point.x * f4))
-            tempPoint.y = ((event.y * f2) + ((2.0f * f) * f3 * controlPoint.y) + (point.y * f4))
-            tempPoint.z = ((event.z * f2) + ((2.0f * f) * f3 * controlPoint.z) + (point.z * f4))
+            tempPoint.x = ((event.x * tSquared) + ((2.0f * t) * oneMinusT * controlPoint.x) + (point.x * oneMinusTSquared))
+            tempPoint.y = ((event.y * tSquared) + ((2.0f * t) * oneMinusT * controlPoint.y) + (point.y * oneMinusTSquared))
+            tempPoint.z = ((event.z * tSquared) + ((2.0f * t) * oneMinusT * controlPoint.z) + (point.z * oneMinusTSquared))
             next.addPoint(tempPoint)
         }
 
@@ -47,15 +47,15 @@ class BezierStrokeFilter(
         midPoint.z = (controlPoint.z + event.z) / 2.0f
 
         val point: StrokePoint = startPoint
-        val i = ceil((point.distanceTo(midPoint) / stepSize).toDouble()).toInt() * 5
-        for (i2 in 1..<i) {
-            val f = i2.toFloat() / i.toFloat()
-            val f2 = f * f
-            val f3 = 1.0f - f
-            val f4 = f3 * f3
-            tempPoint.x = ((midPoint.x * f2) + ((2.0f * f) * f3 * controlPoint.x) + (point.x * f4))
-            tempPoint.y = ((midPoint.y * f2) + ((2.0f * f) * f3 * controlPoint.y) + (point.y * f4))
-            tempPoint.z = ((midPoint.z * f2) + ((2.0f * f) * f3 * controlPoint.z) + (point.z * f4))
+        val steps = ceil((point.distanceTo(midPoint) / stepSize).toDouble()).toInt() * 5
+        for (step in 1..<steps) {
+            val t = step.toFloat() / steps.toFloat()
+            val tSquared = t * t
+            val oneMinusT = 1.0f - t
+            val oneMinusTSquared = oneMinusT * oneMinusT
+            tempPoint.x = ((midPoint.x * tSquared) + ((2.0f * t) * oneMinusT * controlPoint.x) + (point.x * oneMinusTSquared))
+            tempPoint.y = ((midPoint.y * tSquared) + ((2.0f * t) * oneMinusT * controlPoint.y) + (point.y * oneMinusTSquared))
+            tempPoint.z = ((midPoint.z * tSquared) + ((2.0f * t) * oneMinusT * controlPoint.z) + (point.z * oneMinusTSquared))
             // tempPoint is reused on every call, so receivers must copy its values rather than
             // keep it.
             next.addPoint(tempPoint)

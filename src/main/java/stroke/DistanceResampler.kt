@@ -35,25 +35,25 @@ class DistanceResampler(private val minDistance: Float, output: StrokeSink) : St
      * minDistance 3: emits 0, 3 and 6, and last becomes 9.
      */
     fun resample(strokePoint: StrokePoint) {
-        val f3 = strokePoint.x - last.x
-        val f4 = strokePoint.y - last.y
-        val f5 = strokePoint.z - last.z
-        val distanceTo = strokePoint.distanceTo(last)
-        if (distanceTo < minDistance) {
+        val dx = strokePoint.x - last.x
+        val dy = strokePoint.y - last.y
+        val dz = strokePoint.z - last.z
+        val distance = strokePoint.distanceTo(last)
+        if (distance < minDistance) {
             return
         }
-        val f6 = minDistance / distanceTo
-        var f7 = 0.0f
-        while (f7 <= 1.0f - f6) {
-            sample.x = (last.x + (f7 * f3))
-            sample.y = (last.y + (f7 * f4))
-            sample.z = (last.z + (f7 * f5))
+        val step = minDistance / distance
+        var t = 0.0f
+        while (t <= 1.0f - step) {
+            sample.x = (last.x + (t * dx))
+            sample.y = (last.y + (t * dy))
+            sample.z = (last.z + (t * dz))
             buffer.addPoint(sample)
-            f7 += f6
+            t += step
         }
 
-        last.x = (last.x + (f3 * f7))
-        last.y = (last.y + (f4 * f7))
-        last.z = (last.z + (f7 * f5))
+        last.x = (last.x + (dx * t))
+        last.y = (last.y + (dy * t))
+        last.z = (last.z + (t * dz))
     }
 }
