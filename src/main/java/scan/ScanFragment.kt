@@ -207,8 +207,8 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
     /**
      * true shows the "on" icon and false the "off" icon. The torch itself is not changed here.
      */
-    fun setFlashIcon(themeModeType: Boolean) {
-        if (themeModeType) {
+    fun setFlashIcon(on: Boolean) {
+        if (on) {
             dataBinding.flashButton.setImageResource(R.drawable.ic_flash_on)
         } else {
             dataBinding.flashButton.setImageResource(R.drawable.ic_flash_off)
