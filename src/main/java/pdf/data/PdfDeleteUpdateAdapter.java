@@ -27,14 +27,14 @@ public final class PdfDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter 
             if (model.getPdfId() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindLong(1, (long)model.getPdfId());
+               statement.bindLong(1, model.getPdfId());
             }
             break;
          default:
             if (model.getPdfId() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindLong(1, (long)model.getPdfId());
+               statement.bindLong(1, model.getPdfId());
             }
 
             if (model.getUri() == null) {
@@ -50,14 +50,14 @@ public final class PdfDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter 
             }
 
             // Booleans are stored as 1 for true and 0 for false.
-            statement.bindLong(4, (long)(model.getBookmark() ? 1 : 0));
-            statement.bindLong(5, (long)(model.getDelete() ? 1 : 0));
+            statement.bindLong(4, model.getBookmark() ? 1 : 0);
+            statement.bindLong(5, model.getDelete() ? 1 : 0);
             // Index 6 is the WHERE key, so the row is matched by the model's own id. A null id
             // updates no row.
             if (model.getPdfId() == null) {
                statement.bindNull(6);
             } else {
-               statement.bindLong(6, (long)model.getPdfId());
+               statement.bindLong(6, model.getPdfId());
             }
       }
    }

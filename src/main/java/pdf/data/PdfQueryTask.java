@@ -7,7 +7,6 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -32,12 +31,9 @@ public final class PdfQueryTask implements Callable {
     * null.
     */
    public final ArrayList queryAll() {
-      int queryType = this.queryType;
-      RoomSQLiteQuery query = this.query;
-      PdfDatabaseHolder holder = this.holder;
       switch (queryType) {
          case 0: {
-            Cursor cursor = DBUtil.query((RoomDatabase) holder.database, query, false, null);
+            Cursor cursor = DBUtil.query(holder.database, query, false, null);
             ArrayList list;
             try {
                // The query must select all five columns by these names, or the lookup fails before
@@ -68,7 +64,7 @@ public final class PdfQueryTask implements Callable {
             return list;
          }
          default: {
-            Cursor cursor = DBUtil.query((RoomDatabase) holder.database, query, false, null);
+            Cursor cursor = DBUtil.query(holder.database, query, false, null);
             ArrayList list;
             try {
                int pdfIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pdfId");
@@ -106,9 +102,7 @@ public final class PdfQueryTask implements Callable {
          case 1:
             return this.queryAll();
          default: {
-            RoomDatabase database = (RoomDatabase) this.holder.database;
-            RoomSQLiteQuery query = this.query;
-            Cursor cursor = DBUtil.query(database, query, false, null);
+            Cursor cursor = DBUtil.query(holder.database, query, false, null);
             Object result;
             try {
                int pdfIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pdfId");

@@ -4,10 +4,6 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-
 import kotlin.Unit;
 
 /**
@@ -28,42 +24,39 @@ public final class PdfWriteTask implements Callable {
 
    public final Unit runTransaction() {
       Unit unit = Unit.INSTANCE;
-      int operation = this.operation;
-      PdfModel model = this.model;
-      PdfDatabaseHolder holder = this.holder;
       switch (operation) {
          case 0:
-            ((RoomDatabase) holder.database).beginTransaction();
+            holder.database.beginTransaction();
 
             // setTransactionSuccessful runs only if the write did not throw. endTransaction in
             // finally always closes the transaction, so a failed write is not kept.
             try {
-               ((EntityInsertionAdapter) holder.insertAdapter).insert(model);
-               ((RoomDatabase) holder.database).setTransactionSuccessful();
+               holder.insertAdapter.insert(model);
+               holder.database.setTransactionSuccessful();
             } finally {
-               ((RoomDatabase) holder.database).endTransaction();
+               holder.database.endTransaction();
             }
 
             return unit;
          case 1:
-            ((RoomDatabase) holder.database).beginTransaction();
+            holder.database.beginTransaction();
 
             try {
-               ((EntityDeletionOrUpdateAdapter) holder.deleteAdapter).handle(model);
-               ((RoomDatabase) holder.database).setTransactionSuccessful();
+               holder.deleteAdapter.handle(model);
+               holder.database.setTransactionSuccessful();
             } finally {
-               ((RoomDatabase) holder.database).endTransaction();
+               holder.database.endTransaction();
             }
 
             return unit;
          default:
-            ((RoomDatabase) holder.database).beginTransaction();
+            holder.database.beginTransaction();
 
             try {
-               ((EntityDeletionOrUpdateAdapter) holder.updateAdapter).handle(model);
-               ((RoomDatabase) holder.database).setTransactionSuccessful();
+               holder.updateAdapter.handle(model);
+               holder.database.setTransactionSuccessful();
             } finally {
-               ((RoomDatabase) holder.database).endTransaction();
+               holder.database.endTransaction();
             }
 
             return unit;
@@ -75,7 +68,6 @@ public final class PdfWriteTask implements Callable {
     */
    @Override
    public final Object call() {
-      int operation = this.operation;
       Unit unit = Unit.INSTANCE;
       switch (operation) {
          case 0:
