@@ -13,7 +13,6 @@ import app.binding.CameraBaseBinding
 import builders.ImageCaptureBuilder
 import capture.Camera
 import capture.CameraProviderWrapper
-import capture.CaptureMetadata
 import capture.ImageCapture
 import capture.OutputFileOptions
 import captureconfig.ImageCaptureKeys
@@ -32,8 +31,6 @@ import app.sheets.ConfirmSheet
 import tasks.CameraInitCallable
 import db.AdsHelper
 import viewmodel.ScanViewModel
-import java.io.File
-import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -103,12 +100,12 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
             // The photo is written as a new row in the external images collection through the
             // resolver, described by contentValues.
             val outputOptions = OutputFileOptions(
-                holder.file as File?,
+                holder.file,
                 contentResolver,
                 uri,
                 contentValues,
-                holder.stream as OutputStream?,
-                holder.metadata as CaptureMetadata?
+                holder.stream,
+                holder.metadata
             )
 
             // Nothing happens until initViews has built imageCapture. Results are delivered on the

@@ -81,6 +81,6 @@ public final class FlashModeCompat {
     public FlashModeCompat(int variant) {
         // variant selects the lookup: 1 uses f0_2, 3 uses g0.e_2, 4 uses h_2, and any other value
         // uses d0_2. The flag is true when the lookup returns non-null.
-        this.hasFlashUnit = (variant != 1 ? variant != 3 ? variant != 4 ? (d0_2) k_2.a.b(d0_2.class) : g0.b_2.a.b(h_2.class) : g0.b_2.a.b(g0.e_2.class) : k_2.a.b(f0_2.class)) != null;
+        this.hasFlashUnit = (variant != 1 ? variant != 3 ? variant != 4 ? k_2.a.b(d0_2.class) : g0.b_2.a.b(h_2.class) : g0.b_2.a.b(g0.e_2.class) : k_2.a.b(f0_2.class)) != null;
     }
 }
