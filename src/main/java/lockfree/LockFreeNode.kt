@@ -29,10 +29,7 @@ abstract class LockFreeNode(prev: LockFreeNode?) {
     // A node with no next node is skipped without unlinking.
     if (nextNode() == null) return
     outer@ while (true) {
-      var prevMarker =
-        prevUpdater.get(this) as LockFreeNode?
-
-      var previous = prevMarker
+      var previous = prevUpdater.get(this) as LockFreeNode?
 
       // Walk back past removed predecessors to the nearest live one, or to null.
       while (true) {

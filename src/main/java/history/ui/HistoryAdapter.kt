@@ -54,7 +54,6 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        HistoryStore.itemAdded
         return HistoryStore.items.size
     }
 
