@@ -9,10 +9,9 @@ import app.jalrinia.CallbackAdapter
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTextView
 
 /**
- * The lines of a solution (also named solution.MathSolutionTextView), one math text view each,
- * stacked top to bottom; before each line but the first stands an "=" that stays hidden until
- * that line has its text. The attributes of the enclosing MathSolutionView are handed in; no line
- * style is read from them.
+ * The lines of a solution, one math text view each, stacked top to bottom; before each line but
+ * the first stands an "=" that stays hidden until that line has its text. The attributes of the
+ * enclosing MathSolutionView are handed in; no line style is read from them.
  */
 class MathSolutionTextView(context: Context, attributes: TypedArray) : LinearLayout(context) {
     val mathTextViews = ArrayList<MathTextView>()
