@@ -12,8 +12,8 @@ import qualifier.LightweightExecutor
 import qualifier.SequentialExecutor
 
 /**
- * Each constant looks up the Executor bound under its own qualifier and wraps it as a CoroutineDispatcher.
- * A new pool needs a new constant with its own qualifier.
+ * Each constant looks up the Executor bound under its own qualifier and wraps it as a
+ * CoroutineDispatcher. A new pool needs a new constant with its own qualifier.
  */
 enum class ExecutorFactory : Factory {
     SEQUENTIAL {
