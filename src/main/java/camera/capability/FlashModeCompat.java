@@ -39,7 +39,7 @@ public final class FlashModeCompat {
         }
         captureConfigBuilder.c(captureConfig.b);
         r.a_2 optionsBuilder = new r.a_2(0);
-        optionsBuilder.e(CaptureRequest.FLASH_MODE, 0);
+        optionsBuilder.e(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
         captureConfigBuilder.c(optionsBuilder.a());
         return captureConfigBuilder.d();
     }
@@ -52,7 +52,7 @@ public final class FlashModeCompat {
         if (this.hasFlashUnit && enabled) {
             for (CaptureRequest captureRequest : requests) {
                 int aeMode = captureRequest.get(CaptureRequest.CONTROL_AE_MODE).intValue();
-                if (aeMode == 2 || aeMode == 3) {
+                if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                     return true;
                 }
             }
@@ -71,7 +71,7 @@ public final class FlashModeCompat {
         Iterator<CaptureRequest> it = requests.iterator();
         while (it.hasNext()) {
             Integer flashMode = it.next().get(CaptureRequest.FLASH_MODE);
-            if (flashMode != null && flashMode.intValue() == 2) {
+            if (flashMode != null && flashMode.intValue() == CaptureRequest.FLASH_MODE_TORCH) {
                 return true;
             }
         }
