@@ -1,5 +1,6 @@
 package com.welvora.ads.billing
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -80,12 +81,12 @@ class ClickListener(val target: Any, val position: Int) : View.OnClickListener {
                         // From API 33 only the camera permission is checked. Below 33 the storage
                         // read and write permissions must also be granted. A result other than 0
                         // (PERMISSION_GRANTED) counts as missing.
-                        val permissionMissing = if (Build.VERSION.SDK_INT >= 33) {
-                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0
+                        val permissionMissing = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
                         } else {
-                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0 ||
-                                ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 ||
-                                ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED ||
+                                ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
+                                ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                         }
                         // Stay on this screen after the interstitial while permissions are still missing
                         if (permissionMissing) {
