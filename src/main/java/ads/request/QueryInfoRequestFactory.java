@@ -20,7 +20,6 @@ public final class QueryInfoRequestFactory {
      */
     public final AdRequest.Builder newRequestBuilder() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        a_2 queryInfo = this.queryInfo;
         AdRequest.Builder requestAgent = builder.setRequestAgent(queryInfo.b);
         Bundle bundle = new Bundle();
         bundle.putString("query_info_type", "requester_type_5");
