@@ -35,8 +35,7 @@ class HistoryChangeCallback(private val historyAdapter: HistoryAdapter, private 
                     // count to 0, fires the empty listener once, and parks the count at -1.
                     if (pendingChanges.get() != -1) {
                         pendingChanges.decrementAndGet()
-                        val currentCount = pendingChanges.get()
-                        if (currentCount == 0) {
+                        if (pendingChanges.get() == 0) {
                             onEmptyListener?.invoke()
                             pendingChanges.set(-1)
                         }
