@@ -7,11 +7,7 @@ import sink.StrokeSink
 class DistanceResampler(private val minDistance: Float, output: StrokeSink) : StrokeFilter {
     private val buffer: PointBufferFilter = PointBufferFilter(output)
     private val sample: StrokePoint = StrokePoint()
-    private val last: StrokePoint
-
-    init {
-        last = StrokePoint()
-    }
+    private val last: StrokePoint = StrokePoint()
 
     override fun process(event: StrokePoint) {
         resample(event)
