@@ -13,16 +13,15 @@ import app.binding.CameraBaseBinding
 import builders.ImageCaptureBuilder
 import capture.Camera
 import capture.CameraProviderWrapper
-import capture.CaptureMetadata
 import capture.ImageCapture
 import capture.OutputFileOptions
 import captureconfig.ImageCaptureKeys
 import captureconfig.ImageCaptureOptions
 import com.welvora.ads.util.AppOpenManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import concurrent.ActivityHelper
-import app.jalrinia.setOnClickAction as click
+import app.jalrinia.setOnClickAction
 import functions.ContextFunction
 import futures.FunctionWrapper
 import futures.Futures
@@ -32,8 +31,6 @@ import app.sheets.ConfirmSheet
 import tasks.CameraInitCallable
 import db.AdsHelper
 import viewmodel.ScanViewModel
-import java.io.File
-import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -56,7 +53,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
     override fun initData() {
         // The chooser is built on GET_CONTENT and offers ACTION_PICK on the images collection as
         // an extra entry, so both document providers and gallery apps are listed.
-        dataBinding.galleryButton.click {
+        dataBinding.galleryButton.setOnClickAction {
             AdsHelper.logEvent(requireContext(), "ai_scan_album")
             val contentIntent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "image/*"
@@ -74,7 +71,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
                 .disableAppResumeWithActivity(requireActivity().javaClass)
         }
 
-        dataBinding.takePictureButton.click {
+        dataBinding.takePictureButton.setOnClickAction {
             AdsHelper.logEvent(requireContext(), "ai_scan_take_photo")
             loadingDialog?.show()
             // A millisecond timestamp serves as the display name. Locale.US keeps its digits ASCII
@@ -103,24 +100,24 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
             // The photo is written as a new row in the external images collection through the
             // resolver, described by contentValues.
             val outputOptions = OutputFileOptions(
-                holder.file as File?,
+                holder.file,
                 contentResolver,
                 uri,
                 contentValues,
-                holder.stream as OutputStream?,
-                holder.metadata as CaptureMetadata?
+                holder.stream,
+                holder.metadata
             )
 
             // Nothing happens until initViews has built imageCapture. Results are delivered on the
             // main thread.
             imageCapture?.takePicture(
                 outputOptions,
-                ContextColors.getMainExecutor(requireContext()),
+                ContextCompat.getMainExecutor(requireContext()),
                 PhotoCaptureCallback(this@ScanFragment)
             )
         }
 
-        dataBinding.flashButton.click {
+        dataBinding.flashButton.setOnClickAction {
             flashOn = !flashOn
             // camera stays null until binding completes, and the torch is only touched when a
             // flash unit is reported. flashOn flips either way.
@@ -179,7 +176,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
                 23,
                 transform,
                 this
-            ), ContextColors.getMainExecutor(requireContext())
+            ), ContextCompat.getMainExecutor(requireContext())
         )
     }
 
@@ -207,8 +204,8 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
     /**
      * true shows the "on" icon and false the "off" icon. The torch itself is not changed here.
      */
-    fun setFlashIcon(themeModeType: Boolean) {
-        if (themeModeType) {
+    fun setFlashIcon(on: Boolean) {
+        if (on) {
             dataBinding.flashButton.setImageResource(R.drawable.ic_flash_on)
         } else {
             dataBinding.flashButton.setImageResource(R.drawable.ic_flash_off)

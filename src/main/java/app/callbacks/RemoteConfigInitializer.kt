@@ -13,7 +13,6 @@ import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
 import com.welvora.ads.util.detect_test_ad.DetectTestAd
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.n_2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.SplashActivity
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,7 +33,7 @@ class RemoteConfigInitializer(val activity: SplashActivity) :
         if (consentResultAvailable) {
             Admob.getInstance().initAdmod(activity.applicationContext)
         }
-        val fetchCompleteListener = n_2(activity, 3)
+        val fetchCompleteListener = FetchCompleteListener(activity, 3)
         val startupClient = RemoteConfigClient.getInstance()
         Tasks.call(startupClient.executor, ConfigCallable(startupClient, 3))
 

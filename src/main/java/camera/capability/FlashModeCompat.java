@@ -22,8 +22,8 @@ import r.c_2;
 public final class FlashModeCompat {
     public final boolean hasFlashUnit;
 
-    public FlashModeCompat(c_2 cameraProvider) {
-        this.hasFlashUnit = cameraProvider.a(g0_2.class);
+    public FlashModeCompat(c_2 quirks) {
+        this.hasFlashUnit = quirks.a(g0_2.class);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class FlashModeCompat {
         }
         captureConfigBuilder.c(captureConfig.b);
         r.a_2 optionsBuilder = new r.a_2(0);
-        optionsBuilder.e(CaptureRequest.FLASH_MODE, 0);
+        optionsBuilder.e(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
         captureConfigBuilder.c(optionsBuilder.a());
         return captureConfigBuilder.d();
     }
@@ -48,11 +48,11 @@ public final class FlashModeCompat {
      * AE modes 2 and 3 are ON_AUTO_FLASH and ON_ALWAYS_FLASH. An empty list, no flash unit or
      * enabled false gives false.
      */
-    public final boolean hasAeFlashRequest(ArrayList<CaptureRequest> arrayList, boolean enabled) {
+    public final boolean hasAeFlashRequest(ArrayList<CaptureRequest> requests, boolean enabled) {
         if (this.hasFlashUnit && enabled) {
-            for (CaptureRequest captureRequest : arrayList) {
-                int intValue = captureRequest.get(CaptureRequest.CONTROL_AE_MODE).intValue();
-                if (intValue == 2 || intValue == 3) {
+            for (CaptureRequest captureRequest : requests) {
+                int aeMode = captureRequest.get(CaptureRequest.CONTROL_AE_MODE).intValue();
+                if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                     return true;
                 }
             }
@@ -64,14 +64,14 @@ public final class FlashModeCompat {
     /**
      * FLASH_MODE 2 is TORCH. Requests without FLASH_MODE are skipped.
      */
-    public final boolean hasTorchRequest(ArrayList<CaptureRequest> arrayList, boolean enabled) {
+    public final boolean hasTorchRequest(ArrayList<CaptureRequest> requests, boolean enabled) {
         if (!this.hasFlashUnit || !enabled) {
             return false;
         }
-        Iterator<CaptureRequest> it = arrayList.iterator();
+        Iterator<CaptureRequest> it = requests.iterator();
         while (it.hasNext()) {
-            Integer num = it.next().get(CaptureRequest.FLASH_MODE);
-            if (num != null && num.intValue() == 2) {
+            Integer flashMode = it.next().get(CaptureRequest.FLASH_MODE);
+            if (flashMode != null && flashMode.intValue() == CaptureRequest.FLASH_MODE_TORCH) {
                 return true;
             }
         }
@@ -81,6 +81,6 @@ public final class FlashModeCompat {
     public FlashModeCompat(int variant) {
         // variant selects the lookup: 1 uses f0_2, 3 uses g0.e_2, 4 uses h_2, and any other value
         // uses d0_2. The flag is true when the lookup returns non-null.
-        this.hasFlashUnit = (variant != 1 ? variant != 3 ? variant != 4 ? (d0_2) k_2.a.b(d0_2.class) : g0.b_2.a.b(h_2.class) : g0.b_2.a.b(g0.e_2.class) : k_2.a.b(f0_2.class)) != null;
+        this.hasFlashUnit = (variant != 1 ? variant != 3 ? variant != 4 ? k_2.a.b(d0_2.class) : g0.b_2.a.b(h_2.class) : g0.b_2.a.b(g0.e_2.class) : k_2.a.b(f0_2.class)) != null;
     }
 }

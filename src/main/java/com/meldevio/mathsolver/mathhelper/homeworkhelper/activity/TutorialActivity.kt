@@ -7,10 +7,10 @@ import app.ads.BaseActivity
 import app.binding.OnboardingBaseBinding
 import app.callbacks.DepthPageTransformer
 import app.history.viewmodel.TutorialViewModel
-import loader.NativeAdLoadListener
-import h3.b_2
+import loader.InterstitialLoadListener
+import onboarding.OnboardingPageCallback
 import androidx.viewpager2.widget.CompositePageTransformer
-import h3.d_2
+import onboarding.ScalePageTransformer
 import com.welvora.ads.billing.ClickListener
 import com.welvora.ads.service.AdmobApi
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -92,12 +92,12 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
 
         val compositePageTransformer = CompositePageTransformer()
 
-        compositePageTransformer.addTransformer(d_2())
+        compositePageTransformer.addTransformer(ScalePageTransformer())
         compositePageTransformer.addTransformer(DepthPageTransformer())
 
         dataBinding.viewPager.setPageTransformer(compositePageTransformer)
         // The page change callback keeps currentPage and the indicators on the shown page
-        dataBinding.viewPager.registerOnPageChangeCallback(b_2(this))
+        dataBinding.viewPager.registerOnPageChangeCallback(OnboardingPageCallback(this))
         dataBinding.nextButton.setOnClickListener(ClickListener(this, 10))
     }
 
@@ -120,7 +120,7 @@ class TutorialActivity : BaseActivity<OnboardingBaseBinding>() {
             this,
             "inter_intro",
             AdmobApi.getInstance().listIDInterIntro,
-            NativeAdLoadListener(this, 6)
+            InterstitialLoadListener(this, 6)
         )
 
     }
