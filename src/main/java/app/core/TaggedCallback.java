@@ -30,7 +30,9 @@ import b0.i1_2;
 import b0.v0_2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -39,7 +41,7 @@ import f1.m_2;
 
 import app.dispatch.m0_2;
 
-import gf.b0_2;
+import androidx.core.util.Preconditions;
 
 import j0.t_2;
 
@@ -54,6 +56,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
@@ -67,8 +70,9 @@ import o1.u_2;
 
 import s0.j_2;
 
-import u4.f_2;
-import u4.i_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+import imageloading.TypeReader;
 
 import z.y0_2;
 
@@ -79,7 +83,7 @@ import z.y0_2;
  */
 public final class TaggedCallback
         implements z1_2, p_2, futures.FutureCallback, j_2, m_2, g_2, u_2, androidx.activity.result.a_2,
-        i_2, z_2, a5.a_2, u4.c_2 {
+        TypeReader, z_2, a5.a_2, Encoder {
     public int kind;
     public Object target;
 
@@ -118,7 +122,7 @@ public final class TaggedCallback
     @Override
     public final Object d(s0.i_2 result) {
         // The completer may be set only once; the check requires c to still be null.
-        b0_2.k("The result can only set once!", ((e0.d_2) this.target).c == null);
+        Preconditions.checkState(((e0.d_2) this.target).c == null, "The result can only set once!");
         ((e0.d_2) this.target).c = result;
         return "FutureChain[" + ((e0.d_2) this.target) + "]";
     }
@@ -153,12 +157,12 @@ public final class TaggedCallback
     }
 
     @Override
-    public final ImageHeaderParser.ImageType h(f_2 parser) throws IOException {
+    public final ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
         InputStream inputStream = (InputStream) this.target;
         // The stream is reset after every parse attempt, even a failing one, so the next parser
         // starts at the last mark. reset() needs mark() to have been called on the stream first.
         try {
-            return parser.c(inputStream);
+            return parser.getType(inputStream);
         } finally {
             ((InputStream) this.target).reset();
         }
@@ -175,10 +179,10 @@ public final class TaggedCallback
     }
 
     @Override
-    public final boolean o(Object obj, File file, u4.m_2 options) {
+    public final boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        // Borrows a 65536-byte buffer from the pool. Every exit path hands it back through g.
-        byte[] buffer = (byte[]) ((x4.g_2) this.target).c(65536, byte[].class);
+        // Borrows a 65536-byte buffer from the pool. Every exit path hands it back through put.
+        byte[] buffer = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         FileOutputStream fileOutputStream = null;
         try {
@@ -210,7 +214,7 @@ public final class TaggedCallback
                 } catch (IOException ignored) {
                 }
             }
-            ((x4.g_2) this.target).g(buffer);
+            ((ArrayPool) this.target).put(buffer);
             throw t;
         }
         // This also runs after a successful copy, when the file is already closed.
@@ -221,7 +225,7 @@ public final class TaggedCallback
             } catch (IOException ignored) {
             }
         }
-        ((x4.g_2) this.target).g(buffer);
+        ((ArrayPool) this.target).put(buffer);
         return success;
     }
 
@@ -269,7 +273,7 @@ public final class TaggedCallback
                 return;
             case 6:
                 k6.f_2.p("ProcessingCaptureSession", "open session failed ", t);
-                a4.c_2.v(this.target);
+                Objects.requireNonNull(this.target);
                 throw null;
             default:
                 // Every other kind only logs the failure.
@@ -459,7 +463,7 @@ public final class TaggedCallback
 
     public TaggedCallback(TextView textView) {
         this.kind = 18;
-        b0_2.h(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.target = new c2.i_2(textView);
     }
 

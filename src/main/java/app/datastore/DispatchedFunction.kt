@@ -99,7 +99,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
         val result = arrayOfNulls<String>(count)
         if (count > 0) {
             descriptor.e(0)
-            a4.c_2.v(bases)
+            java.util.Objects.requireNonNull(bases)
             throw NullPointerException()
         }
         return result as Array<String>

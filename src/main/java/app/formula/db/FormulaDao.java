@@ -15,7 +15,7 @@ import c8.i_2;
 
 import d0.f_2;
 
-import gf.b0_2;
+import androidx.core.util.Preconditions;
 
 import j0.e_2;
 import j0.j_2;
@@ -60,7 +60,7 @@ public final class FormulaDao implements z7.b_2 {
             str = str.concat(" size");
         }
         if (((String) this.thirdProvider) == null) {
-            str = if_.a_2.j(str, " name");
+            str = str.concat(" name");
         }
         if (str.isEmpty()) {
             return new o0_2((Long) this.database, (Long) this.secondaryProvider, (String) this.thirdProvider, (String) this.fourthProvider);
@@ -124,7 +124,7 @@ public final class FormulaDao implements z7.b_2 {
         consumerNode2.a();
         // The check must come before setting j, so a second link fails instead of rebuilding the
         // pipeline.
-        b0_2.k("Consumer can only be linked once.", !consumerNode2.j);
+        Preconditions.checkState(!consumerNode2.j, "Consumer can only be linked once.");
         consumerNode2.j = true;
         j0.q_2 pipeline = consumerNode2.l;
         e0.f_2.a(e0.f_2.g(pipeline.c(), new p_2(consumerNode2, pipeline, rotation, size, rect, format, mirroring, processingNode), f_2.N()), new d_2(this, 13), f_2.N());
