@@ -3,6 +3,6 @@ package app.callbacks2;
 
 public class g2_2 {
     public Object n() {
-        return e0.f_2.d(null);
+        return camerafutures.Futures.immediateFuture(null);
     }
 }

@@ -6,6 +6,6 @@ import android.hardware.camera2.CameraDevice;
 import java.util.List;
 
 public final class v1_2 {
-    public v1_2(h2_2 configurator, CameraDevice device, u.t_2 request, List<?> surfaces) {
+    public v1_2(h2_2 configurator, CameraDevice device, camera2impl.SessionOpenRequest request, List<?> surfaces) {
     }
 }

@@ -23,11 +23,11 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.f1_2;
-import b0.h0_2;
-import b0.i0_2;
-import b0.i1_2;
-import b0.v0_2;
+import cameraimpl.SessionErrorListener;
+import cameraimpl.SurfaceClosedException;
+import cameraimpl.DeferrableSurface;
+import cameraimpl.SessionConfig;
+import cameraimpl.MutableOptionsBundle;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.Encoder;
@@ -43,7 +43,7 @@ import app.dispatch.m0_2;
 
 import androidx.core.util.Preconditions;
 
-import j0.t_2;
+import cameraprocessing.SurfaceProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +74,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import imageloading.TypeReader;
 
-import z.y0_2;
+import cameracore.SurfaceOutput;
 
 /**
  * The kind field selects behaviour in onFailure, onSuccess, u, retryConfigure and toString, and
@@ -122,9 +122,9 @@ public final class TaggedCallback
     @Override
     public final Object d(s0.i_2 result) {
         // The completer may be set only once; the check requires c to still be null.
-        Preconditions.checkState(((e0.d_2) this.target).c == null, "The result can only set once!");
-        ((e0.d_2) this.target).c = result;
-        return "FutureChain[" + ((e0.d_2) this.target) + "]";
+        Preconditions.checkState(((camerafutures.FutureChain) this.target).completer == null, "The result can only set once!");
+        ((camerafutures.FutureChain) this.target).completer = result;
+        return "FutureChain[" + ((camerafutures.FutureChain) this.target) + "]";
     }
 
     @Override
@@ -235,21 +235,21 @@ public final class TaggedCallback
             case 5:
                 // Finds the session config whose surfaces include the failed one. It posts work
                 // for the first entry of e only if such a config exists and e is non-empty.
-                if (t instanceof h0_2) {
-                    s.z_2 camera = (s.z_2) this.target;
-                    i0_2 surface = ((h0_2) t).b;
-                    i1_2 owner = null;
-                    for (i1_2 candidate : (Collection<i1_2>) camera.b.c()) {
-                        if (candidate.b().contains(surface)) {
+                if (t instanceof SurfaceClosedException) {
+                    camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
+                    DeferrableSurface surface = ((SurfaceClosedException) t).surface;
+                    SessionConfig owner = null;
+                    for (SessionConfig candidate : (Collection<SessionConfig>) camera.b.c()) {
+                        if (candidate.getSurfaces().contains(surface)) {
                             owner = candidate;
                             break;
                         }
                     }
                     if (owner != null) {
-                        java.util.concurrent.Executor executor = d0.f_2.N();
-                        List list = owner.e;
+                        java.util.concurrent.Executor executor = cameraexecutor.CameraXExecutors.mainThreadExecutor();
+                        List list = owner.errorListeners;
                         if (!list.isEmpty()) {
-                            f1_2 first = (f1_2) list.get(0);
+                            SessionErrorListener first = (SessionErrorListener) list.get(0);
                             camera.r("Posting surface closed", new Throwable());
                             executor.execute(new m0_2(8, first, owner));
                         }
@@ -258,26 +258,26 @@ public final class TaggedCallback
                 }
                 // Cancellation is only logged and does not change camera state.
                 if (t instanceof CancellationException) {
-                    ((s.z_2) this.target).r("Unable to configure camera cancelled", null);
+                    ((camera2impl.Camera2CameraImpl) this.target).r("Unable to configure camera cancelled", null);
                 } else {
-                    s.z_2 camera = (s.z_2) this.target;
+                    camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
                     if (camera.B == 4) {
-                        camera.D(4, new z.f_2(4, t), true);
+                        camera.D(4, new cameracore.CameraStateError(4, t), true);
                     }
                     if (t instanceof CameraAccessException) {
-                        ((s.z_2) this.target).r("Unable to configure camera due to " + t.getMessage(), null);
+                        ((camera2impl.Camera2CameraImpl) this.target).r("Unable to configure camera due to " + t.getMessage(), null);
                     } else if (t instanceof TimeoutException) {
-                        k6.f_2.o("Camera2CameraImpl", "Unable to configure camera " + ((s.z_2) this.target).j.a + ", timeout!");
+                        cameracore.Logger.e("Camera2CameraImpl", "Unable to configure camera " + ((camera2impl.Camera2CameraImpl) this.target).j.a + ", timeout!");
                     }
                 }
                 return;
             case 6:
-                k6.f_2.p("ProcessingCaptureSession", "open session failed ", t);
+                cameracore.Logger.e("ProcessingCaptureSession", "open session failed ", t);
                 Objects.requireNonNull(this.target);
                 throw null;
             default:
                 // Every other kind only logs the failure.
-                k6.f_2.W("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t);
+                cameracore.Logger.w("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t);
                 return;
         }
     }
@@ -298,9 +298,9 @@ public final class TaggedCallback
                 return;
             }
             default:
-                y0_2 resource = (y0_2) obj;
+                SurfaceOutput resource = (SurfaceOutput) obj;
                 resource.getClass();
-                j0.j_2 node = (j0.j_2) ((t_2) ((vc.c_2) this.target).b);
+                cameraprocessing.RequestQueue node = (cameraprocessing.RequestQueue) ((SurfaceProvider) ((vc.c_2) this.target).b);
                 // When the node's flag g is set, the resource is closed at once instead of being
                 // handed to the node.
                 if (node.g.get()) {
@@ -378,11 +378,11 @@ public final class TaggedCallback
     public final void retryConfigure() {
         switch (this.kind) {
             case 5:
-                s.z_2 camera = (s.z_2) this.target;
+                camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
                 // Only kind 5 acts, and only when p.c is 2 and B is 4. Every other state is left
                 // alone.
                 if (camera.p.c == 2 && camera.B == 4) {
-                    ((s.z_2) this.target).E(5);
+                    ((camera2impl.Camera2CameraImpl) this.target).E(5);
                     return;
                 }
                 return;
@@ -395,35 +395,35 @@ public final class TaggedCallback
         this.kind = kind;
         switch (kind) {
             case 10:
-                // Kind 10 built from a fresh config follows the same rules as the v0_2
+                // Kind 10 built from a fresh config follows the same rules as the MutableOptionsBundle
                 // constructor.
-                v0_2 config = v0_2.h();
+                MutableOptionsBundle config = MutableOptionsBundle.create();
                 this.target = config;
-                b0.c_2 key = f0.j_2.t8;
+                cameraimpl.ConfigOption key = cameraimpl.TargetConfig.OPTION_TARGET_CLASS;
                 Object obj = null;
                 Object current = null;
                 try {
                     // A lookup that throws IllegalArgumentException counts as an unset option.
-                    current = config.d(key);
+                    current = config.retrieveOption(key);
                 } catch (IllegalArgumentException ignored) {
                 }
                 Class cls = (Class) current;
-                // The target class must be unset or already z.t_2. Any other class is rejected.
-                if (cls == null || cls.equals(z.t_2.class)) {
-                    ((v0_2) this.target).o(f0.j_2.t8, z.t_2.class);
-                    v0_2 options = (v0_2) this.target;
-                    b0.c_2 key2 = f0.j_2.s8;
+                // The target class must be unset or already cameracore.UseCase. Any other class is rejected.
+                if (cls == null || cls.equals(cameracore.UseCase.class)) {
+                    ((MutableOptionsBundle) this.target).insertOption(cameraimpl.TargetConfig.OPTION_TARGET_CLASS, cameracore.UseCase.class);
+                    MutableOptionsBundle options = (MutableOptionsBundle) this.target;
+                    cameraimpl.ConfigOption key2 = cameraimpl.TargetConfig.OPTION_TARGET_NAME;
                     options.getClass();
                     try {
-                        obj = options.d(key2);
+                        obj = options.retrieveOption(key2);
                     } catch (IllegalArgumentException ignored) {
                     }
                     // A generated name, the canonical class name plus "-" and a random UUID, is
                     // set only when none exists, so a supplied name is kept.
                     if (obj == null) {
-                        String canonicalName = z.t_2.class.getCanonicalName();
+                        String canonicalName = cameracore.UseCase.class.getCanonicalName();
                         UUID randomUUID = UUID.randomUUID();
-                        ((v0_2) this.target).o(f0.j_2.s8, canonicalName + "-" + randomUUID);
+                        ((MutableOptionsBundle) this.target).insertOption(cameraimpl.TargetConfig.OPTION_TARGET_NAME, canonicalName + "-" + randomUUID);
                         return;
                     }
                     return;
@@ -445,12 +445,12 @@ public final class TaggedCallback
         }
     }
 
-    public TaggedCallback(r.c_2 registry, int kind) {
+    public TaggedCallback(cameraquirks.Quirks registry, int kind) {
         this.kind = kind;
         // Kind 8 stores the v.g_2 entry itself. Other kinds store field a of the v.a_2 entry, or
         // null when the registry has none.
         if (kind != 8) {
-            v.a_2 entry = (v.a_2) registry.b(v.a_2.class);
+            v.a_2 entry = (v.a_2) registry.get(v.a_2.class);
             if (entry == null) {
                 this.target = null;
             } else {
@@ -458,7 +458,7 @@ public final class TaggedCallback
             }
             return;
         }
-        this.target = (v.g_2) registry.b(v.g_2.class);
+        this.target = (v.g_2) registry.get(v.g_2.class);
     }
 
     public TaggedCallback(TextView textView) {
@@ -492,34 +492,34 @@ public final class TaggedCallback
         this.target = (ContentInfo) contentInfo;
     }
 
-    public TaggedCallback(v0_2 config) {
+    public TaggedCallback(MutableOptionsBundle config) {
         this.kind = 10;
         this.target = config;
-        b0.c_2 key = f0.j_2.t8;
+        cameraimpl.ConfigOption key = cameraimpl.TargetConfig.OPTION_TARGET_CLASS;
         Object obj = null;
         Object current = null;
         try {
-            current = config.d(key);
+            current = config.retrieveOption(key);
         } catch (IllegalArgumentException ignored) {
         }
         Class cls = (Class) current;
         // The same target-class and default-name rules as the kind 10 branch of the int
         // constructor apply here.
-        if (cls != null && !cls.equals(z.t_2.class)) {
+        if (cls != null && !cls.equals(cameracore.UseCase.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + cls);
         }
-        ((v0_2) this.target).o(f0.j_2.t8, z.t_2.class);
-        v0_2 options = (v0_2) this.target;
-        b0.c_2 key2 = f0.j_2.s8;
+        ((MutableOptionsBundle) this.target).insertOption(cameraimpl.TargetConfig.OPTION_TARGET_CLASS, cameracore.UseCase.class);
+        MutableOptionsBundle options = (MutableOptionsBundle) this.target;
+        cameraimpl.ConfigOption key2 = cameraimpl.TargetConfig.OPTION_TARGET_NAME;
         options.getClass();
         try {
-            obj = options.d(key2);
+            obj = options.retrieveOption(key2);
         } catch (IllegalArgumentException ignored) {
         }
         if (obj == null) {
-            String canonicalName = z.t_2.class.getCanonicalName();
+            String canonicalName = cameracore.UseCase.class.getCanonicalName();
             UUID randomUUID = UUID.randomUUID();
-            ((v0_2) this.target).o(f0.j_2.s8, canonicalName + "-" + randomUUID);
+            ((MutableOptionsBundle) this.target).insertOption(cameraimpl.TargetConfig.OPTION_TARGET_NAME, canonicalName + "-" + randomUUID);
         }
     }
 

@@ -1,10 +1,10 @@
 package camera.capability;
 
-import v.j_2;
-import v.k_2;
-import v.r_2;
+import cameraquirks.FlashQuirk;
+import cameraquirks.Camera2DeviceQuirks;
+import cameraquirks.ZoomQuirk;
 
-import r.c_2;
+import cameraquirks.Quirks;
 
 public final class CameraQuirkFlags {
     public boolean hasFlash;
@@ -17,13 +17,13 @@ public final class CameraQuirkFlags {
      * Variant 1 always clears hasFlash and reads hasZoom through a different lookup. All other
      * variants use the first pair.
      */
-    public CameraQuirkFlags(c_2 cameraProvider, int variant) {
+    public CameraQuirkFlags(Quirks cameraProvider, int variant) {
         if (variant != 1) {
-            this.hasZoom = cameraProvider.a(r_2.class);
-            this.hasFlash = k_2.a.b(j_2.class) != null;
+            this.hasZoom = cameraProvider.contains(ZoomQuirk.class);
+            this.hasFlash = Camera2DeviceQuirks.QUIRKS.get(FlashQuirk.class) != null;
         } else {
             this.hasFlash = false;
-            this.hasZoom = cameraProvider.b(v.d_2.class) != null;
+            this.hasZoom = cameraProvider.get(v.d_2.class) != null;
         }
     }
 }

@@ -2,9 +2,9 @@ package camera.capability;
 
 import android.hardware.camera2.CaptureRequest;
 
-import b0.a0_2;
-import b0.c0_2;
-import b0.i0_2;
+import cameraimpl.CaptureConfigBuilder;
+import cameraimpl.CaptureConfig;
+import cameraimpl.DeferrableSurface;
 
 import g0.h_2;
 
@@ -14,34 +14,34 @@ import java.util.Iterator;
 
 import v.d0_2;
 import v.f0_2;
-import v.g0_2;
-import v.k_2;
+import cameraquirks.FlashUnitQuirk;
+import cameraquirks.Camera2DeviceQuirks;
 
-import r.c_2;
+import cameraquirks.Quirks;
 
 public final class FlashModeCompat {
     public final boolean hasFlashUnit;
 
-    public FlashModeCompat(c_2 cameraProvider) {
-        this.hasFlashUnit = cameraProvider.a(g0_2.class);
+    public FlashModeCompat(Quirks cameraProvider) {
+        this.hasFlashUnit = cameraProvider.contains(FlashUnitQuirk.class);
     }
 
     /**
      * Copies the template, surfaces and options of the input. It then adds FLASH_MODE 0 (OFF)
      * after the copied options.
      */
-    public static c0_2 applyFlashOff(c0_2 captureConfig) {
-        a0_2 captureConfigBuilder = new a0_2();
-        captureConfigBuilder.c = captureConfig.c;
-        Iterator it = Collections.unmodifiableList(captureConfig.a).iterator();
+    public static CaptureConfig applyFlashOff(CaptureConfig captureConfig) {
+        CaptureConfigBuilder captureConfigBuilder = new CaptureConfigBuilder();
+        captureConfigBuilder.templateType = captureConfig.templateType;
+        Iterator it = Collections.unmodifiableList(captureConfig.surfaces).iterator();
         while (it.hasNext()) {
-            captureConfigBuilder.a.add((i0_2) it.next());
+            captureConfigBuilder.surfaces.add((DeferrableSurface) it.next());
         }
-        captureConfigBuilder.c(captureConfig.b);
-        r.a_2 optionsBuilder = new r.a_2(0);
-        optionsBuilder.e(CaptureRequest.FLASH_MODE, 0);
-        captureConfigBuilder.c(optionsBuilder.a());
-        return captureConfigBuilder.d();
+        captureConfigBuilder.addImplementationOptions(captureConfig.implementationOptions);
+        camera2impl.RequestOptionsBuilder optionsBuilder = new camera2impl.RequestOptionsBuilder(0);
+        optionsBuilder.setCaptureRequestOption(CaptureRequest.FLASH_MODE, 0);
+        captureConfigBuilder.addImplementationOptions(optionsBuilder.build());
+        return captureConfigBuilder.build();
     }
 
     /**
@@ -81,6 +81,6 @@ public final class FlashModeCompat {
     public FlashModeCompat(int variant) {
         // variant selects the lookup: 1 uses f0_2, 3 uses g0.e_2, 4 uses h_2, and any other value
         // uses d0_2. The flag is true when the lookup returns non-null.
-        this.hasFlashUnit = (variant != 1 ? variant != 3 ? variant != 4 ? (d0_2) k_2.a.b(d0_2.class) : g0.b_2.a.b(h_2.class) : g0.b_2.a.b(g0.e_2.class) : k_2.a.b(f0_2.class)) != null;
+        this.hasFlashUnit = (variant != 1 ? variant != 3 ? variant != 4 ? (d0_2) Camera2DeviceQuirks.QUIRKS.get(d0_2.class) : cameraquirks.CoreDeviceQuirks.QUIRKS.get(h_2.class) : cameraquirks.CoreDeviceQuirks.QUIRKS.get(g0.e_2.class) : Camera2DeviceQuirks.QUIRKS.get(f0_2.class)) != null;
     }
 }

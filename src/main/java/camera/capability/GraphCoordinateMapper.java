@@ -4,21 +4,21 @@ import android.hardware.camera2.CameraDevice;
 
 import com.aghajari.graphview.AXGraphView;
 
-import e0.k_2;
+import camerafutures.ListFuture;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r.c_2;
+import cameraquirks.Quirks;
 
 import app.callbacks2.e0_2;
 import app.callbacks2.g2_2;
 import app.callbacks2.h2_2;
 import app.callbacks2.v1_2;
 
-import u.t_2;
+import camera2impl.SessionOpenRequest;
 
-import v.h_2;
+import cameraquirks.CaptureSessionStuckQuirk;
 
 /**
  * graphView must hold an AXGraphView before valueToX or valueToY is called. The provider
@@ -34,17 +34,17 @@ public final class GraphCoordinateMapper {
 
     /**
      * Combines the futures from n() of every existing session. v1_2 then opens the new session on
-     * the d0.f_2.s() executor.
+     * the cameraexecutor.CameraXExecutors.directExecutor() executor.
      */
-    public static e0.d_2 openSession(CameraDevice cameraDevice, h2_2 sessionConfigurator, t_2 completerRequest, List list, ArrayList arrayList) {
+    public static camerafutures.FutureChain openSession(CameraDevice cameraDevice, h2_2 sessionConfigurator, SessionOpenRequest completerRequest, List list, ArrayList arrayList) {
         ArrayList arrayList2 = new ArrayList();
         for (g2_2 cameraCaptureSession : (ArrayList<g2_2>) arrayList) {
             arrayList2.add(cameraCaptureSession.n());
         }
-        e0.d_2 chain = e0.d_2.a(new k_2(new ArrayList(arrayList2), false, d0.f_2.s()));
+        camerafutures.FutureChain chain = camerafutures.FutureChain.from(new ListFuture(new ArrayList(arrayList2), false, cameraexecutor.CameraXExecutors.directExecutor()));
         v1_2 sessionCreator = new v1_2(sessionConfigurator, cameraDevice, completerRequest, list);
-        d0.a_2 executor = d0.f_2.s();
-        return e0.f_2.g(chain, sessionCreator, executor);
+        cameraexecutor.DirectExecutor executor = cameraexecutor.CameraXExecutors.directExecutor();
+        return camerafutures.Futures.transformAsync(chain, sessionCreator, executor);
     }
 
     public final float valueToX(float value) {
@@ -69,16 +69,16 @@ public final class GraphCoordinateMapper {
         return aXGraphView2.t - value * aXGraphView2.p / aXGraphView2.q;
     }
 
-    public GraphCoordinateMapper(c_2 cameraProvider) {
+    public GraphCoordinateMapper(Quirks cameraProvider) {
         this.lock = new Object();
         this.sessionCallback = new e0_2(this);
-        this.hasStillCapture = cameraProvider.a(h_2.class);
-        // With the still-capture quirk, graphView holds the future from d0.f_2.B. Otherwise it
-        // holds e0.f_2.d(null).
+        this.hasStillCapture = cameraProvider.contains(CaptureSessionStuckQuirk.class);
+        // With the still-capture quirk, graphView holds the future from cameraexecutor.CameraXExecutors.getFuture. Otherwise it
+        // holds camerafutures.Futures.immediateFuture(null).
         if (this.hasStillCapture) {
-            this.graphView = d0.f_2.B(new s.f_2(this, 5));
+            this.graphView = cameraexecutor.CameraXExecutors.getFuture(new camera2impl.SessionFutureResolver(this, 5));
         } else {
-            this.graphView = e0.f_2.d(null);
+            this.graphView = camerafutures.Futures.immediateFuture(null);
         }
     }
 

@@ -1,15 +1,15 @@
 package camera.capability;
 
-import b0.i0_2;
+import cameraimpl.DeferrableSurface;
 
 import java.util.Iterator;
 import java.util.List;
 
-import v.e0_2;
-import v.i_2;
-import v.z_2;
+import cameraquirks.PreviewQuirk;
+import cameraquirks.VideoQuirk;
+import cameraquirks.ImageCaptureQuirk;
 
-import r.c_2;
+import cameraquirks.Quirks;
 
 public final class SurfaceCloseHelper {
     public boolean hasImageCapture;
@@ -33,10 +33,10 @@ public final class SurfaceCloseHelper {
         this.hasVideo = hasVideo;
     }
 
-    public SurfaceCloseHelper(c_2 cameraProvider, c_2 cameraProvider2) {
-        this.hasPreview = cameraProvider2.a(e0_2.class);
-        this.hasImageCapture = cameraProvider.a(z_2.class);
-        this.hasVideo = cameraProvider.a(i_2.class);
+    public SurfaceCloseHelper(Quirks cameraProvider, Quirks cameraProvider2) {
+        this.hasPreview = cameraProvider2.contains(PreviewQuirk.class);
+        this.hasImageCapture = cameraProvider.contains(ImageCaptureQuirk.class);
+        this.hasVideo = cameraProvider.contains(VideoQuirk.class);
     }
 
     /**
@@ -50,9 +50,9 @@ public final class SurfaceCloseHelper {
             }
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((i0_2) it.next()).a();
+                ((DeferrableSurface) it.next()).close();
             }
-            k6.f_2.m("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            cameracore.Logger.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
     }
 }

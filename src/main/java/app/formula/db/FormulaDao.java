@@ -5,23 +5,23 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.util.Size;
 
-import b0.v_2;
+import cameraimpl.SurfaceProcessor;
 
 import ba.o0_2;
 
-import c0.q_2;
+import cameraimpl.Threads;
 
 import c8.i_2;
 
-import d0.f_2;
+import cameraexecutor.CameraXExecutors;
 
 import androidx.core.util.Preconditions;
 
-import j0.e_2;
-import j0.j_2;
-import j0.p_2;
-import j0.r_2;
-import j0.t_2;
+import cameraprocessing.OutputConfig;
+import cameraprocessing.RequestQueue;
+import cameraprocessing.ConsumerLinkStep;
+import cameraprocessing.SurfaceNode;
+import cameraprocessing.SurfaceProvider;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -110,37 +110,37 @@ public final class FormulaDao implements z7.b_2 {
         return new i_2((Executor) ((le.a_2) this.database).get(), (d8.d_2) ((le.a_2) this.secondaryProvider).get(), (c8.j_2) ((le.a_2) this.thirdProvider).get(), (e8.c_2) ((le.a_2) this.fourthProvider).get());
     }
 
-    public final void linkConsumer(r_2 consumerNode, Map.Entry entry) {
-        r_2 consumerNode2 = (r_2) entry.getValue();
+    public final void linkConsumer(SurfaceNode consumerNode, Map.Entry entry) {
+        SurfaceNode consumerNode2 = (SurfaceNode) entry.getValue();
         Size size = consumerNode.f.a;
-        int rotation = ((e_2) entry.getKey()).c;
-        Rect rect = ((e_2) entry.getKey()).d;
-        int format = ((e_2) entry.getKey()).f;
-        boolean mirroring = ((e_2) entry.getKey()).g;
+        int rotation = ((OutputConfig) entry.getKey()).rotationDegrees;
+        Rect rect = ((OutputConfig) entry.getKey()).cropRect;
+        int format = ((OutputConfig) entry.getKey()).format;
+        boolean mirroring = ((OutputConfig) entry.getKey()).mirroring;
         // The processing node is passed only when consumerNode.c is set.
-        v_2 processingNode = consumerNode.c ? (v_2) this.secondaryProvider : null;
+        SurfaceProcessor processingNode = consumerNode.c ? (SurfaceProcessor) this.secondaryProvider : null;
         consumerNode2.getClass();
-        q_2.d();
+        Threads.checkMainThread();
         consumerNode2.a();
-        // The check must come before setting j, so a second link fails instead of rebuilding the
+        // The check must come before setting linked, so a second link fails instead of rebuilding the
         // pipeline.
-        Preconditions.checkState(!consumerNode2.j, "Consumer can only be linked once.");
-        consumerNode2.j = true;
-        j0.q_2 pipeline = consumerNode2.l;
-        e0.f_2.a(e0.f_2.g(pipeline.c(), new p_2(consumerNode2, pipeline, rotation, size, rect, format, mirroring, processingNode), f_2.N()), new d_2(this, 13), f_2.N());
+        Preconditions.checkState(!consumerNode2.linked, "Consumer can only be linked once.");
+        consumerNode2.linked = true;
+        cameraprocessing.ProcessingPipeline pipeline = consumerNode2.pipeline;
+        camerafutures.Futures.addCallback(camerafutures.Futures.transformAsync(pipeline.c(), new ConsumerLinkStep(consumerNode2, pipeline, rotation, size, rect, format, mirroring, processingNode), CameraXExecutors.mainThreadExecutor()), new d_2(this, 13), CameraXExecutors.mainThreadExecutor());
     }
 
     public final void start() {
-        j_2 requestQueue = (j_2) ((t_2) this.database);
+        RequestQueue requestQueue = (RequestQueue) ((SurfaceProvider) this.database);
         // getAndSet makes the queue start run only once, even across threads. The runnable below
         // is posted on every call.
         if (!requestQueue.g.getAndSet(true)) {
-            requestQueue.b(new androidx.activity.d_2(requestQueue, 15), new s.g_2(2));
+            requestQueue.b(new androidx.activity.d_2(requestQueue, 15), new camera2impl.NoOpRunnable(2));
         }
-        f_2.N().execute(new androidx.activity.d_2(this, 18));
+        CameraXExecutors.mainThreadExecutor().execute(new androidx.activity.d_2(this, 18));
     }
 
-    public FormulaDao(v_2 processingNode, t_2 surfaceProvider) {
+    public FormulaDao(SurfaceProcessor processingNode, SurfaceProvider surfaceProvider) {
         this.secondaryProvider = processingNode;
         this.database = surfaceProvider;
     }
