@@ -6,19 +6,19 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import k3.m_2;
+import crashreporting.SettingsProvider;
 
 import app.callbacks2.h_2;
 
-import z9.p_2;
-import z9.z_2;
+import crashreporting.CrashReportingClient;
+import crashreporting.CrashReportingExecutors;
 
 public final class DeferredTask implements Callable {
     public final boolean enabled;
-    public final p_2 client;
-    public final m_2 listener;
+    public final CrashReportingClient client;
+    public final SettingsProvider listener;
 
-    public DeferredTask(boolean enabled, p_2 client, m_2 listener) {
+    public DeferredTask(boolean enabled, CrashReportingClient client, SettingsProvider listener) {
         this.enabled = enabled;
         this.client = client;
         this.listener = listener;
@@ -28,16 +28,16 @@ public final class DeferredTask implements Callable {
     public final Object call() {
         // When disabled, call does nothing and returns null.
         if (enabled) {
-            p_2 currentClient = client;
+            CrashReportingClient currentClient = client;
             // Fails with NullPointerException here if client is null.
             currentClient.getClass();
-            m_2 currentListener = listener;
-            d0.b_2 task = new d0.b_2(3, currentClient, currentListener);
-            ExecutorService executorService = z_2.a;
+            SettingsProvider currentListener = listener;
+            crashreporting.BackgroundInitStep task = new crashreporting.BackgroundInitStep(3, currentClient, currentListener);
+            ExecutorService executorService = CrashReportingExecutors.BACKGROUND;
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            Executor executor = currentClient.l;
+            Executor executor = currentClient.backgroundExecutor;
             executor.execute(new h_2(task, executor, taskCompletionSource, 17));
-            // The task is not awaited, so call returns null before the work on executor l
+            // The task is not awaited, so call returns null before the work on the background executor
             // finishes.
             taskCompletionSource.getTask();
         }

@@ -2,20 +2,20 @@ package app.core;
 
 import java.util.ArrayList;
 
-import t9.r_2;
+import firebaseinject.OptionalProvider;
 
 /**
- * Registers a callback bound to this hub; the provider must be an r_2.
+ * Registers a callback bound to this hub; the provider must be an OptionalProvider.
  */
 public final class EventHub {
-    public volatile y9.a_2 store = new y9.b_2();
+    public volatile crashreporting.AnalyticsEventLogger store = new crashreporting.UnavailableAnalyticsEventLogger();
 
     public final ArrayList items = new ArrayList();
-    public volatile x9.a_2 pool;
+    public volatile crashreporting.BreadcrumbSource pool;
 
-    public EventHub(qa.b_2 analyticsProvider) {
-        pool = new e7.e_2(6);
+    public EventHub(firebaseinject.Deferred analyticsProvider) {
+        pool = new crashreporting.DisabledBreadcrumbSource(6);
 
-        ((r_2) analyticsProvider).a(new a_2(this));
+        ((OptionalProvider) analyticsProvider).whenAvailable(new a_2(this));
     }
 }

@@ -7,11 +7,11 @@ import android.util.Size;
 
 import cameraimpl.SurfaceProcessor;
 
-import ba.o0_2;
+import crashreporting.BinaryImage;
 
 import cameraimpl.Threads;
 
-import c8.i_2;
+import transportruntime.WorkInitializer;
 
 import cameraexecutor.CameraXExecutors;
 
@@ -42,7 +42,7 @@ import app.core.d_2;
  * The four Object slots hold different types for different methods. Each method casts them to its
  * own types, so only call the methods that match how the instance was built.
  */
-public final class FormulaDao implements z7.b_2 {
+public final class FormulaDao implements transportruntime.Factory {
     public Object database;
     public Object secondaryProvider;
     public Object thirdProvider;
@@ -51,7 +51,7 @@ public final class FormulaDao implements z7.b_2 {
     public Object deleteRowStatement;
     public Object rowStatement;
 
-    public final o0_2 build() {
+    public final BinaryImage build() {
         // Collects the names of missing required fields. Each name carries a leading space, so the
         // message reads "Missing required properties: baseAddress size". fourthProvider may stay
         // null.
@@ -63,7 +63,7 @@ public final class FormulaDao implements z7.b_2 {
             str = str.concat(" name");
         }
         if (str.isEmpty()) {
-            return new o0_2((Long) this.database, (Long) this.secondaryProvider, (String) this.thirdProvider, (String) this.fourthProvider);
+            return new BinaryImage((Long) this.database, (Long) this.secondaryProvider, (String) this.thirdProvider, (String) this.fourthProvider);
         }
         throw new IllegalStateException("Missing required properties:".concat(str));
     }
@@ -106,8 +106,8 @@ public final class FormulaDao implements z7.b_2 {
 
     @Override
     public final Object get() {
-        // Every slot must be an le.a_2. Each call builds a new i_2 from fresh get() results.
-        return new i_2((Executor) ((le.a_2) this.database).get(), (d8.d_2) ((le.a_2) this.secondaryProvider).get(), (c8.j_2) ((le.a_2) this.thirdProvider).get(), (e8.c_2) ((le.a_2) this.fourthProvider).get());
+        // Every slot must be a transportruntime.Provider. Each call builds a new WorkInitializer from fresh get() results.
+        return new WorkInitializer((Executor) ((transportruntime.Provider) this.database).get(), (transportruntime.EventStore) ((transportruntime.Provider) this.secondaryProvider).get(), (transportruntime.WorkScheduler) ((transportruntime.Provider) this.thirdProvider).get(), (transportruntime.SynchronizationGuard) ((transportruntime.Provider) this.fourthProvider).get());
     }
 
     public final void linkConsumer(SurfaceNode consumerNode, Map.Entry entry) {

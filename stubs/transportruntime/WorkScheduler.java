@@ -1,0 +1,5 @@
+// Stand-in for the event-transport library's work-scheduler type.
+package transportruntime;
+
+public interface WorkScheduler {
+}
