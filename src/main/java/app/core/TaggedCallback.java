@@ -37,7 +37,7 @@ import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
 
-import f1.m_2;
+import corecompat.FontStyleExtractor;
 
 import app.dispatch.m0_2;
 
@@ -64,9 +64,9 @@ import java.util.concurrent.TimeoutException;
 import app.watchers.p_2;
 import app.watchers.z1_2;
 
-import n1.g_2;
+import corecompat.ContentInfoImpl;
 
-import o1.u_2;
+import corecompat.AccessibilityCommand;
 
 import s0.j_2;
 
@@ -82,8 +82,8 @@ import cameracore.SurfaceOutput;
  * ClassCastException.
  */
 public final class TaggedCallback
-        implements z1_2, p_2, futures.FutureCallback, j_2, m_2, g_2, u_2, androidx.activity.result.a_2,
-        TypeReader, z_2, a5.a_2, Encoder {
+        implements z1_2, p_2, futures.FutureCallback, j_2, FontStyleExtractor, ContentInfoImpl, AccessibilityCommand, androidx.activity.result.a_2,
+        TypeReader, z_2, imageloading.AssetFetcherFactory, Encoder {
     public int kind;
     public Object target;
 
@@ -110,13 +110,13 @@ public final class TaggedCallback
     }
 
     @Override
-    public final ContentInfo b() {
+    public final ContentInfo getWrapped() {
         return (ContentInfo) this.target;
     }
 
     @Override
-    public final boolean c(Object obj) {
-        return ((k1.g_2) obj).d;
+    public final boolean isItalic(Object obj) {
+        return ((corecompat.FontFileEntry) obj).italic;
     }
 
     @Override
@@ -128,17 +128,17 @@ public final class TaggedCallback
     }
 
     @Override
-    public final int e() {
+    public final int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 
     @Override
-    public final ClipData f() {
+    public final ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
     @Override
-    public final boolean g(View view) {
+    public final boolean perform(View view) {
         ViewPager2 pager = (ViewPager2) view;
         pager.PagerAccessibilityProvider host = (pager.PagerAccessibilityProvider) this.target;
         // Moves back one page. On the first page this gives -1. Returns true even when disabled
@@ -152,7 +152,7 @@ public final class TaggedCallback
     }
 
     @Override
-    public final k_2 j(AssetManager assetManager, String path) {
+    public final k_2 buildFetcher(AssetManager assetManager, String path) {
         return new k_2(assetManager, path, 1);
     }
 
@@ -169,12 +169,12 @@ public final class TaggedCallback
     }
 
     @Override
-    public final int i(Object obj) {
-        return ((k1.g_2) obj).c;
+    public final int getWeight(Object obj) {
+        return ((corecompat.FontFileEntry) obj).weight;
     }
 
     @Override
-    public final int k() {
+    public final int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
@@ -324,18 +324,18 @@ public final class TaggedCallback
     public final y_2 u(d0_2 factory) {
         switch (this.kind) {
             case 26:
-                return new a5.b_2((AssetManager) this.target, this);
+                return new imageloading.AssetUriLoader((AssetManager) this.target, this);
             case 27:
-                return new a5.e_2((g4.c_2) this.target, 1);
+                return new imageloading.SourceLoader((imageloading.LoaderSource) this.target, 1);
             default:
-                return new b5.a_2((ya.c_2) this.target);
+                return new imageloading.CachedLoader((imageloading.KeyedCache) this.target);
         }
     }
 
     public final androidx.core.provider.FontRequest buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
-        Signature[] signatures = ((oa.e_2) this.target).s(packageManager, packageName);
+        Signature[] signatures = ((emojicompat.EmojiConfigHelper) this.target).getSigningSignatures(packageManager, packageName);
         ArrayList arrayList = new ArrayList();
         // All signatures of the package form one certificate set. singletonList makes it the only
         // set offered.
@@ -433,10 +433,10 @@ public final class TaggedCallback
                 this.target = new ArrayDeque();
                 return;
             case 27:
-                this.target = new g4.c_2(this, 19);
+                this.target = new imageloading.LoaderSource(this, 19);
                 return;
             case 29:
-                this.target = new ya.c_2();
+                this.target = new imageloading.KeyedCache();
                 return;
             default:
                 // Kind 25 and every unlisted kind get an empty ArrayDeque.
@@ -464,7 +464,7 @@ public final class TaggedCallback
     public TaggedCallback(TextView textView) {
         this.kind = 18;
         Preconditions.checkNotNull(textView, "textView cannot be null");
-        this.target = new c2.i_2(textView);
+        this.target = new emojicompat.EmojiTextViewHelper(textView);
     }
 
     public TaggedCallback() {
@@ -475,11 +475,11 @@ public final class TaggedCallback
 
     public TaggedCallback(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 16;
-        // API 25 and above use q1.e_2; older versions fall back to wc.c_2.
+        // API 25 and above use corecompat.InputContentInfoApi25Impl; older versions fall back to corecompat.InputContentInfoBaseImpl.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new q1.e_2(contentUri, description, linkUri);
+            this.target = new corecompat.InputContentInfoApi25Impl(contentUri, description, linkUri);
         } else {
-            this.target = new wc.c_2(contentUri, description, linkUri, 15, 0);
+            this.target = new corecompat.InputContentInfoBaseImpl(contentUri, description, linkUri, 15, 0);
         }
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for an image-loading library loader made over a keyed cache; nothing loads through it here.
+package imageloading;
+
+public final class CachedLoader implements app.database.y_2 {
+    public CachedLoader(KeyedCache cache) {
+    }
+}
