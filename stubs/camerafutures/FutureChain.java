@@ -2,7 +2,7 @@
 package camerafutures;
 
 public class FutureChain {
-    public s0.i_2 completer;
+    public concurrentfutures.Completer completer;
 
     /** A chain that starts with the given future. */
     public static FutureChain from(Object future) {

@@ -2,7 +2,7 @@
 package db;
 
 public final class b_2 {
-    public static qf.g_2 o(String serialName, qf.n_2 kind, qf.g_2[] typeParameters, Object builder) {
-        return new sf.b0_2(serialName, 0);
+    public static serialinternal.SerialDescriptor o(String serialName, kotlinx.serialization.descriptors.SerialKind kind, serialinternal.SerialDescriptor[] typeParameters, Object builder) {
+        return new serialinternal.EnumDescriptor(serialName, 0);
     }
 }

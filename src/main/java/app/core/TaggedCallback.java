@@ -68,7 +68,7 @@ import corecompat.ContentInfoImpl;
 
 import corecompat.AccessibilityCommand;
 
-import s0.j_2;
+import concurrentfutures.Resolver;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -82,7 +82,7 @@ import cameracore.SurfaceOutput;
  * ClassCastException.
  */
 public final class TaggedCallback
-        implements z1_2, p_2, futures.FutureCallback, j_2, FontStyleExtractor, ContentInfoImpl, AccessibilityCommand, androidx.activity.result.a_2,
+        implements z1_2, p_2, futures.FutureCallback, Resolver, FontStyleExtractor, ContentInfoImpl, AccessibilityCommand, androidx.activity.result.a_2,
         TypeReader, z_2, imageloading.AssetFetcherFactory, Encoder {
     public int kind;
     public Object target;
@@ -120,7 +120,7 @@ public final class TaggedCallback
     }
 
     @Override
-    public final Object d(s0.i_2 result) {
+    public final Object attachCompleter(concurrentfutures.Completer result) {
         // The completer may be set only once; the check requires c to still be null.
         Preconditions.checkState(((camerafutures.FutureChain) this.target).completer == null, "The result can only set once!");
         ((camerafutures.FutureChain) this.target).completer = result;

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.PdfModel
-import qf.n_2
-import sf.b0_2
-import sf.c0_2
+import kotlinx.serialization.descriptors.SerialKind
+import serialinternal.EnumDescriptor
+import serialinternal.EnumSerializer
 import kotlinx.serialization.json.JsonNames as v_2
-import w1.u_2
+import serialinternal.DescriptorBuildStep
 
 // Runs one of several unrelated actions, chosen by type.
 class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> Any? {
@@ -27,10 +27,10 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
             0 -> createKey(arg1 as Context, arg2 as CachedDataStoreDelegate)
             // Types 1 to 3 run only for their side effects and always yield Unit.
             1, 2, 3 -> { updateAction(); Unit }
-            4 -> createSerializer(arg1 as sf.q_2, arg2 as kotlin.reflect.KClass<*>)
+            4 -> createSerializer(arg1 as serialinternal.SerializerCache, arg2 as kotlin.reflect.KClass<*>)
             5, 6 -> generateKey()
-            7 -> decodeProperties(arg1 as qf.g_2, arg2 as kotlinx.serialization.json.Json)
-            else -> extractAnnotations(arg1 as qf.g_2, arg2)
+            7 -> decodeProperties(arg1 as serialinternal.SerialDescriptor, arg2 as kotlinx.serialization.json.Json)
+            else -> extractAnnotations(arg1 as serialinternal.SerialDescriptor, arg2)
         }
     }
 
@@ -68,37 +68,37 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
         }
     }
 
-    private fun createSerializer(core: sf.q_2, buffer: kotlin.reflect.KClass<*>) = sf.k_2(core.b.invoke(buffer) as kotlinx.serialization.KSerializer<*>)
+    private fun createSerializer(core: serialinternal.SerializerCache, buffer: kotlin.reflect.KClass<*>) = serialinternal.CacheEntry(core.compute.invoke(buffer) as kotlinx.serialization.KSerializer<*>)
 
-    fun generateKey(): qf.g_2 {
+    fun generateKey(): serialinternal.SerialDescriptor {
         return when (type) {
             5 -> {
-                val serializer = arg1 as c0_2
-                // Type 5 reuses serializer.d when set; otherwise it builds one named arg2 with one
+                val serializer = arg1 as EnumSerializer
+                // Type 5 reuses serializer.descriptor when set; otherwise it builds one named arg2 with one
                 // element per enum constant, each named by Enum.name.
-                var descriptor = serializer.d as qf.g_2?
+                var descriptor = serializer.descriptor as serialinternal.SerialDescriptor?
                 if (descriptor == null) {
-                    val values = serializer.c as Array<Enum<*>>
-                    val enumDescriptor = b0_2(arg2 as String, values.size)
+                    val values = serializer.values as Array<Enum<*>>
+                    val enumDescriptor = EnumDescriptor(arg2 as String, values.size)
                     descriptor = enumDescriptor
                     for (value in values) {
-                        enumDescriptor.j(value.name, false)
+                        enumDescriptor.addElement(value.name, false)
                     }
                 }
                 descriptor
             }
-            else -> db.b_2.o(arg1 as String, n_2.d, arrayOf<qf.g_2>(), u_2(arg2 as c0_2, 23))
+            else -> db.b_2.o(arg1 as String, SerialKind.ENUM, arrayOf<serialinternal.SerialDescriptor>(), DescriptorBuildStep(arg2 as EnumSerializer, 23))
         }
     }
 
     private fun extractAnnotations(
-        descriptor: qf.g_2,
+        descriptor: serialinternal.SerialDescriptor,
         bases: Any?
     ): Array<String> {
-        val count = descriptor.d()
+        val count = descriptor.getElementsCount()
         val result = arrayOfNulls<String>(count)
         if (count > 0) {
-            descriptor.e(0)
+            descriptor.getElementName(0)
             java.util.Objects.requireNonNull(bases)
             throw NullPointerException()
         }
@@ -109,19 +109,19 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
      * Maps each name of a v_2 annotation to its element index. For example, element 2 with names
      * [a, b] gives a→2 and b→2.
      */
-    private  fun decodeProperties(schema: qf.g_2, documentValueDecoder: kotlinx.serialization.json.Json): Map<String, Int> {
+    private  fun decodeProperties(schema: serialinternal.SerialDescriptor, documentValueDecoder: kotlinx.serialization.json.Json): Map<String, Int> {
         val builder = mutableMapOf<String, Int>()
-        uf.o_2.c(schema, documentValueDecoder)
+        serialinternal.JsonNamesCheck.check(schema, documentValueDecoder)
 
-        repeat(schema.d()) {
-            val annotation = schema.f(it).filterIsInstance<v_2>()
+        repeat(schema.getElementsCount()) {
+            val annotation = schema.getElementAnnotations(it).filterIsInstance<v_2>()
             // Only elements with exactly one v_2 contribute; those with none or several are
             // skipped.
             annotation.singleOrNull()?.let { serialName ->
                 serialName.names.forEach { name ->
-                    if (builder.containsKey(name)) throw pf.l_2(
-                        ("The suggested name '$name' for property ${schema.e(it)} " +
-                                "is already one of the names for property ${schema.e(builder.getValue(name))} in $schema"),
+                    if (builder.containsKey(name)) throw serialinternal.JsonException(
+                        ("The suggested name '$name' for property ${schema.getElementName(it)} " +
+                                "is already one of the names for property ${schema.getElementName(builder.getValue(name))} in $schema"),
                         1
                     )
                     builder[name] = it

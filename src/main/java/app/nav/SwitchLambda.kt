@@ -20,6 +20,7 @@ import app.formulas.FormulasModel
 import app.navgraph.NavGraphHelper
 import app.pdf.checkPdfExists
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pdf.PdfFragment
@@ -204,33 +205,33 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                     if (e is CancellationException) {
 
-                        val completer = target as s0.i_2
+                        val completer = target as concurrentfutures.Completer
 
-                        completer.d = true
+                        completer.attemptedSetting = true
 
-                        val future = completer.b
+                        val future = completer.future
 
                         // The three fields are cleared only when cancel(true) reports success. The
-                        // flag d is set either way.
-                        if (future != null && future.c.cancel(true)) {
+                        // flag attemptedSetting is set either way.
+                        if (future != null && future.delegate.cancel(true)) {
 
-                            completer.a = null
+                            completer.tag = null
 
-                            completer.b = null
+                            completer.future = null
 
-                            completer.c = null
+                            completer.cancellationFuture = null
 
                         }
 
                     } else {
 
-                        (target as s0.i_2).b(e)
+                        (target as concurrentfutures.Completer).setException(e)
 
                     }
 
                 } else {
 
-                    (target as s0.i_2).a((extra as gf.e0_2).b())
+                    (target as concurrentfutures.Completer).set((extra as Deferred<*>).getCompleted())
 
                 }
             }
@@ -266,8 +267,8 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                 (target as Function1<Any?, Any?>).invoke((extra as Ref.ObjectRef<*>).element)
             }
-            13 -> (target as hf.d_2).c.removeCallbacks(extra as Runnable?)
-            else -> (target as nf.d_2).e(extra)
+            13 -> (target as coroutinesinternal.HandlerContext).handler.removeCallbacks(extra as Runnable?)
+            else -> (target as coroutinesinternal.CompletionTarget).complete(extra)
         }
     }
 }
