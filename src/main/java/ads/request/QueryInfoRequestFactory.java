@@ -5,23 +5,23 @@ import android.os.Bundle;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
-import pd.a_2;
+import adsquery.QueryInfo;
 
 public final class QueryInfoRequestFactory {
-    public a_2 queryInfo;
+    public QueryInfo queryInfo;
 
     public final AdRequest buildRequest(String str) {
         return newRequestBuilder().setAdString(str).build();
     }
 
     /**
-     * queryInfo must be set first, because its b supplies the request agent. The extras bundle
+     * queryInfo must be set first, because its requestAgent supplies the request agent. The extras bundle
      * tags the request for AdMobAdapter with query_info_type.
      */
     public final AdRequest.Builder newRequestBuilder() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        a_2 queryInfo = this.queryInfo;
-        AdRequest.Builder requestAgent = builder.setRequestAgent(queryInfo.b);
+        QueryInfo queryInfo = this.queryInfo;
+        AdRequest.Builder requestAgent = builder.setRequestAgent(queryInfo.requestAgent);
         Bundle bundle = new Bundle();
         bundle.putString("query_info_type", "requester_type_5");
         return requestAgent.addNetworkExtrasBundle(AdMobAdapter.class, bundle);

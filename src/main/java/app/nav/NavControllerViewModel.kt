@@ -7,7 +7,7 @@ class NavControllerViewModel : x0_2(), NavViewModelStoreProvider {
 
     companion object {
         @JvmField
-        val FACTORY = z8.e_2(1)
+        val FACTORY = navigationinternal.NavViewModelFactory(1)
     }
 
     @JvmField
