@@ -1,4 +1,4 @@
-// Stand-in for the camera library's camera2 camera implementation: its session configs (b), state (B), camera id (j.a), request state (p.c); r() logs, D() and E() change state.
+// Stand-in for the camera library's camera2 camera implementation: its session configs, state, camera id (cameraInfo.cameraId) and capture-session state; debugLog() logs, setState() changes state.
 package camera2impl;
 
 import android.util.Log;
@@ -7,36 +7,36 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class Camera2CameraImpl {
-    public final Configs b = new Configs();
-    public int B;
-    public final Id j = new Id();
-    public final RequestState p = new RequestState();
+    public final SessionConfigs sessionConfigs = new SessionConfigs();
+    public int state;
+    public final CameraInfo cameraInfo = new CameraInfo();
+    public final CaptureSession captureSession = new CaptureSession();
 
-    public void r(String message, Throwable t) {
-        Log.d("Camera2CameraImpl", "{" + j.a + "} " + message, t);
+    public void debugLog(String message, Throwable t) {
+        Log.d("Camera2CameraImpl", "{" + cameraInfo.cameraId + "} " + message, t);
     }
 
-    public void D(int state, cameracore.CameraStateError error, boolean notify) {
-        B = state;
+    public void setState(int state, cameracore.CameraStateError error, boolean notify) {
+        this.state = state;
     }
 
-    public void E(int state) {
-        B = state;
+    public void setState(int state) {
+        this.state = state;
     }
 
-    public static final class Configs {
+    public static final class SessionConfigs {
         public final Collection<Object> configs = new ArrayList<>();
 
-        public Collection c() {
+        public Collection getAll() {
             return configs;
         }
     }
 
-    public static final class Id {
-        public String a;
+    public static final class CameraInfo {
+        public String cameraId;
     }
 
-    public static final class RequestState {
-        public int c;
+    public static final class CaptureSession {
+        public int state;
     }
 }

@@ -239,7 +239,7 @@ public final class TaggedCallback
                     camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
                     DeferrableSurface surface = ((SurfaceClosedException) t).surface;
                     SessionConfig owner = null;
-                    for (SessionConfig candidate : (Collection<SessionConfig>) camera.b.c()) {
+                    for (SessionConfig candidate : (Collection<SessionConfig>) camera.sessionConfigs.getAll()) {
                         if (candidate.getSurfaces().contains(surface)) {
                             owner = candidate;
                             break;
@@ -250,7 +250,7 @@ public final class TaggedCallback
                         List list = owner.errorListeners;
                         if (!list.isEmpty()) {
                             SessionErrorListener first = (SessionErrorListener) list.get(0);
-                            camera.r("Posting surface closed", new Throwable());
+                            camera.debugLog("Posting surface closed", new Throwable());
                             executor.execute(new m0_2(8, first, owner));
                         }
                     }
@@ -258,16 +258,16 @@ public final class TaggedCallback
                 }
                 // Cancellation is only logged and does not change camera state.
                 if (t instanceof CancellationException) {
-                    ((camera2impl.Camera2CameraImpl) this.target).r("Unable to configure camera cancelled", null);
+                    ((camera2impl.Camera2CameraImpl) this.target).debugLog("Unable to configure camera cancelled", null);
                 } else {
                     camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
-                    if (camera.B == 4) {
-                        camera.D(4, new cameracore.CameraStateError(4, t), true);
+                    if (camera.state == 4) {
+                        camera.setState(4, new cameracore.CameraStateError(4, t), true);
                     }
                     if (t instanceof CameraAccessException) {
-                        ((camera2impl.Camera2CameraImpl) this.target).r("Unable to configure camera due to " + t.getMessage(), null);
+                        ((camera2impl.Camera2CameraImpl) this.target).debugLog("Unable to configure camera due to " + t.getMessage(), null);
                     } else if (t instanceof TimeoutException) {
-                        cameracore.Logger.e("Camera2CameraImpl", "Unable to configure camera " + ((camera2impl.Camera2CameraImpl) this.target).j.a + ", timeout!");
+                        cameracore.Logger.e("Camera2CameraImpl", "Unable to configure camera " + ((camera2impl.Camera2CameraImpl) this.target).cameraInfo.cameraId + ", timeout!");
                     }
                 }
                 return;
@@ -379,10 +379,10 @@ public final class TaggedCallback
         switch (this.kind) {
             case 5:
                 camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
-                // Only kind 5 acts, and only when p.c is 2 and B is 4. Every other state is left
-                // alone.
-                if (camera.p.c == 2 && camera.B == 4) {
-                    ((camera2impl.Camera2CameraImpl) this.target).E(5);
+                // Only kind 5 acts, and only when captureSession.state is 2 and state is 4. Every other
+                // state is left alone.
+                if (camera.captureSession.state == 2 && camera.state == 4) {
+                    ((camera2impl.Camera2CameraImpl) this.target).setState(5);
                     return;
                 }
                 return;
