@@ -112,7 +112,7 @@ public final class FormulaDao implements transportruntime.Factory {
 
     public final void linkConsumer(SurfaceNode consumerNode, Map.Entry entry) {
         SurfaceNode consumerNode2 = (SurfaceNode) entry.getValue();
-        Size size = consumerNode.f.a;
+        Size size = consumerNode.streamSpec.resolution;
         int rotation = ((OutputConfig) entry.getKey()).rotationDegrees;
         Rect rect = ((OutputConfig) entry.getKey()).cropRect;
         int format = ((OutputConfig) entry.getKey()).format;
@@ -121,7 +121,7 @@ public final class FormulaDao implements transportruntime.Factory {
         SurfaceProcessor processingNode = consumerNode.c ? (SurfaceProcessor) this.secondaryProvider : null;
         consumerNode2.getClass();
         Threads.checkMainThread();
-        consumerNode2.a();
+        consumerNode2.checkNotClosed();
         // The check must come before setting linked, so a second link fails instead of rebuilding the
         // pipeline.
         Preconditions.checkState(!consumerNode2.linked, "Consumer can only be linked once.");
