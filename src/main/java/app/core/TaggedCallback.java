@@ -23,25 +23,27 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.f1_2;
-import b0.h0_2;
-import b0.i0_2;
-import b0.i1_2;
-import b0.v0_2;
+import cameraimpl.SessionErrorListener;
+import cameraimpl.SurfaceClosedException;
+import cameraimpl.DeferrableSurface;
+import cameraimpl.SessionConfig;
+import cameraimpl.MutableOptionsBundle;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
 
-import f1.m_2;
+import corecompat.FontStyleExtractor;
 
 import app.dispatch.m0_2;
 
-import gf.b0_2;
+import androidx.core.util.Preconditions;
 
-import j0.t_2;
+import cameraprocessing.SurfaceProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +56,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
@@ -61,16 +64,17 @@ import java.util.concurrent.TimeoutException;
 import app.watchers.p_2;
 import app.watchers.z1_2;
 
-import n1.g_2;
+import corecompat.ContentInfoImpl;
 
-import o1.u_2;
+import corecompat.AccessibilityCommand;
 
-import s0.j_2;
+import concurrentfutures.Resolver;
 
-import u4.f_2;
-import u4.i_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import z.y0_2;
+import imageloading.TypeReader;
+
+import cameracore.SurfaceOutput;
 
 /**
  * The kind field selects behaviour in onFailure, onSuccess, u, retryConfigure and toString, and
@@ -78,8 +82,8 @@ import z.y0_2;
  * ClassCastException.
  */
 public final class TaggedCallback
-        implements z1_2, p_2, futures.FutureCallback, j_2, m_2, g_2, u_2, androidx.activity.result.a_2,
-        i_2, z_2, a5.a_2, u4.c_2 {
+        implements z1_2, p_2, futures.FutureCallback, Resolver, FontStyleExtractor, ContentInfoImpl, AccessibilityCommand, androidx.activity.result.a_2,
+        TypeReader, z_2, imageloading.AssetFetcherFactory, Encoder {
     public int kind;
     public Object target;
 
@@ -106,35 +110,35 @@ public final class TaggedCallback
     }
 
     @Override
-    public final ContentInfo b() {
+    public final ContentInfo getWrapped() {
         return (ContentInfo) this.target;
     }
 
     @Override
-    public final boolean c(Object obj) {
-        return ((k1.g_2) obj).d;
+    public final boolean isItalic(Object obj) {
+        return ((corecompat.FontFileEntry) obj).italic;
     }
 
     @Override
-    public final Object d(s0.i_2 result) {
+    public final Object attachCompleter(concurrentfutures.Completer result) {
         // The completer may be set only once; the check requires c to still be null.
-        b0_2.k("The result can only set once!", ((e0.d_2) this.target).c == null);
-        ((e0.d_2) this.target).c = result;
-        return "FutureChain[" + ((e0.d_2) this.target) + "]";
+        Preconditions.checkState(((camerafutures.FutureChain) this.target).completer == null, "The result can only set once!");
+        ((camerafutures.FutureChain) this.target).completer = result;
+        return "FutureChain[" + ((camerafutures.FutureChain) this.target) + "]";
     }
 
     @Override
-    public final int e() {
+    public final int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 
     @Override
-    public final ClipData f() {
+    public final ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
     @Override
-    public final boolean g(View view) {
+    public final boolean perform(View view) {
         ViewPager2 pager = (ViewPager2) view;
         pager.PagerAccessibilityProvider host = (pager.PagerAccessibilityProvider) this.target;
         // Moves back one page. On the first page this gives -1. Returns true even when disabled
@@ -148,37 +152,37 @@ public final class TaggedCallback
     }
 
     @Override
-    public final k_2 j(AssetManager assetManager, String path) {
+    public final k_2 buildFetcher(AssetManager assetManager, String path) {
         return new k_2(assetManager, path, 1);
     }
 
     @Override
-    public final ImageHeaderParser.ImageType h(f_2 parser) throws IOException {
+    public final ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
         InputStream inputStream = (InputStream) this.target;
         // The stream is reset after every parse attempt, even a failing one, so the next parser
         // starts at the last mark. reset() needs mark() to have been called on the stream first.
         try {
-            return parser.c(inputStream);
+            return parser.getType(inputStream);
         } finally {
             ((InputStream) this.target).reset();
         }
     }
 
     @Override
-    public final int i(Object obj) {
-        return ((k1.g_2) obj).c;
+    public final int getWeight(Object obj) {
+        return ((corecompat.FontFileEntry) obj).weight;
     }
 
     @Override
-    public final int k() {
+    public final int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
     @Override
-    public final boolean o(Object obj, File file, u4.m_2 options) {
+    public final boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        // Borrows a 65536-byte buffer from the pool. Every exit path hands it back through g.
-        byte[] buffer = (byte[]) ((x4.g_2) this.target).c(65536, byte[].class);
+        // Borrows a 65536-byte buffer from the pool. Every exit path hands it back through put.
+        byte[] buffer = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         FileOutputStream fileOutputStream = null;
         try {
@@ -210,7 +214,7 @@ public final class TaggedCallback
                 } catch (IOException ignored) {
                 }
             }
-            ((x4.g_2) this.target).g(buffer);
+            ((ArrayPool) this.target).put(buffer);
             throw t;
         }
         // This also runs after a successful copy, when the file is already closed.
@@ -221,7 +225,7 @@ public final class TaggedCallback
             } catch (IOException ignored) {
             }
         }
-        ((x4.g_2) this.target).g(buffer);
+        ((ArrayPool) this.target).put(buffer);
         return success;
     }
 
@@ -231,22 +235,22 @@ public final class TaggedCallback
             case 5:
                 // Finds the session config whose surfaces include the failed one. It posts work
                 // for the first entry of e only if such a config exists and e is non-empty.
-                if (t instanceof h0_2) {
-                    s.z_2 camera = (s.z_2) this.target;
-                    i0_2 surface = ((h0_2) t).b;
-                    i1_2 owner = null;
-                    for (i1_2 candidate : (Collection<i1_2>) camera.b.c()) {
-                        if (candidate.b().contains(surface)) {
+                if (t instanceof SurfaceClosedException) {
+                    camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
+                    DeferrableSurface surface = ((SurfaceClosedException) t).surface;
+                    SessionConfig owner = null;
+                    for (SessionConfig candidate : (Collection<SessionConfig>) camera.sessionConfigs.getAll()) {
+                        if (candidate.getSurfaces().contains(surface)) {
                             owner = candidate;
                             break;
                         }
                     }
                     if (owner != null) {
-                        java.util.concurrent.Executor executor = d0.f_2.N();
-                        List list = owner.e;
+                        java.util.concurrent.Executor executor = cameraexecutor.CameraXExecutors.mainThreadExecutor();
+                        List list = owner.errorListeners;
                         if (!list.isEmpty()) {
-                            f1_2 first = (f1_2) list.get(0);
-                            camera.r("Posting surface closed", new Throwable());
+                            SessionErrorListener first = (SessionErrorListener) list.get(0);
+                            camera.debugLog("Posting surface closed", new Throwable());
                             executor.execute(new m0_2(8, first, owner));
                         }
                     }
@@ -254,26 +258,26 @@ public final class TaggedCallback
                 }
                 // Cancellation is only logged and does not change camera state.
                 if (t instanceof CancellationException) {
-                    ((s.z_2) this.target).r("Unable to configure camera cancelled", null);
+                    ((camera2impl.Camera2CameraImpl) this.target).debugLog("Unable to configure camera cancelled", null);
                 } else {
-                    s.z_2 camera = (s.z_2) this.target;
-                    if (camera.B == 4) {
-                        camera.D(4, new z.f_2(4, t), true);
+                    camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
+                    if (camera.state == 4) {
+                        camera.setState(4, new cameracore.CameraStateError(4, t), true);
                     }
                     if (t instanceof CameraAccessException) {
-                        ((s.z_2) this.target).r("Unable to configure camera due to " + t.getMessage(), null);
+                        ((camera2impl.Camera2CameraImpl) this.target).debugLog("Unable to configure camera due to " + t.getMessage(), null);
                     } else if (t instanceof TimeoutException) {
-                        k6.f_2.o("Camera2CameraImpl", "Unable to configure camera " + ((s.z_2) this.target).j.a + ", timeout!");
+                        cameracore.Logger.e("Camera2CameraImpl", "Unable to configure camera " + ((camera2impl.Camera2CameraImpl) this.target).cameraInfo.cameraId + ", timeout!");
                     }
                 }
                 return;
             case 6:
-                k6.f_2.p("ProcessingCaptureSession", "open session failed ", t);
-                a4.c_2.v(this.target);
+                cameracore.Logger.e("ProcessingCaptureSession", "open session failed ", t);
+                Objects.requireNonNull(this.target);
                 throw null;
             default:
                 // Every other kind only logs the failure.
-                k6.f_2.W("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t);
+                cameracore.Logger.w("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t);
                 return;
         }
     }
@@ -294,9 +298,9 @@ public final class TaggedCallback
                 return;
             }
             default:
-                y0_2 resource = (y0_2) obj;
+                SurfaceOutput resource = (SurfaceOutput) obj;
                 resource.getClass();
-                j0.j_2 node = (j0.j_2) ((t_2) ((vc.c_2) this.target).b);
+                cameraprocessing.RequestQueue node = (cameraprocessing.RequestQueue) ((SurfaceProvider) ((vc.c_2) this.target).b);
                 // When the node's flag g is set, the resource is closed at once instead of being
                 // handed to the node.
                 if (node.g.get()) {
@@ -320,18 +324,18 @@ public final class TaggedCallback
     public final y_2 u(d0_2 factory) {
         switch (this.kind) {
             case 26:
-                return new a5.b_2((AssetManager) this.target, this);
+                return new imageloading.AssetUriLoader((AssetManager) this.target, this);
             case 27:
-                return new a5.e_2((g4.c_2) this.target, 1);
+                return new imageloading.SourceLoader((imageloading.LoaderSource) this.target, 1);
             default:
-                return new b5.a_2((ya.c_2) this.target);
+                return new imageloading.CachedLoader((imageloading.KeyedCache) this.target);
         }
     }
 
     public final androidx.core.provider.FontRequest buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
-        Signature[] signatures = ((oa.e_2) this.target).s(packageManager, packageName);
+        Signature[] signatures = ((emojicompat.EmojiConfigHelper) this.target).getSigningSignatures(packageManager, packageName);
         ArrayList arrayList = new ArrayList();
         // All signatures of the package form one certificate set. singletonList makes it the only
         // set offered.
@@ -374,11 +378,11 @@ public final class TaggedCallback
     public final void retryConfigure() {
         switch (this.kind) {
             case 5:
-                s.z_2 camera = (s.z_2) this.target;
-                // Only kind 5 acts, and only when p.c is 2 and B is 4. Every other state is left
-                // alone.
-                if (camera.p.c == 2 && camera.B == 4) {
-                    ((s.z_2) this.target).E(5);
+                camera2impl.Camera2CameraImpl camera = (camera2impl.Camera2CameraImpl) this.target;
+                // Only kind 5 acts, and only when captureSession.state is 2 and state is 4. Every other
+                // state is left alone.
+                if (camera.captureSession.state == 2 && camera.state == 4) {
+                    ((camera2impl.Camera2CameraImpl) this.target).setState(5);
                     return;
                 }
                 return;
@@ -391,35 +395,35 @@ public final class TaggedCallback
         this.kind = kind;
         switch (kind) {
             case 10:
-                // Kind 10 built from a fresh config follows the same rules as the v0_2
+                // Kind 10 built from a fresh config follows the same rules as the MutableOptionsBundle
                 // constructor.
-                v0_2 config = v0_2.h();
+                MutableOptionsBundle config = MutableOptionsBundle.create();
                 this.target = config;
-                b0.c_2 key = f0.j_2.t8;
+                cameraimpl.ConfigOption key = cameraimpl.TargetConfig.OPTION_TARGET_CLASS;
                 Object obj = null;
                 Object current = null;
                 try {
                     // A lookup that throws IllegalArgumentException counts as an unset option.
-                    current = config.d(key);
+                    current = config.retrieveOption(key);
                 } catch (IllegalArgumentException ignored) {
                 }
                 Class cls = (Class) current;
-                // The target class must be unset or already z.t_2. Any other class is rejected.
-                if (cls == null || cls.equals(z.t_2.class)) {
-                    ((v0_2) this.target).o(f0.j_2.t8, z.t_2.class);
-                    v0_2 options = (v0_2) this.target;
-                    b0.c_2 key2 = f0.j_2.s8;
+                // The target class must be unset or already cameracore.UseCase. Any other class is rejected.
+                if (cls == null || cls.equals(cameracore.UseCase.class)) {
+                    ((MutableOptionsBundle) this.target).insertOption(cameraimpl.TargetConfig.OPTION_TARGET_CLASS, cameracore.UseCase.class);
+                    MutableOptionsBundle options = (MutableOptionsBundle) this.target;
+                    cameraimpl.ConfigOption key2 = cameraimpl.TargetConfig.OPTION_TARGET_NAME;
                     options.getClass();
                     try {
-                        obj = options.d(key2);
+                        obj = options.retrieveOption(key2);
                     } catch (IllegalArgumentException ignored) {
                     }
                     // A generated name, the canonical class name plus "-" and a random UUID, is
                     // set only when none exists, so a supplied name is kept.
                     if (obj == null) {
-                        String canonicalName = z.t_2.class.getCanonicalName();
+                        String canonicalName = cameracore.UseCase.class.getCanonicalName();
                         UUID randomUUID = UUID.randomUUID();
-                        ((v0_2) this.target).o(f0.j_2.s8, canonicalName + "-" + randomUUID);
+                        ((MutableOptionsBundle) this.target).insertOption(cameraimpl.TargetConfig.OPTION_TARGET_NAME, canonicalName + "-" + randomUUID);
                         return;
                     }
                     return;
@@ -429,10 +433,10 @@ public final class TaggedCallback
                 this.target = new ArrayDeque();
                 return;
             case 27:
-                this.target = new g4.c_2(this, 19);
+                this.target = new imageloading.LoaderSource(this, 19);
                 return;
             case 29:
-                this.target = new ya.c_2();
+                this.target = new imageloading.KeyedCache();
                 return;
             default:
                 // Kind 25 and every unlisted kind get an empty ArrayDeque.
@@ -441,12 +445,12 @@ public final class TaggedCallback
         }
     }
 
-    public TaggedCallback(r.c_2 registry, int kind) {
+    public TaggedCallback(cameraquirks.Quirks registry, int kind) {
         this.kind = kind;
         // Kind 8 stores the v.g_2 entry itself. Other kinds store field a of the v.a_2 entry, or
         // null when the registry has none.
         if (kind != 8) {
-            v.a_2 entry = (v.a_2) registry.b(v.a_2.class);
+            v.a_2 entry = (v.a_2) registry.get(v.a_2.class);
             if (entry == null) {
                 this.target = null;
             } else {
@@ -454,13 +458,13 @@ public final class TaggedCallback
             }
             return;
         }
-        this.target = (v.g_2) registry.b(v.g_2.class);
+        this.target = (v.g_2) registry.get(v.g_2.class);
     }
 
     public TaggedCallback(TextView textView) {
         this.kind = 18;
-        b0_2.h(textView, "textView cannot be null");
-        this.target = new c2.i_2(textView);
+        Preconditions.checkNotNull(textView, "textView cannot be null");
+        this.target = new emojicompat.EmojiTextViewHelper(textView);
     }
 
     public TaggedCallback() {
@@ -471,11 +475,11 @@ public final class TaggedCallback
 
     public TaggedCallback(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 16;
-        // API 25 and above use q1.e_2; older versions fall back to wc.c_2.
+        // API 25 and above use corecompat.InputContentInfoApi25Impl; older versions fall back to corecompat.InputContentInfoBaseImpl.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new q1.e_2(contentUri, description, linkUri);
+            this.target = new corecompat.InputContentInfoApi25Impl(contentUri, description, linkUri);
         } else {
-            this.target = new wc.c_2(contentUri, description, linkUri, 15, 0);
+            this.target = new corecompat.InputContentInfoBaseImpl(contentUri, description, linkUri, 15, 0);
         }
     }
 
@@ -488,34 +492,34 @@ public final class TaggedCallback
         this.target = (ContentInfo) contentInfo;
     }
 
-    public TaggedCallback(v0_2 config) {
+    public TaggedCallback(MutableOptionsBundle config) {
         this.kind = 10;
         this.target = config;
-        b0.c_2 key = f0.j_2.t8;
+        cameraimpl.ConfigOption key = cameraimpl.TargetConfig.OPTION_TARGET_CLASS;
         Object obj = null;
         Object current = null;
         try {
-            current = config.d(key);
+            current = config.retrieveOption(key);
         } catch (IllegalArgumentException ignored) {
         }
         Class cls = (Class) current;
         // The same target-class and default-name rules as the kind 10 branch of the int
         // constructor apply here.
-        if (cls != null && !cls.equals(z.t_2.class)) {
+        if (cls != null && !cls.equals(cameracore.UseCase.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + cls);
         }
-        ((v0_2) this.target).o(f0.j_2.t8, z.t_2.class);
-        v0_2 options = (v0_2) this.target;
-        b0.c_2 key2 = f0.j_2.s8;
+        ((MutableOptionsBundle) this.target).insertOption(cameraimpl.TargetConfig.OPTION_TARGET_CLASS, cameracore.UseCase.class);
+        MutableOptionsBundle options = (MutableOptionsBundle) this.target;
+        cameraimpl.ConfigOption key2 = cameraimpl.TargetConfig.OPTION_TARGET_NAME;
         options.getClass();
         try {
-            obj = options.d(key2);
+            obj = options.retrieveOption(key2);
         } catch (IllegalArgumentException ignored) {
         }
         if (obj == null) {
-            String canonicalName = z.t_2.class.getCanonicalName();
+            String canonicalName = cameracore.UseCase.class.getCanonicalName();
             UUID randomUUID = UUID.randomUUID();
-            ((v0_2) this.target).o(f0.j_2.s8, canonicalName + "-" + randomUUID);
+            ((MutableOptionsBundle) this.target).insertOption(cameraimpl.TargetConfig.OPTION_TARGET_NAME, canonicalName + "-" + randomUUID);
         }
     }
 

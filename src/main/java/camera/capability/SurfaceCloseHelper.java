@@ -1,15 +1,15 @@
 package camera.capability;
 
-import b0.i0_2;
+import cameraimpl.DeferrableSurface;
 
 import java.util.Iterator;
 import java.util.List;
 
-import v.e0_2;
-import v.i_2;
-import v.z_2;
+import cameraquirks.PreviewQuirk;
+import cameraquirks.VideoQuirk;
+import cameraquirks.ImageCaptureQuirk;
 
-import r.c_2;
+import cameraquirks.Quirks;
 
 public final class SurfaceCloseHelper {
     public boolean hasImageCapture;
@@ -33,10 +33,10 @@ public final class SurfaceCloseHelper {
         this.hasVideo = hasVideo;
     }
 
-    public SurfaceCloseHelper(c_2 quirks, c_2 previewQuirks) {
-        this.hasPreview = previewQuirks.a(e0_2.class);
-        this.hasImageCapture = quirks.a(z_2.class);
-        this.hasVideo = quirks.a(i_2.class);
+    public SurfaceCloseHelper(Quirks quirks, Quirks previewQuirks) {
+        this.hasPreview = previewQuirks.contains(PreviewQuirk.class);
+        this.hasImageCapture = quirks.contains(ImageCaptureQuirk.class);
+        this.hasVideo = quirks.contains(VideoQuirk.class);
     }
 
     /**
@@ -50,9 +50,9 @@ public final class SurfaceCloseHelper {
             }
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((i0_2) it.next()).a();
+                ((DeferrableSurface) it.next()).close();
             }
-            k6.f_2.m("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            cameracore.Logger.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
     }
 }
