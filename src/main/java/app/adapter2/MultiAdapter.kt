@@ -95,10 +95,10 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.bumptech.glide.load.data.k_2
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
-import com.facebook.appevents.e_2
+import com.facebook.appevents.AppEvent
 import com.facebook.appevents.t_2
-import com.facebook.appevents.w_2
-import com.facebook.p_2
+import com.facebook.appevents.SessionEventsState
+import com.facebook.FacebookSdk
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveFullScreenAdRewardedListener
 import com.google.ads.mediation.pangle.PangleMediationAdapter
@@ -298,22 +298,22 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun addPersistedEvents(persistedEvents: com.facebook.appevents.v_2) {
+    fun addPersistedEvents(persistedEvents: com.facebook.appevents.PersistedEvents) {
         val disabled = CrashShield.isObjectCrashing(persistedEvents)
         var entries: Set<Map.Entry<Any?, Any?>>? = null
         if (!disabled) {
             try {
-                entries = persistedEvents.b.entries as Set<Map.Entry<Any?, Any?>>
+                entries = persistedEvents.events.entries as Set<Map.Entry<Any?, Any?>>
             } catch (e: Throwable) {
                 CrashShield.handleThrowable(persistedEvents, e)
             }
         }
         for (entry in entries ?: return) {
             // Events whose key yields no state are dropped without notice.
-            val state = getOrCreateState(entry.key as com.facebook.appevents.b_2)
+            val state = getOrCreateState(entry.key as com.facebook.appevents.AccessTokenAppIdPair)
             if (state != null) {
-                for (event in entry.value as List<e_2>) {
-                    state.a(event)
+                for (event in entry.value as List<AppEvent>) {
+                    state.addEvent(event)
                 }
             }
         }
@@ -421,22 +421,22 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     }
 
     @Synchronized
-    fun getState(accessTokenAppIdPair: com.facebook.appevents.b_2): w_2? {
-        return (delegate as HashMap<*, *>)[accessTokenAppIdPair] as w_2?
+    fun getState(accessTokenAppIdPair: com.facebook.appevents.AccessTokenAppIdPair): SessionEventsState? {
+        return (delegate as HashMap<*, *>)[accessTokenAppIdPair] as SessionEventsState?
     }
 
     @Synchronized
     fun getEventCount(): Int {
         var count = 0
         for (value in (delegate as HashMap<*, *>).values) {
-            val state = value as w_2
+            val state = value as SessionEventsState
             var size = 0
             // Each state is locked on its own while its size is read. A state disabled by
             // CrashShield, or whose read throws, adds 0.
             synchronized(state) {
                 if (!CrashShield.isObjectCrashing(state)) {
                     try {
-                        size = state.c.size
+                        size = state.accumulatedEvents.size
                     } catch (e: Throwable) {
                         CrashShield.handleThrowable(state, e)
                     }
@@ -449,15 +449,15 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun getOrCreateState(pair: com.facebook.appevents.b_2): w_2? {
+    fun getOrCreateState(pair: com.facebook.appevents.AccessTokenAppIdPair): SessionEventsState? {
         // An existing state is returned and put back under the same key. A new one is built only
         // when the app identifiers are available.
-        var state = (delegate as HashMap<Any?, Any?>)[pair] as w_2?
+        var state = (delegate as HashMap<Any?, Any?>)[pair] as SessionEventsState?
         if (state == null) {
-            val context = p_2.a()
+            val context = FacebookSdk.getApplicationContext()
             val identifiers = t_2.h(context)
             if (identifiers != null) {
-                state = w_2(identifiers, com.facebook.appevents.k_2.b.z(context))
+                state = SessionEventsState(identifiers, com.facebook.appevents.k_2.b.z(context))
             }
         }
         // When no state exists and none can be built, nothing is stored under pair.

@@ -134,23 +134,23 @@ class MultiEventHandler : Handler {
                     try {
                         if (!CrashShield.isObjectCrashing(this)) {
                             try {
-                                val operation = target as com.facebook.login.i_2
-                                // Only replies whose what equals operation.i are handled; others
+                                val operation = target as com.facebook.login.PlatformServiceClient
+                                // Only replies whose what equals operation.replyMessage are handled; others
                                 // are dropped.
-                                if (msg.what == operation.i) {
+                                if (msg.what == operation.replyMessage) {
                                     val bundle = msg.data
                                     val error = bundle.getString("com.facebook.platform.status.ERROR_TYPE")
                                     // An error type in the reply passes null instead of the
                                     // bundle.
                                     if (error != null) {
-                                        operation.d(null)
+                                        operation.callback(null)
                                     } else {
-                                        operation.d(bundle)
+                                        operation.callback(bundle)
                                     }
                                     // An IllegalArgumentException from unbinding an unbound
                                     // service is ignored.
                                     try {
-                                        operation.b.unbindService(operation)
+                                        operation.context.unbindService(operation)
                                     } catch (iae: IllegalArgumentException) {
                                     }
                                 }

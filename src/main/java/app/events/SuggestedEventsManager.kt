@@ -4,8 +4,8 @@ import android.app.Activity
 import app.callbacks2.LoadSuggestedEventsRunnable
 import cache.SuggestedEventsCache
 import com.facebook.appevents.t_2
-import com.facebook.internal.w_2
-import com.facebook.p_2
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.FacebookSdk
 import crashshield.CrashShield
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -34,7 +34,7 @@ object SuggestedEventsManager {
       enabled.set(true)
       // The load is handed to an executor, so enable() returns without waiting and @Synchronized
       // only orders the submissions.
-      p_2.c().execute(LoadSuggestedEventsRunnable(17))
+      FacebookSdk.getExecutor().execute(LoadSuggestedEventsRunnable(17))
     } catch (t: Throwable) {
       CrashShield.handleThrowable(SuggestedEventsManager::class.java, t)
     }
@@ -77,10 +77,10 @@ object SuggestedEventsManager {
       return
     }
     try {
-      val appId = p_2.b()
+      val appId = FacebookSdk.getApplicationId()
       // Missing settings or missing event settings end the fetch with nothing parsed.
-      val settings = w_2.f(appId, false) ?: return
-      val eventSettings = settings.k ?: return
+      val settings = FetchedAppSettings.queryAppSettings(appId, false) ?: return
+      val eventSettings = settings.suggestedEventsSetting ?: return
       parseEventSettings(eventSettings)
       // With both lists empty, there is no reason to load the cached file.
       if (!(productionEvents.isNotEmpty() || predictionEvents.isNotEmpty())) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.callbacks2.ClickEventRunnable
 import codeless.ViewHelper
 import com.facebook.appevents.r_2
-import com.facebook.internal.j0_2
+import com.facebook.internal.Utility
 import crashshield.CrashShield
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -63,7 +63,7 @@ class ViewClickTracker(hostView: View, rootView: View, activityName: String) :
         params.put("screenname", activityName)
         if (!CrashShield.isObjectCrashing(this)) {
           try {
-            j0_2.L(ClickEventRunnable(params, viewMapKey, this, buttonText, 13))
+            Utility.runOnNonUiThread(ClickEventRunnable(params, viewMapKey, this, buttonText, 13))
           } catch (t: Throwable) {
             CrashShield.handleThrowable(this, t)
           }

@@ -2,7 +2,7 @@ package app.jalrinia
 
 import android.os.Bundle
 import android.view.View
-import com.facebook.internal.j0_2
+import com.facebook.internal.Utility
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.HistoryActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
@@ -13,7 +13,6 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTex
 import context.ContextElement
 import events.EventTask
 import flow.CheckedCollector
-import functions.TwoArgCallback
 import job.JobElement
 import job.JobKey
 import lockfree.ScopedJob
@@ -24,7 +23,7 @@ import transform.MatrixTransformer
 class CallbackAdapter(
     val adapterClassName: Any,
     val methodNameKey: Int
-) : TwoArgCallback {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (methodNameKey) {
@@ -32,7 +31,7 @@ class CallbackAdapter(
                 val eventJSONString = arg1 as String?
                 val matchViewIds = arg2 as Int?
                 val appIds = adapterClassName as List<*>
-                j0_2.L(EventTask(1, matchViewIds, appIds))
+                Utility.runOnNonUiThread(EventTask(1, matchViewIds, appIds))
             }
             3, 4, 5, 1 -> {
                 // All four keys cast both arguments first, so a wrong type throws

@@ -1,7 +1,7 @@
 package app.jalrinia
 
-import com.facebook.d0_2
-import com.facebook.p_2
+import com.facebook.LoggingBehavior
+import com.facebook.FacebookSdk
 
 internal object JalriNiaSession {
     val successCodes: HashSet<Int> = hashSetOf(200, 202)
@@ -17,7 +17,7 @@ internal object JalriNiaSession {
     private lateinit var transformedEvents: MutableList<Any?>
 
     fun initialize(datasetID: String, url: String, accessKey: String) {
-        p_2.h(d0_2.APP_EVENTS)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         this.credentials = JalriNiaCredentials(datasetID, url, accessKey)
         this.transformedEvents = mutableListOf()
     }

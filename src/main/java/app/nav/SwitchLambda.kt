@@ -161,11 +161,11 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
                 // -1 is Activity.RESULT_OK. Any other code finishes the activity instead.
                 if (resultCode == -1) {
 
-                    val client: LoginClient = (target as com.facebook.login.q_2).b()
+                    val client: LoginClient = (target as com.facebook.login.LoginFragment).getLoginClient()
 
-                    com.facebook.internal.j0_2.M()
+                    com.facebook.internal.Utility.M()
 
-                    client.j(com.facebook.p_2.i, resultCode, result.data)
+                    client.onActivityResult(com.facebook.FacebookSdk.callbackRequestCodeOffset, resultCode, result.data)
 
                 } else {
 

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.content.Context
 import com.applovin.impl.nt
 import com.facebook.appevents.i_2
-import com.facebook.p_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.AdError
 import converter.UnitFactor
 import java.math.BigDecimal
@@ -376,12 +376,12 @@ object UnitConverter {
     @JvmStatic
     @Throws(InterruptedException::class, MalformedURLException::class)
     fun fetchPublicKeyByKid(kid: String): String? {
-        val url = URL("https", p_2.q + "www.", "/.well-known/oauth/openid/keys/")
+        val url = URL("https", FacebookSdk.facebookDomain + "www.", "/.well-known/oauth/openid/keys/")
         val parse_cond_l = ReentrantLock()
         val parse_cond: Condition = parse_cond_l.newCondition()
         // 异步任务的结果存放在 savedClientKey.element
         val savedClientKey = Ref.ObjectRef<String?>()
-        p_2.c().execute(nt(url, savedClientKey, kid, parse_cond_l, parse_cond, 2))
+        FacebookSdk.getExecutor().execute(nt(url, savedClientKey, kid, parse_cond_l, parse_cond, 2))
         // The lock must be held to await on its condition. await returns on a signal, on a
         // spurious wakeup, or after at most 5000 ms, and its boolean result is ignored.
         parse_cond_l.lock()
