@@ -3,7 +3,7 @@ package a5;
 
 import android.content.res.AssetManager;
 
-public final class b_2 implements app.database.y_2 {
+public final class b_2 implements loader.ModelLoader {
     public b_2(AssetManager assets, a_2 factory) {
     }
 }

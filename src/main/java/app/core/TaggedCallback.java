@@ -1,8 +1,8 @@
 package app.core;
 
-import app.database.d0_2;
-import app.database.y_2;
-import app.database.z_2;
+import loader.MultiLoaderFactory;
+import loader.ModelLoader;
+import loader.ModelLoaderFactory;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -73,13 +73,13 @@ import u4.i_2;
 import z.y0_2;
 
 /**
- * The kind field selects behaviour in onFailure, onSuccess, u, retryConfigure and toString, and
+ * The kind field selects behaviour in onFailure, onSuccess, build, retryConfigure and toString, and
  * target holds whatever that kind casts to. Calling a method meant for another kind fails with
  * ClassCastException.
  */
 public final class TaggedCallback
         implements z1_2, p_2, futures.FutureCallback, j_2, m_2, g_2, u_2, androidx.activity.result.a_2,
-        i_2, z_2, a5.a_2, u4.c_2 {
+        i_2, ModelLoaderFactory, a5.a_2, u4.c_2 {
     public int kind;
     public Object target;
 
@@ -317,7 +317,7 @@ public final class TaggedCallback
     }
 
     @Override
-    public final y_2 u(d0_2 factory) {
+    public final ModelLoader build(MultiLoaderFactory factory) {
         switch (this.kind) {
             case 26:
                 return new a5.b_2((AssetManager) this.target, this);
@@ -465,8 +465,8 @@ public final class TaggedCallback
 
     public TaggedCallback() {
         this.kind = 17;
-        // API 28 and above use d_2; older versions use c_2.
-        this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+        // API 28 and above use DefaultEmojiCompatConfigHelperApi28; older versions use DefaultEmojiCompatConfigHelper.
+        this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.DefaultEmojiCompatConfigHelperApi28() : new androidx.emoji2.text.DefaultEmojiCompatConfigHelper();
     }
 
     public TaggedCallback(Uri contentUri, ClipDescription description, Uri linkUri) {

@@ -1,5 +1,0 @@
-// Stand-in for a renamed emoji font config helper (before API 28); the emoji library is not on the class path.
-package androidx.emoji2.text;
-
-public class c_2 {
-}
