@@ -16,11 +16,11 @@ import graphview.GraphOptions;
 
 /**
  * The origin sits in the middle of the view. The value-to-pixel mapping is the app's
- * GraphCoordinateMapper, which reads the public fields: n and p pixels for o and q units, origin
- * at (u, t).
+ * GraphCoordinateMapper, which reads the public fields: xStepWidth and yStepHeight pixels for
+ * xStepValue and yStepValue units, origin at (originX, originY).
  */
 public class AXGraphView extends View {
-    public float n = 100f, o = 1f, p = 100f, q = 1f, t, u;
+    public float xStepWidth = 100f, xStepValue = 1f, yStepHeight = 100f, yStepValue = 1f, originY, originX;
     private GraphOptions options = new GraphOptions();
     private final List<AXGraphFormula> formulas = new ArrayList<>();
     private final GraphCoordinateMapper mapper = new GraphCoordinateMapper();
@@ -61,31 +61,31 @@ public class AXGraphView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight();
-        n = options.width;
-        p = options.height;
-        u = w / 2f;
-        t = h / 2f;
+        xStepWidth = options.width;
+        yStepHeight = options.height;
+        originX = w / 2f;
+        originY = h / 2f;
         canvas.drawRect(0, 0, w, h, options.backgroundPaint);
-        int maxX = (int) (u / n * o), maxY = (int) (t / p * q);
+        int maxX = (int) (originX / xStepWidth * xStepValue), maxY = (int) (originY / yStepHeight * yStepValue);
         for (int k = -maxX; k <= maxX; k++) {
             float x = mapper.valueToX(k);
             if (options.showGrid) canvas.drawLine(x, 0, x, h, options.gridPaint);
-            if (k != 0) canvas.drawText(String.valueOf(k), x + 4, t + options.labelPaint.getTextSize(), options.labelPaint);
+            if (k != 0) canvas.drawText(String.valueOf(k), x + 4, originY + options.labelPaint.getTextSize(), options.labelPaint);
         }
         for (int k = -maxY; k <= maxY; k++) {
             float y = mapper.valueToY(k);
             if (options.showGrid) canvas.drawLine(0, y, w, y, options.gridPaint);
-            if (k != 0) canvas.drawText(String.valueOf(k), u + 4, y - 4, options.labelPaint);
+            if (k != 0) canvas.drawText(String.valueOf(k), originX + 4, y - 4, options.labelPaint);
         }
-        canvas.drawLine(0, t, w, t, options.axisPaint);
-        canvas.drawLine(u, 0, u, h, options.axisPaint);
+        canvas.drawLine(0, originY, w, originY, options.axisPaint);
+        canvas.drawLine(originX, 0, originX, h, options.axisPaint);
         for (AXGraphFormula formula : formulas) {
             Path path = new Path();
             boolean drawing = false;
             for (int px = 0; px <= w; px++) {
-                float y = mapper.valueToY(formula.function((px - u) / n * o));
+                float y = mapper.valueToY(formula.function((px - originX) / xStepWidth * xStepValue));
                 // Points far off the view break the curve, so it stays within drawable values.
-                if (Float.isNaN(y) || Math.abs(y - t) > 4 * h) {
+                if (Float.isNaN(y) || Math.abs(y - originY) > 4 * h) {
                     drawing = false;
                 } else if (drawing) {
                     path.lineTo(px, y);

@@ -50,23 +50,23 @@ public final class GraphCoordinateMapper {
     public final float valueToX(float value) {
         if (this.isFlipped) {
             AXGraphView aXGraphView = (AXGraphView) this.graphView;
-            // Gives the same result as the unflipped branch. With o=10, n=200, u=50 and value 5:
+            // Gives the same result as the unflipped branch. With xStepValue=10, xStepWidth=200, originX=50 and value 5:
             // 5/10*200+50 = 150.
-            return (value + -0.0f) * 1.0f / aXGraphView.o * aXGraphView.n + aXGraphView.u;
+            return (value + -0.0f) * 1.0f / aXGraphView.xStepValue * aXGraphView.xStepWidth + aXGraphView.originX;
         }
         AXGraphView aXGraphView2 = (AXGraphView) this.graphView;
-        return value / aXGraphView2.o * aXGraphView2.n + aXGraphView2.u;
+        return value / aXGraphView2.xStepValue * aXGraphView2.xStepWidth + aXGraphView2.originX;
     }
 
     public final float valueToY(float value) {
         if (this.isFlipped) {
             AXGraphView aXGraphView = (AXGraphView) this.graphView;
-            // Screen y grows downward, so the scaled value is subtracted from t. With t=400,
-            // p=300, q=15 and value 5: 400-100 = 300.
-            return aXGraphView.t - (1.0f * value + 0.0f) * aXGraphView.p / aXGraphView.q;
+            // Screen y grows downward, so the scaled value is subtracted from originY. With originY=400,
+            // yStepHeight=300, yStepValue=15 and value 5: 400-100 = 300.
+            return aXGraphView.originY - (1.0f * value + 0.0f) * aXGraphView.yStepHeight / aXGraphView.yStepValue;
         }
         AXGraphView aXGraphView2 = (AXGraphView) this.graphView;
-        return aXGraphView2.t - value * aXGraphView2.p / aXGraphView2.q;
+        return aXGraphView2.originY - value * aXGraphView2.yStepHeight / aXGraphView2.yStepValue;
     }
 
     public GraphCoordinateMapper(c_2 cameraProvider) {
