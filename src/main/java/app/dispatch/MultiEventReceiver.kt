@@ -11,7 +11,7 @@ import app.callbacks.NoOpAction
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.SyncTask
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.MainActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.PdfActivity
 import db.AdsHelper
@@ -28,7 +28,7 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
     /**
      * A messaging instance always gets type 6, the connectivity branch.
      */
-    constructor(messaging: u_2) : this(messaging, 6)
+    constructor(messaging: SyncTask) : this(messaging, 6)
 
     override fun onReceive(context: Context?, intent: Intent?) {
         when(type){
@@ -62,14 +62,14 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
             6->{
                 // Target is cleared after the first successful run, so a broadcast still queued
                 // after unregistering skips this block instead of casting null.
-                if (target != null && (target as u_2).a()) {
+                if (target != null && (target as SyncTask).isDeviceConnected()) {
                     if (Log.isLoggable(TAG, Log.DEBUG)) {
                         Log.d(TAG, "Connectivity changed. Starting background sync.")
                     }
                     // Sync starts before the receiver unregisters itself, so it fires at most once
                     // per registration.
-                    FirebaseMessaging.b(target as u_2, 0L)
-                    (target as u_2).d.b.unregisterReceiver(this)
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(target as SyncTask, 0L)
+                    (target as SyncTask).owner.context.unregisterReceiver(this)
                     target = null
                 }
             }
@@ -139,7 +139,7 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
             Log.d(TAG, "Connectivity change received registered")
         }
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        (target as u_2).d.b.registerReceiver(this, filter)
+        (target as SyncTask).owner.context.registerReceiver(this, filter)
     }
 
     companion object {

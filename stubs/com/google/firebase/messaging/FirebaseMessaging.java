@@ -1,7 +1,7 @@
-// Stand-in for Firebase messaging (not served here): b() would schedule a sync; messaging does not run here.
+// Stand-in for Firebase messaging (not served here): enqueueTaskWithDelaySeconds() would schedule a sync; messaging does not run here.
 package com.google.firebase.messaging;
 
 public final class FirebaseMessaging {
-    public static void b(u_2 task, long delaySeconds) {
+    public static void enqueueTaskWithDelaySeconds(SyncTask task, long delaySeconds) {
     }
 }
