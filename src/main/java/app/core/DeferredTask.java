@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 
 import k3.m_2;
 
-import app.callbacks2.h_2;
+import app.callbacks2.CallableTaskRunner;
 
 import z9.p_2;
 import z9.z_2;
@@ -36,7 +36,7 @@ public final class DeferredTask implements Callable {
             ExecutorService executorService = z_2.a;
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             Executor executor = currentClient.l;
-            executor.execute(new h_2(task, executor, taskCompletionSource, 17));
+            executor.execute(new CallableTaskRunner(task, executor, taskCompletionSource, 17));
             // The task is not awaited, so call returns null before the work on executor l
             // finishes.
             taskCompletionSource.getTask();

@@ -16,6 +16,6 @@ public final class EventHub {
     public EventHub(qa.b_2 analyticsProvider) {
         pool = new e7.e_2(6);
 
-        ((r_2) analyticsProvider).a(new a_2(this));
+        ((r_2) analyticsProvider).a(new AnalyticsConnectorHandler(this));
     }
 }

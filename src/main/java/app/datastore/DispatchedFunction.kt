@@ -87,7 +87,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
                 }
                 descriptor
             }
-            else -> db.b_2.o(arg1 as String, n_2.d, arrayOf<qf.g_2>(), u_2(arg2 as c0_2, 23))
+            else -> db.SerialDescriptors.buildSerialDescriptor(arg1 as String, n_2.d, arrayOf<qf.g_2>(), u_2(arg2 as c0_2, 23))
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed task runner: runs the callable on the executor's thread and completes the task with its result or its exception.
+// Stand-in for a task runner of the crash-reporting library: runs the callable on the executor's thread and completes the task with its result or its exception.
 package app.callbacks2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class h_2 implements Runnable {
+public final class CallableTaskRunner implements Runnable {
     public final Callable<?> callable;
     public final TaskCompletionSource<Object> completion;
 
-    public h_2(Callable<?> callable, Executor executor, TaskCompletionSource completion, int kind) {
+    public CallableTaskRunner(Callable<?> callable, Executor executor, TaskCompletionSource completion, int kind) {
         this.callable = callable;
         this.completion = completion;
     }
