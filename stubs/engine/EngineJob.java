@@ -5,7 +5,7 @@ import executor.TaskExecutor;
 import pools.ObjectPool;
 
 public final class EngineJob {
-    public EngineJob(TaskExecutor first, TaskExecutor second, TaskExecutor third, TaskExecutor fourth,
-                     JobListener jobListener, ResourceListener resourceListener, ObjectPool pool) {
+    public EngineJob(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor, TaskExecutor sourceUnlimitedExecutor, TaskExecutor animationExecutor,
+                     JobListener engineJobListener, ResourceListener resourceListener, ObjectPool pool) {
     }
 }

@@ -65,7 +65,7 @@ import viewcompat.InsetsBuilderApi30
 import viewcompat.InsetsBuilderLegacy
 import androidx.core.view.WindowInsetsCompat as WindowInsetsData
 import widget.MenuHoverListener
-import widget.ValueHolder
+import widget.EngineJobFactory
 import widget.ViewCallback
 import workaround.CameraWorkaround
 
@@ -412,11 +412,11 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     }
 
     override fun create(): Any {
-        val parts = delegate as ValueHolder
+        val parts = delegate as EngineJobFactory
         return EngineJob(
-            parts.firstExecutor as TaskExecutor, parts.secondExecutor as TaskExecutor,
-            parts.thirdExecutor as TaskExecutor, parts.fourthExecutor as TaskExecutor,
-            parts.jobListener as JobListener, parts.resourceListener as ResourceListener, parts.pool as ObjectPool
+            parts.diskCacheExecutor as TaskExecutor, parts.sourceExecutor as TaskExecutor,
+            parts.sourceUnlimitedExecutor as TaskExecutor, parts.animationExecutor as TaskExecutor,
+            parts.engineJobListener as JobListener, parts.resourceListener as ResourceListener, parts.pool as ObjectPool
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.adapter2.MultiAdapter
 import app.client.ClientFactory
 import app.client.ClientProvider
-import app.clock.ExecutorModule
+import app.clock.TimeModule
 import app.context.AppContextModule
 import app.formula.db.FormulaDao
 import app.inject.ScopedProvider
@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as SearchConfig
 import androidx.sqlite.db.SupportSQLiteOpenHelper as SearchDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SearchDatabaseFactory
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import app.store.DispatcherModule
+import app.store.EventStoreModule
 import app.transport.ComponentBuilder
 import app.transport.FactoryProvider
 import app.transport.ThreadModule
@@ -24,7 +24,7 @@ import com.google.firebase.messaging.r_2
  * Serves both the component graph and search databases. context must be assigned before
  * buildComponent or create is called.
  */
-class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDatabaseFactory {
+class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, SearchDatabaseFactory {
 
     fun buildComponent(): ComponentBuilder {
         // Throws IllegalStateException naming Context when no context was assigned.
@@ -39,8 +39,8 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDa
                     appContextModule,
                     ClientFactory(
                         appContextModule,
-                        ExecutorModule.ioScheduler,
-                        ExecutorModule.mainScheduler,
+                        TimeModule.eventClock,
+                        TimeModule.uptimeClock,
                         0
                     )
                 )
@@ -49,13 +49,13 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDa
             // stored without ScopedProvider.wrap.
             storageFactory = ClientFactory(
                 appContextModule,
-                DispatcherModule.cacheScheduler,
-                DispatcherModule.cacheExecutor,
+                EventStoreModule.dbName,
+                EventStoreModule.schemaVersion,
                 1
             )
-            val remoteScheduler = ExecutorModule.ioScheduler
-            val localScheduler = ExecutorModule.mainScheduler
-            val remoteFetcher = DispatcherModule.remoteScheduler
+            val remoteScheduler = TimeModule.eventClock
+            val localScheduler = TimeModule.uptimeClock
+            val remoteFetcher = EventStoreModule.storeConfig
             val cacheFetcher = storageFactory
             // Only this one mapper instance is handed to the repository provider, so every user of
             // repositoryProviderScoped shares it.
@@ -71,14 +71,14 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDa
                 )
             )
             repositoryProvider = repositoryProviderScoped
-            val providerAdapter = ProviderAdapter(ExecutorModule.ioScheduler, 25)
+            val providerAdapter = ProviderAdapter(TimeModule.eventClock, 25)
             // appModule was assigned above, so it is non-null here. These fields are filled before
             // the object is passed to formulaObservableProvider and entityRegistry.
             val formulaAdapterProvider = r_2()
             formulaAdapterProvider.b = appModule
             formulaAdapterProvider.c = repositoryProviderScoped
             formulaAdapterProvider.d = providerAdapter
-            formulaAdapterProvider.f = ExecutorModule.mainScheduler
+            formulaAdapterProvider.f = TimeModule.uptimeClock
             val formulaObservableProvider = FactoryProvider(
                 threadProvider,
                 clientProvider,
@@ -96,13 +96,13 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDa
             entityRegistry.multiAdapterProvider = formulaAdapterProvider
             entityRegistry.threadProvider = threadProvider
             entityRegistry.currentRepositoryProvider = repositoryProviderScoped
-            entityRegistry.ioExecutor = ExecutorModule.ioScheduler
-            entityRegistry.mainExecutor = ExecutorModule.mainScheduler
+            entityRegistry.ioExecutor = TimeModule.eventClock
+            entityRegistry.mainExecutor = TimeModule.uptimeClock
             entityRegistry.factoryProvider = repositoryProviderScoped
             formulaProvider = ScopedProvider.wrap(
                 FactoryProvider(
-                    ExecutorModule.ioScheduler,
-                    ExecutorModule.mainScheduler,
+                    TimeModule.eventClock,
+                    TimeModule.uptimeClock,
                     formulaObservableProvider,
                     entityRegistry,
                     FormulaDao(
@@ -118,11 +118,11 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SearchDa
     }
 
     /**
-     * operation is not read. Each call returns a new DatabaseHelperImpl built from the current
+     * operation is not read. Each call returns a new ContextOperationHandler built from the current
      * context, which may still be null.
      */
-    override fun createHandler(operation: SplashBannerListener?): DatabaseHelper {
-        return DatabaseHelperImpl(context, 0)
+    override fun createHandler(operation: HandledOperation?): OperationHandler {
+        return ContextOperationHandler(context, 0)
     }
 
     /**

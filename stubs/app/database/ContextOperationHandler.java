@@ -3,7 +3,7 @@ package app.database;
 
 import android.content.Context;
 
-public final class DatabaseHelperImpl implements DatabaseHelper {
-    public DatabaseHelperImpl(Context context, int kind) {
+public final class ContextOperationHandler implements OperationHandler {
+    public ContextOperationHandler(Context context, int kind) {
     }
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import java.util.function.LongSupplier;
 
-public final class ExecutorModule {
-    public static final LongSupplier ioScheduler = System::currentTimeMillis;
-    public static final LongSupplier mainScheduler = SystemClock::elapsedRealtime;
+public final class TimeModule {
+    public static final LongSupplier eventClock = System::currentTimeMillis;
+    public static final LongSupplier uptimeClock = SystemClock::elapsedRealtime;
 }

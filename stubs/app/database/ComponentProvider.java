@@ -1,6 +1,0 @@
-// Stand-in for a renamed library interface: creates a handler for an operation.
-package app.database;
-
-public interface ComponentProvider {
-    DatabaseHelper createHandler(SplashBannerListener operation);
-}
