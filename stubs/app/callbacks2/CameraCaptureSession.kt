@@ -2,12 +2,12 @@
 package app.callbacks2
 
 import app.camera.CaptureStage
-import app.completer.CaptureSessionCallback
+import app.completer.Completer
 
 class CameraCaptureSession {
     val lock = Any()
     var heldStages: List<CaptureStage>? = null
-    var completer: CaptureSessionCallback? = null
+    var completer: Completer? = null
 
     fun releaseStages() {
         heldStages?.forEach { it.release() }

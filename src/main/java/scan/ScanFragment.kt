@@ -21,7 +21,7 @@ import captureconfig.ImageCaptureOptions
 import com.welvora.ads.util.AppOpenManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import androidx.core.content.ContextCompat as ContextColors
-import concurrent.ActivityHelper
+import concurrent.CameraFutureHelper
 import app.jalrinia.setOnClickAction as click
 import functions.ContextFunction
 import futures.FunctionWrapper
@@ -161,7 +161,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
             var future = instance.b
             if (future == null) {
                 val cameraX = CameraProviderWrapper(context)
-                future = ActivityHelper.getFuture(CameraInitCallable(5, instance, cameraX))
+                future = CameraFutureHelper.getFuture(CameraInitCallable(5, instance, cameraX))
                 instance.b = future
             }
             future
@@ -172,7 +172,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
         val transform = Futures.transform(
             cameraProviderFuture,
             FunctionWrapper(ContextFunction(context, 10)),
-            ActivityHelper.directExecutor()
+            CameraFutureHelper.directExecutor()
         )
         transform.addListener(
             BindCameraRunnable(

@@ -11,11 +11,11 @@ import androidx.fragment.app.x1_2
 import app.camera.CaptureException
 import app.camera.CaptureStage
 import app.cameracore.CameraStateException
-import app.cameracore.SurfaceConfigList
+import app.cameracore.StateCallbackHolder
 import app.capture.CompleterRequest
 import app.checks.ActivityScopes
-import app.completer.ActivityCallback
-import app.completer.CaptureSessionCallback
+import app.completer.CompleterResolver
+import app.completer.Completer
 import app.functions.CursorMapperFunction
 import app.mapping.ResultMapper
 import app.persistence.CursorCallback
@@ -41,7 +41,7 @@ class MultiCallbackAdapter(
     val callback: Any,
     val request: Any,
     val handler: Any
-) : ActivityCallback,
+) : CompleterResolver,
     ActivityResultCallback,
     r_2.b_2,
     gc_2.a_2,
@@ -74,10 +74,10 @@ class MultiCallbackAdapter(
     }
 
     @Throws(CaptureException::class, CameraStateException::class)
-    override fun openCaptureSession(callback1: CaptureSessionCallback): Any {
+    override fun attachCompleter(callback1: Completer): Any {
         val session = type as CameraCaptureSession
         val sessionConfigList = callback as List<CaptureStage>
-        val surfaceConfigList = request as SurfaceConfigList
+        val surfaceConfigList = request as StateCallbackHolder
         val openCaptureSessionCompleter = handler as CompleterRequest
         // JVM monitors are reentrant, so taking the same lock twice does not block.
         synchronized(session.lock) {

@@ -1,11 +1,11 @@
 package app.random
 
-import app.storage.InstanceStorage
+import app.storage.RandomThreadLocal
 import java.util.Random
 
 internal class RandomStorageSource : RandomSource() {
 
-    private val randomStorage = InstanceStorage(8)
+    private val randomStorage = RandomThreadLocal(8)
 
     /**
      * Returns whatever randomStorage holds. Anything other than a Random throws

@@ -1,6 +1,6 @@
 // Stand-in for the concurrent-futures library's completer resolver interface (renamed): attaches a completer and returns a description of the operation.
 package app.completer
 
-interface ActivityCallback {
-    fun openCaptureSession(callback1: CaptureSessionCallback): Any
+interface CompleterResolver {
+    fun attachCompleter(completer: Completer): Any
 }

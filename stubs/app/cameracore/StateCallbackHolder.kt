@@ -1,4 +1,4 @@
 // Stand-in for the camera library's session-open state callback holder (renamed): the listener it hands requests to.
 package app.cameracore
 
-class SurfaceConfigList(val listener: Any?)
+class StateCallbackHolder(val listener: Any?)

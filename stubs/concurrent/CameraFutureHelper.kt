@@ -5,7 +5,7 @@ import futures.CameraFuture
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
-object ActivityHelper {
+object CameraFutureHelper {
     fun <V> getFuture(task: Callable<V>): CameraFuture<V> = CameraFuture<V>().also { it.set(task.call()) }
 
     fun directExecutor(): Executor = Executor { it.run() }

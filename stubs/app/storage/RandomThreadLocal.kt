@@ -3,6 +3,6 @@ package app.storage
 
 import java.util.Random
 
-class InstanceStorage(kind: Int) : ThreadLocal<Any>() {
+class RandomThreadLocal(kind: Int) : ThreadLocal<Any>() {
     override fun initialValue(): Any = Random()
 }
