@@ -8,7 +8,7 @@ import com.google.android.gms.ads.mediation.MediationAppOpenAd;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
 
-import com.vungle.ads.d_2;
+import com.vungle.ads.AdConfig;
 
 public abstract class AppOpenAdBase {
     public AppOpenAdBase(MediationAppOpenAdConfiguration configuration,
@@ -16,7 +16,7 @@ public abstract class AppOpenAdBase {
                          AdProvider provider) {
     }
 
-    public abstract void configureAd(d_2 ad, MediationAppOpenAdConfiguration configuration);
+    public abstract void configureAd(AdConfig adConfig, MediationAppOpenAdConfiguration configuration);
 
     public abstract String getAdPayload(MediationAppOpenAdConfiguration configuration);
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration
-import com.vungle.ads.d_2
+import com.vungle.ads.AdConfig
 
 /**
  * Adapter for app open ads. All loading is left to AppOpenAdBase; this type adds no ad
@@ -23,7 +23,7 @@ class VungleAppOpenAdAdapter
   listener,
 ) {
   override fun configureAd(
-    vungleAppOpenAd: d_2,
+    vungleAppOpenAd: AdConfig,
     configuration: MediationAppOpenAdConfiguration,
   ) {
     // No-op for app open ad type.

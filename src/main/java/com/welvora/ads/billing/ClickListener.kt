@@ -10,7 +10,7 @@ import com.welvora.ads.util.Admob
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import androidx.navigation.findNavController
-import com.facebook.internal.s0_2
+import com.facebook.internal.WebDialog
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.datepicker.m_2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.TutorialActivity
@@ -35,7 +35,7 @@ class ClickListener(val target: Any, val position: Int) : View.OnClickListener {
             1 -> PurchaseDevBottomSheet.handleClick(target as PurchaseDevBottomSheet, view)
             2 -> PurchaseTestBottomSheet.handleClick(target as PurchaseTestBottomSheet, view)
             3 -> MaxNativeAdView.b(target as MaxNativeAd, view)
-            4 -> (target as s0_2).cancel()
+            4 -> (target as WebDialog).cancel()
             5 -> (target as DeviceAuthDialog).f()
             6 -> (target as m_2).c()
             7 -> {
