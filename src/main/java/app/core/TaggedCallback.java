@@ -78,13 +78,13 @@ import z.y0_2;
  * ClassCastException.
  */
 public final class TaggedCallback
-        implements z1_2, p_2, futures.FutureCallback, j_2, m_2, g_2, u_2, androidx.activity.result.a_2,
+        implements z1_2, p_2, futures.FutureCallback, j_2, m_2, g_2, u_2, androidx.activity.result.ActivityResultCallback,
         i_2, ModelLoaderFactory, a5.a_2, u4.c_2 {
     public int kind;
     public Object target;
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         proxyBillingActivityV2.getClass();
