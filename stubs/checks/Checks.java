@@ -1,4 +1,4 @@
-// Stand-in for the libraries' precondition helpers (renamed): checkState fails with the message when the state is false; verify fails on null.
+// Stand-in for the libraries' precondition helpers (renamed): checkState fails with the message when the state is false; checkNotNull fails on null.
 package checks;
 
 public final class Checks {
@@ -8,7 +8,7 @@ public final class Checks {
         }
     }
 
-    public static void verify(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }

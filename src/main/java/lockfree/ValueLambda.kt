@@ -4,7 +4,7 @@ import checks.Checks
 import kotlin.coroutines.CoroutineContext.Element as j_2
 
 /**
- * Stateless shared instances. Kind 0 returns the value, kind 1 runs Checks.verify and returns
+ * Stateless shared instances. Kind 0 returns the value, kind 1 runs Checks.checkNotNull and returns
  * null, and kind 2 casts to Holder. The item argument is ignored.
  */
 class ValueLambda(
@@ -21,7 +21,7 @@ class ValueLambda(
         return when (kind) {
             0 -> value
             1 -> {
-                Checks.verify(value)
+                Checks.checkNotNull(value)
                 null
             }
             else -> value as Holder<*>

@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d_2
-import androidx.fragment.app.i_2
-import androidx.fragment.app.x1_2
+import androidx.fragment.app.AnimationInfo
+import androidx.fragment.app.DefaultEffectsController
+import androidx.fragment.app.SpecialEffectsOperation
 import app.camera.CaptureException
 import app.camera.CaptureStage
 import app.cameracore.CameraStateException
 import app.cameracore.StateCallbackHolder
 import app.capture.CompleterRequest
-import app.checks.ActivityScopes
+import checks.Checks
 import app.completer.CompleterResolver
 import app.completer.Completer
 import app.functions.CursorMapperFunction
@@ -107,7 +107,7 @@ class MultiCallbackAdapter(
             }
             // The completer must still be null. This runs after the stage list was already
             // replaced, so a second call swaps the stages before failing.
-            ActivityScopes.checkState(
+            Checks.checkState(
                 "The openCaptureSessionCompleter can only set once!",
                 session.completer == null
             )
@@ -119,12 +119,12 @@ class MultiCallbackAdapter(
 
     override fun onCancel() {
         val v = type as View
-        val specialEffectsController = callback as i_2
-        val animationInfo = request as d_2
-        val operation = handler as x1_2
+        val specialEffectsController = callback as DefaultEffectsController
+        val animationInfo = request as AnimationInfo
+        val operation = handler as SpecialEffectsOperation
         v.clearAnimation()
-        specialEffectsController.a.endViewTransition(v)
-        animationInfo.a()
+        specialEffectsController.container.endViewTransition(v)
+        animationInfo.completeSpecialEffect()
         // Level 2 is Log.VERBOSE, matching the Log.v call.
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v(

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext as DispatcherContext
 import db.AdsHelper
 import sessions.SessionUpdateTask
 import crashshield.CrashShield
-import util.Checks
+import checks.Checks
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -79,15 +79,15 @@ class MultiEventHandler : Handler {
                 // Every branch ends in an exception
                 when (msg.what) {
                     1 -> {
-                        Checks.check(target)
+                        Checks.checkNotNull(target)
                         throw NullPointerException()
                     }
                     2 -> {
-                        Checks.check(target)
+                        Checks.checkNotNull(target)
                         throw NullPointerException()
                     }
                     3 -> {
-                        Checks.check(target)
+                        Checks.checkNotNull(target)
                         throw NullPointerException()
                     }
                     else -> throw RuntimeException("Unknown message $msg")

@@ -18,7 +18,7 @@ import db.AdsHelper
 import graph.GraphFragment
 import intents.IntentHandler
 import rate.AdHolder
-import util.Checks
+import checks.Checks
 
 /**
  * The type code picks the onReceive branch and fixes what target must be; a mismatched pair fails
@@ -41,7 +41,7 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
                 }
             }
             3->{
-                Checks.check(target)
+                Checks.checkNotNull(target)
                 // Always ends in an exception
                 throw NullPointerException()
             }
