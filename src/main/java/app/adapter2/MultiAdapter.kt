@@ -407,7 +407,7 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     }
 
     override fun onUserEarnedRewardFail(code: Int, message: String) {
-        val error = com.facebook.applinks.b_2.j(code, String.format("Failed to reward user: %s", message))
+        val error = com.facebook.applinks.PangleConstants.createAdapterError(code, String.format("Failed to reward user: %s", message))
         Log.d(PangleMediationAdapter.TAG, error.toString())
     }
 
@@ -457,7 +457,7 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
             val context = FacebookSdk.getApplicationContext()
             val identifiers = t_2.h(context)
             if (identifiers != null) {
-                state = SessionEventsState(identifiers, com.facebook.appevents.k_2.b.z(context))
+                state = SessionEventsState(identifiers, com.facebook.appevents.AppEventsLogger.Companion.getAnonymousAppDeviceGUID(context))
             }
         }
         // When no state exists and none can be built, nothing is stored under pair.

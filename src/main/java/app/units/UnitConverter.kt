@@ -6,7 +6,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.content.Context
 import com.applovin.impl.nt
-import com.facebook.appevents.i_2
+import com.facebook.appevents.MintegralConstants
 import com.facebook.FacebookSdk
 import com.google.android.gms.ads.AdError
 import converter.UnitFactor
@@ -403,7 +403,7 @@ object UnitConverter {
         // TextUtils.isEmpty treats null and "" alike. The ad unit ID is checked first, so when
         // both IDs are missing only its error (code 101) is returned.
         if (TextUtils.isEmpty(adUnitId)) {
-            val error = i_2.f(
+            val error = MintegralConstants.createAdapterError(
                 101,
                 "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI."
             )
@@ -412,7 +412,7 @@ object UnitConverter {
         }
 
         if (TextUtils.isEmpty(placementId)) {
-            val error = i_2.f(
+            val error = MintegralConstants.createAdapterError(
                 101,
                 "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI."
             )
@@ -433,7 +433,7 @@ object UnitConverter {
 
         // A missing bid response gets code 103 and is logged as a warning rather than an error.
         if (TextUtils.isEmpty(bidResponse)) {
-            val biddingFailure = i_2.f(
+            val biddingFailure = MintegralConstants.createAdapterError(
                 103,
                 "Missing or invalid Mintegral bidding signal in this ad request."
             )

@@ -1,0 +1,10 @@
+// Stand-in for the Mintegral mediation adapter's constants (not served here): createAdapterError() builds an AdError with the adapter's domain.
+package com.facebook.appevents;
+
+import com.google.android.gms.ads.AdError;
+
+public final class MintegralConstants {
+    public static AdError createAdapterError(int code, String message) {
+        return new AdError(code, message, "com.google.ads.mediation");
+    }
+}
