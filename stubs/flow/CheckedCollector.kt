@@ -1,6 +1,6 @@
-// Stand-in for the coroutines library's safe flow collector as the renamed flow check uses it: the elements of its collecting context by key.
+// Stand-in for the coroutines library's safe flow collector (internal in the served library) as the renamed flow check uses it: its collecting context.
 package flow
 
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext
 
-class CheckedCollector(val collectContext: Map<Any, ContextElement>)
+class CheckedCollector(val collectContext: CoroutineContext)

@@ -1,8 +1,6 @@
-// Stand-in for the coroutines library's scope coroutine as the renamed flow check uses it: its parent job.
+// Stand-in for the coroutines library's scope coroutine (internal in the served library) as the renamed flow check uses it: a job whose parent the check walks up to.
 package lockfree
 
-import job.JobElement
+import kotlinx.coroutines.Job
 
-interface ScopedJob : JobElement {
-    val parent: JobElement?
-}
+interface ScopedJob : Job

@@ -10,11 +10,10 @@ import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.Cal
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment as CalculatorFragment2
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HistoryModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTextView
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext
 import events.EventTask
 import flow.CheckedCollector
-import job.JobElement
-import job.JobKey
+import kotlinx.coroutines.Job
 import lockfree.ScopedJob
 import mathtext.MathSolutionTextView
 import transform.MatrixTransformer
@@ -84,12 +83,12 @@ class CallbackAdapter(
                 // Counts matching context elements and checks that an emission comes
                 // from the collecting job or one of its scoped children
                 val count = (arg1 as Number).toInt()
-                val element = arg2 as ContextElement
+                val element = arg2 as CoroutineContext.Element
                 val key = element.key
                 val collectElement = (adapterClassName as CheckedCollector).collectContext.get(key)
-                if (key === JobKey.INSTANCE) {
-                    val collectJob = collectElement as JobElement?
-                    var emissionJob = element as JobElement?
+                if (key === Job.Key) {
+                    val collectJob = collectElement as Job?
+                    var emissionJob = element as Job?
                     while (emissionJob != null && emissionJob !== collectJob && emissionJob is ScopedJob) {
                         emissionJob = emissionJob.parent
                     }
