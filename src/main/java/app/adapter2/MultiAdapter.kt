@@ -24,7 +24,7 @@ import dynamicrange.DynamicRangeProfilesWrapper
 import engine.EngineJob
 import engine.JobListener
 import engine.ResourceListener
-import executor.TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import futures.FutureCallback
 import inject.InstanceFactory
 import inject.ValueProvider
@@ -45,8 +45,8 @@ import androidx.appcompat.view.menu.MenuItemImpl as MenuItemModel
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import pager.PagerAccessibilityProvider
 import pangle.PagRewardedAd
-import pools.ObjectFactory
-import pools.ObjectPool
+import com.bumptech.glide.util.pool.FactoryPools
+import androidx.core.util.Pools
 import quirks.ConfigQuirk
 import quirks.DeviceQuirk
 import quirks.QuirkRegistry
@@ -122,7 +122,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 
 class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBuilder, StateCallback, ViewCommand,
-    ActivityResultCallback<ActivityResult>, ObjectFactory, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory,
+    ActivityResultCallback<ActivityResult>, FactoryPools.Factory<Any>, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory,
     InneractiveFullScreenAdRewardedListener, PAGRewardedAdInteractionListener, EventReceiver, InstanceFactory {
 
     // Kind of object held in delegate; selects the behaviour of the shared methods.
@@ -414,9 +414,9 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     override fun create(): Any {
         val parts = delegate as EngineJobFactory
         return EngineJob(
-            parts.diskCacheExecutor as TaskExecutor, parts.sourceExecutor as TaskExecutor,
-            parts.sourceUnlimitedExecutor as TaskExecutor, parts.animationExecutor as TaskExecutor,
-            parts.engineJobListener as JobListener, parts.resourceListener as ResourceListener, parts.pool as ObjectPool
+            parts.diskCacheExecutor as GlideExecutor, parts.sourceExecutor as GlideExecutor,
+            parts.sourceUnlimitedExecutor as GlideExecutor, parts.animationExecutor as GlideExecutor,
+            parts.engineJobListener as JobListener, parts.resourceListener as ResourceListener, parts.pool as Pools.Pool<*>
         )
     }
 
