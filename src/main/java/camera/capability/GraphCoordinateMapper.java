@@ -11,10 +11,10 @@ import java.util.List;
 
 import r.c_2;
 
-import app.callbacks2.e0_2;
-import app.callbacks2.g2_2;
-import app.callbacks2.h2_2;
-import app.callbacks2.v1_2;
+import app.callbacks2.SessionCaptureCallback;
+import app.callbacks2.SynchronizedCaptureSession;
+import app.callbacks2.OpenCaptureSession;
+import app.callbacks2.OpenCaptureSessionTask;
 
 import u.t_2;
 
@@ -33,16 +33,16 @@ public final class GraphCoordinateMapper {
     public Object stateCallback;
 
     /**
-     * Combines the futures from n() of every existing session. v1_2 then opens the new session on
+     * Combines the futures from getOpeningBlocker() of every existing session. OpenCaptureSessionTask then opens the new session on
      * the d0.f_2.s() executor.
      */
-    public static e0.d_2 openSession(CameraDevice cameraDevice, h2_2 sessionConfigurator, t_2 completerRequest, List list, ArrayList arrayList) {
+    public static e0.d_2 openSession(CameraDevice cameraDevice, OpenCaptureSession sessionConfigurator, t_2 completerRequest, List list, ArrayList arrayList) {
         ArrayList arrayList2 = new ArrayList();
-        for (g2_2 cameraCaptureSession : (ArrayList<g2_2>) arrayList) {
-            arrayList2.add(cameraCaptureSession.n());
+        for (SynchronizedCaptureSession cameraCaptureSession : (ArrayList<SynchronizedCaptureSession>) arrayList) {
+            arrayList2.add(cameraCaptureSession.getOpeningBlocker());
         }
         e0.d_2 chain = e0.d_2.a(new k_2(new ArrayList(arrayList2), false, d0.f_2.s()));
-        v1_2 sessionCreator = new v1_2(sessionConfigurator, cameraDevice, completerRequest, list);
+        OpenCaptureSessionTask sessionCreator = new OpenCaptureSessionTask(sessionConfigurator, cameraDevice, completerRequest, list);
         d0.a_2 executor = d0.f_2.s();
         return e0.f_2.g(chain, sessionCreator, executor);
     }
@@ -71,7 +71,7 @@ public final class GraphCoordinateMapper {
 
     public GraphCoordinateMapper(c_2 cameraProvider) {
         this.lock = new Object();
-        this.sessionCallback = new e0_2(this);
+        this.sessionCallback = new SessionCaptureCallback(this);
         this.hasStillCapture = cameraProvider.a(h_2.class);
         // With the still-capture quirk, graphView holds the future from d0.f_2.B. Otherwise it
         // holds e0.f_2.d(null).

@@ -1,8 +1,0 @@
-// Stand-in for a renamed camera capture session: n() gives the future that blocks its opening, already done here.
-package app.callbacks2;
-
-public class g2_2 {
-    public Object n() {
-        return e0.f_2.d(null);
-    }
-}
