@@ -152,17 +152,17 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
 
         imageCapture = builder.build()
         val context = requireContext()
-        val instance = ProcessCameraProvider.g
+        val instance = ProcessCameraProvider.instance
 
         // The camera initialisation is started only once and its future is shared afterwards
-        val cameraProviderFuture = synchronized(instance.a) {
-            // The check and the store of instance.b happen under the same lock, so concurrent
+        val cameraProviderFuture = synchronized(instance.lock) {
+            // The check and the store of instance.cameraXInitializeFuture happen under the same lock, so concurrent
             // callers can't each start an initialisation.
-            var future = instance.b
+            var future = instance.cameraXInitializeFuture
             if (future == null) {
                 val cameraX = CameraProviderWrapper(context)
                 future = CameraFutureHelper.getFuture(CameraInitCallable(5, instance, cameraX))
-                instance.b = future
+                instance.cameraXInitializeFuture = future
             }
             future
         }

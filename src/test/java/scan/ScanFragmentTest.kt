@@ -67,7 +67,7 @@ class ScanFragmentTest {
     fun aFailedShotTakesTheLoadingSheetAway() {
         val fragment = scan()
         // The camera is gone by the time of the shot.
-        ProcessCameraProvider.g.unbindAll()
+        ProcessCameraProvider.instance.unbindAll()
         click(fragment.dataBinding.takePictureButton)
         assertFalse(fragment.loadingDialog!!.isShowing)
     }

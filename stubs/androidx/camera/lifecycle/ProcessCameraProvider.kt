@@ -8,10 +8,10 @@ import capture.CameraProviderWrapper
 import capture.ImageCapture
 import futures.CameraFuture
 
-/** g is the one provider; b, guarded by a, is its initialisation, started once. */
+/** instance is the one provider; cameraXInitializeFuture, guarded by lock, is its initialisation, started once. */
 class ProcessCameraProvider private constructor() {
-    val a = Any()
-    var b: CameraFuture<ProcessCameraProvider>? = null
+    val lock = Any()
+    var cameraXInitializeFuture: CameraFuture<ProcessCameraProvider>? = null
     var cameraX: CameraProviderWrapper? = null
     private var bound: ImageCapture? = null
 
@@ -30,6 +30,6 @@ class ProcessCameraProvider private constructor() {
 
     companion object {
         @JvmField
-        val g = ProcessCameraProvider()
+        val instance = ProcessCameraProvider()
     }
 }
