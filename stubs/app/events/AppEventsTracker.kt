@@ -7,6 +7,6 @@ object AppEventsTracker {
     val logger = Logger()
 
     class Logger {
-        fun u(activity: Activity) {}
+        fun startTrackingActivity(activity: Activity) {}
     }
 }

@@ -21,12 +21,12 @@ import stroke.DistanceResampler;
 
 /**
  * A stroke is drawn on a copy of the layer and recorded as one undoable action when the finger
- * lifts. j, when set, sees every touch after the view has handled it.
+ * lifts. touchListener, when set, sees every touch after the view has handled it.
  */
 public class RasmView extends View {
     private static final float WIDEST_STROKE_DP = 60f;
     private final RasmContext rasmContext = new RasmContext(this);
-    public View.OnTouchListener j;
+    public View.OnTouchListener touchListener;
     private Bitmap working;
     private BezierStrokeFilter stroke;
 
@@ -92,8 +92,8 @@ public class RasmView extends View {
                 break;
         }
         invalidate();
-        if (j != null) {
-            j.onTouch(this, event);
+        if (touchListener != null) {
+            touchListener.onTouch(this, event);
         }
         return true;
     }

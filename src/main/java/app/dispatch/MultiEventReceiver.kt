@@ -50,10 +50,10 @@ class MultiEventReceiver(var target: Any?, val type: Int) : BroadcastReceiver() 
             }
             5->{
                 val newIntent = Intent(target as CustomTabMainActivity, CustomTabMainActivity::class.java)
-                newIntent.setAction(CustomTabMainActivity.j)
+                newIntent.setAction(CustomTabMainActivity.REFRESH_ACTION)
                 // The incoming intent must be non-null here; its extra is copied onto the new
                 // intent.
-                newIntent.putExtra(CustomTabMainActivity.h, intent!!.getStringExtra(CustomTabMainActivity.h))
+                newIntent.putExtra(CustomTabMainActivity.EXTRA_URL, intent!!.getStringExtra(CustomTabMainActivity.EXTRA_URL))
                 // With SINGLE_TOP plus CLEAR_TOP, an existing CustomTabMainActivity is reused and
                 // activities above it are finished, so the intent goes to onNewIntent.
                 newIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)

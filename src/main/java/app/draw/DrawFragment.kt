@@ -24,7 +24,7 @@ class DrawFragment :
         // On first show, undo, redo and create are all disabled.
         setActionsEnabled(true)
         val drawListener = DrawTouchListener(this)
-        dataBinding.drawView.j = drawListener
+        dataBinding.drawView.touchListener = drawListener
     }
 
     override fun initData() {

@@ -60,7 +60,7 @@ object SuggestedEventsManager {
         // takes the t_2 path instead.
         if (featureEnabled &&
             (productionEvents.isNotEmpty() || predictionEvents.isNotEmpty())) {
-          AppEventsTracker.logger.u(activity)
+          AppEventsTracker.logger.startTrackingActivity(activity)
         } else {
           t_2.v(activity)
         }

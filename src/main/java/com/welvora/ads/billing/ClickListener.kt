@@ -36,7 +36,7 @@ class ClickListener(val target: Any, val position: Int) : View.OnClickListener {
             2 -> PurchaseTestBottomSheet.handleClick(target as PurchaseTestBottomSheet, view)
             3 -> MaxNativeAdView.b(target as MaxNativeAd, view)
             4 -> (target as WebDialog).cancel()
-            5 -> (target as DeviceAuthDialog).f()
+            5 -> (target as DeviceAuthDialog).onCancel()
             6 -> (target as m_2).c()
             7 -> {
                 val handler = target as ClearTextHandler
