@@ -9,16 +9,16 @@ import app.context.AppContextModule
 import app.formula.db.FormulaDao
 import app.inject.ScopedProvider
 import app.provider.ProviderAdapter
-import app.registry.EntityRegistry
+import app.registry.UploaderProviders
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as SearchConfig
 import androidx.sqlite.db.SupportSQLiteOpenHelper as SearchDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SearchDatabaseFactory
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.store.EventStoreModule
-import app.transport.ComponentBuilder
+import app.transport.TransportRuntimeComponent
 import app.transport.FactoryProvider
 import app.transport.ThreadModule
-import com.google.firebase.messaging.r_2
+import com.google.firebase.messaging.WorkSchedulerProviders
 
 /**
  * Serves both the component graph and search databases. context must be assigned before
@@ -26,14 +26,14 @@ import com.google.firebase.messaging.r_2
  */
 class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, SearchDatabaseFactory {
 
-    fun buildComponent(): ComponentBuilder {
+    fun buildComponent(): TransportRuntimeComponent {
         // Throws IllegalStateException naming Context when no context was assigned.
         val applicationContext = context ?: error("${Context::class.java.canonicalName} must be set")
-        return ComponentBuilder().apply {
-            threadProvider = ScopedProvider.wrap(ThreadModule.defaultInstance)
+        return TransportRuntimeComponent().apply {
+            executorProvider = ScopedProvider.wrap(ThreadModule.defaultInstance)
             val appContextModule = AppContextModule(applicationContext)
-            appModule = appContextModule
-            clientProvider = ScopedProvider.wrap(
+            applicationContextProvider = appContextModule
+            backendRegistryProvider = ScopedProvider.wrap(
                 ClientProvider(
                     0,
                     appContextModule,
@@ -45,9 +45,9 @@ class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, Se
                     )
                 )
             )
-            // Unlike threadProvider, clientProvider and the repository provider, storageFactory is
+            // Unlike executorProvider, backendRegistryProvider and the repository provider, schemaManagerProvider is
             // stored without ScopedProvider.wrap.
-            storageFactory = ClientFactory(
+            schemaManagerProvider = ClientFactory(
                 appContextModule,
                 EventStoreModule.dbName,
                 EventStoreModule.schemaVersion,
@@ -56,7 +56,7 @@ class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, Se
             val remoteScheduler = TimeModule.eventClock
             val localScheduler = TimeModule.uptimeClock
             val remoteFetcher = EventStoreModule.storeConfig
-            val cacheFetcher = storageFactory
+            val cacheFetcher = schemaManagerProvider
             // Only this one mapper instance is handed to the repository provider, so every user of
             // repositoryProviderScoped shares it.
             val mapperProviderScoped = ScopedProvider.wrap(MultiAdapter(appContextModule, 26))
@@ -70,18 +70,18 @@ class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, Se
                     2
                 )
             )
-            repositoryProvider = repositoryProviderScoped
+            eventStoreProvider = repositoryProviderScoped
             val providerAdapter = ProviderAdapter(TimeModule.eventClock, 25)
-            // appModule was assigned above, so it is non-null here. These fields are filled before
+            // applicationContextProvider was assigned above, so it is non-null here. These fields are filled before
             // the object is passed to formulaObservableProvider and entityRegistry.
-            val formulaAdapterProvider = r_2()
-            formulaAdapterProvider.b = appModule
-            formulaAdapterProvider.c = repositoryProviderScoped
-            formulaAdapterProvider.d = providerAdapter
-            formulaAdapterProvider.f = TimeModule.uptimeClock
+            val formulaAdapterProvider = WorkSchedulerProviders()
+            formulaAdapterProvider.context = applicationContextProvider
+            formulaAdapterProvider.eventStore = repositoryProviderScoped
+            formulaAdapterProvider.config = providerAdapter
+            formulaAdapterProvider.uptimeClock = TimeModule.uptimeClock
             val formulaObservableProvider = FactoryProvider(
-                threadProvider,
-                clientProvider,
+                executorProvider,
+                backendRegistryProvider,
                 formulaAdapterProvider,
                 repositoryProviderScoped,
                 repositoryProviderScoped,
@@ -89,24 +89,24 @@ class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, Se
             )
             // repositoryProviderScoped also fills currentRepositoryProvider and factoryProvider,
             // so all three registry slots hold the same scoped instance.
-            val entityRegistry = EntityRegistry()
-            entityRegistry.appModule = appModule
-            entityRegistry.clientProvider = clientProvider
-            entityRegistry.repositoryProvider = repositoryProviderScoped
-            entityRegistry.multiAdapterProvider = formulaAdapterProvider
-            entityRegistry.threadProvider = threadProvider
-            entityRegistry.currentRepositoryProvider = repositoryProviderScoped
-            entityRegistry.ioExecutor = TimeModule.eventClock
-            entityRegistry.mainExecutor = TimeModule.uptimeClock
-            entityRegistry.factoryProvider = repositoryProviderScoped
-            formulaProvider = ScopedProvider.wrap(
+            val entityRegistry = UploaderProviders()
+            entityRegistry.context = applicationContextProvider
+            entityRegistry.backendRegistry = backendRegistryProvider
+            entityRegistry.eventStore = repositoryProviderScoped
+            entityRegistry.workScheduler = formulaAdapterProvider
+            entityRegistry.executor = executorProvider
+            entityRegistry.guard = repositoryProviderScoped
+            entityRegistry.clock = TimeModule.eventClock
+            entityRegistry.uptimeClock = TimeModule.uptimeClock
+            entityRegistry.clientHealthMetricsStore = repositoryProviderScoped
+            transportRuntimeProvider = ScopedProvider.wrap(
                 FactoryProvider(
                     TimeModule.eventClock,
                     TimeModule.uptimeClock,
                     formulaObservableProvider,
                     entityRegistry,
                     FormulaDao(
-                        threadProvider,
+                        executorProvider,
                         repositoryProviderScoped,
                         formulaAdapterProvider,
                         repositoryProviderScoped
