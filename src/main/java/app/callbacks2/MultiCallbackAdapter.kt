@@ -75,7 +75,7 @@ class MultiCallbackAdapter(
 
     @Throws(CaptureException::class, CameraStateException::class)
     override fun attachCompleter(callback1: Completer): Any {
-        val session = type as CameraCaptureSession
+        val session = type as SynchronizedCaptureSession
         val sessionConfigList = callback as List<CaptureStage>
         val surfaceConfigList = request as StateCallbackHolder
         val openCaptureSessionCompleter = handler as CompleterRequest

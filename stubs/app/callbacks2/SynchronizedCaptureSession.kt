@@ -1,10 +1,10 @@
-// Stand-in for the camera library's synchronized capture session (renamed): its lock, the surfaces it holds, and the completer of its opening.
+// Stand-in for the camera library's synchronized capture session: its lock, the surfaces it holds, the completer of its opening, and getOpeningBlocker(), the future that blocks its opening, already done here.
 package app.callbacks2
 
 import app.camera.CaptureStage
 import app.completer.Completer
 
-class CameraCaptureSession {
+class SynchronizedCaptureSession {
     val lock = Any()
     var heldStages: List<CaptureStage>? = null
     var completer: Completer? = null
@@ -13,4 +13,6 @@ class CameraCaptureSession {
         heldStages?.forEach { it.release() }
         heldStages = null
     }
+
+    fun getOpeningBlocker(): Any? = e0.f_2.d(null)
 }
