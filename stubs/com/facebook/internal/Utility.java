@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's utility (not served here): runOnNonUiThread() runs work on the SDK's executor; M() checks nothing.
+// Stand-in for the Facebook SDK's utility (not served here): runOnNonUiThread() runs work on the SDK's executor; sdkInitialized(), the SDK set-up check, checks nothing.
 package com.facebook.internal;
 
 public final class Utility {
@@ -6,6 +6,6 @@ public final class Utility {
         com.facebook.FacebookSdk.getExecutor().execute(runnable);
     }
 
-    public static void M() {
+    public static void sdkInitialized() {
     }
 }

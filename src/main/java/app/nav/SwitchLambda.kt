@@ -163,7 +163,7 @@ class SwitchLambda(@JvmField val id: Int, @JvmField val target: Any?, @JvmField 
 
                     val client: LoginClient = (target as com.facebook.login.LoginFragment).getLoginClient()
 
-                    com.facebook.internal.Utility.M()
+                    com.facebook.internal.Utility.sdkInitialized()
 
                     client.onActivityResult(com.facebook.FacebookSdk.callbackRequestCodeOffset, resultCode, result.data)
 
