@@ -3,7 +3,7 @@ package imageloading;
 
 import android.content.res.AssetManager;
 
-public final class AssetUriLoader implements app.database.y_2 {
+public final class AssetUriLoader implements loader.ModelLoader {
     public AssetUriLoader(AssetManager assets, AssetFetcherFactory factory) {
     }
 }

@@ -20,7 +20,7 @@ import captureconfig.ImageCaptureOptions
 import com.welvora.ads.util.AppOpenManager
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.R
 import androidx.core.content.ContextCompat
-import concurrent.ActivityHelper
+import concurrent.CameraFutureHelper
 import app.jalrinia.setOnClickAction
 import functions.ContextFunction
 import futures.FunctionWrapper
@@ -149,17 +149,17 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
 
         imageCapture = builder.build()
         val context = requireContext()
-        val instance = ProcessCameraProvider.g
+        val instance = ProcessCameraProvider.instance
 
         // The camera initialisation is started only once and its future is shared afterwards
-        val cameraProviderFuture = synchronized(instance.a) {
-            // The check and the store of instance.b happen under the same lock, so concurrent
+        val cameraProviderFuture = synchronized(instance.lock) {
+            // The check and the store of instance.cameraXInitializeFuture happen under the same lock, so concurrent
             // callers can't each start an initialisation.
-            var future = instance.b
+            var future = instance.cameraXInitializeFuture
             if (future == null) {
                 val cameraX = CameraProviderWrapper(context)
-                future = ActivityHelper.getFuture(CameraInitCallable(5, instance, cameraX))
-                instance.b = future
+                future = CameraFutureHelper.getFuture(CameraInitCallable(5, instance, cameraX))
+                instance.cameraXInitializeFuture = future
             }
             future
         }
@@ -169,7 +169,7 @@ class ScanFragment : BaseFragment<ScanViewModel, CameraBaseBinding>() {
         val transform = Futures.transform(
             cameraProviderFuture,
             FunctionWrapper(ContextFunction(context, 10)),
-            ActivityHelper.directExecutor()
+            CameraFutureHelper.directExecutor()
         )
         transform.addListener(
             BindCameraRunnable(

@@ -25,7 +25,7 @@ import dynamicrange.DynamicRangeProfilesWrapper
 import engine.EngineJob
 import engine.JobListener
 import engine.ResourceListener
-import executor.TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import futures.FutureCallback
 import inject.InstanceFactory
 import inject.ValueProvider
@@ -46,8 +46,8 @@ import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.view.menu.MenuBuilder
 import pager.PagerAccessibilityProvider
 import pangle.PagRewardedAd
-import pools.ObjectFactory
-import pools.ObjectPool
+import com.bumptech.glide.util.pool.FactoryPools
+import androidx.core.util.Pools
 import quirks.ConfigQuirk
 import quirks.DeviceQuirk
 import quirks.QuirkRegistry
@@ -66,7 +66,7 @@ import viewcompat.InsetsBuilderApi30
 import viewcompat.InsetsBuilderLegacy
 import androidx.core.view.WindowInsetsCompat
 import widget.MenuHoverListener
-import widget.ValueHolder
+import widget.EngineJobFactory
 import widget.ViewCallback
 import workaround.CameraWorkaround
 
@@ -96,10 +96,10 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.bumptech.glide.load.data.k_2
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
-import com.facebook.appevents.e_2
+import com.facebook.appevents.AppEvent
 import com.facebook.appevents.t_2
-import com.facebook.appevents.w_2
-import com.facebook.p_2
+import com.facebook.appevents.SessionEventsState
+import com.facebook.FacebookSdk
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveFullScreenAdRewardedListener
 import com.google.ads.mediation.pangle.PangleMediationAdapter
@@ -123,7 +123,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 
 class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBuilder, StateCallback, ViewCommand,
-    ActivityResultCallback<ActivityResult>, ObjectFactory, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory,
+    ActivityResultCallback<ActivityResult>, FactoryPools.Factory<Any>, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory,
     InneractiveFullScreenAdRewardedListener, PAGRewardedAdInteractionListener, EventReceiver, InstanceFactory {
 
     // Kind of object held in delegate; selects the behaviour of the shared methods.
@@ -299,22 +299,22 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun addPersistedEvents(persistedEvents: com.facebook.appevents.v_2) {
+    fun addPersistedEvents(persistedEvents: com.facebook.appevents.PersistedEvents) {
         val disabled = CrashShield.isObjectCrashing(persistedEvents)
         var entries: Set<Map.Entry<Any?, Any?>>? = null
         if (!disabled) {
             try {
-                entries = persistedEvents.b.entries as Set<Map.Entry<Any?, Any?>>
+                entries = persistedEvents.events.entries as Set<Map.Entry<Any?, Any?>>
             } catch (e: Throwable) {
                 CrashShield.handleThrowable(persistedEvents, e)
             }
         }
         for (entry in entries ?: return) {
             // Events whose key yields no state are dropped without notice.
-            val state = getOrCreateState(entry.key as com.facebook.appevents.b_2)
+            val state = getOrCreateState(entry.key as com.facebook.appevents.AccessTokenAppIdPair)
             if (state != null) {
-                for (event in entry.value as List<e_2>) {
-                    state.a(event)
+                for (event in entry.value as List<AppEvent>) {
+                    state.addEvent(event)
                 }
             }
         }
@@ -408,36 +408,36 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
     }
 
     override fun onUserEarnedRewardFail(code: Int, message: String) {
-        val error = com.facebook.applinks.b_2.j(code, String.format("Failed to reward user: %s", message))
+        val error = com.facebook.applinks.PangleConstants.createAdapterError(code, String.format("Failed to reward user: %s", message))
         Log.d(PangleMediationAdapter.TAG, error.toString())
     }
 
     override fun create(): Any {
-        val parts = delegate as ValueHolder
+        val parts = delegate as EngineJobFactory
         return EngineJob(
-            parts.firstExecutor as TaskExecutor, parts.secondExecutor as TaskExecutor,
-            parts.thirdExecutor as TaskExecutor, parts.fourthExecutor as TaskExecutor,
-            parts.jobListener as JobListener, parts.resourceListener as ResourceListener, parts.pool as ObjectPool
+            parts.diskCacheExecutor as GlideExecutor, parts.sourceExecutor as GlideExecutor,
+            parts.sourceUnlimitedExecutor as GlideExecutor, parts.animationExecutor as GlideExecutor,
+            parts.engineJobListener as JobListener, parts.resourceListener as ResourceListener, parts.pool as Pools.Pool<*>
         )
     }
 
     @Synchronized
-    fun getState(accessTokenAppIdPair: com.facebook.appevents.b_2): w_2? {
-        return (delegate as HashMap<*, *>)[accessTokenAppIdPair] as w_2?
+    fun getState(accessTokenAppIdPair: com.facebook.appevents.AccessTokenAppIdPair): SessionEventsState? {
+        return (delegate as HashMap<*, *>)[accessTokenAppIdPair] as SessionEventsState?
     }
 
     @Synchronized
     fun getEventCount(): Int {
         var count = 0
         for (value in (delegate as HashMap<*, *>).values) {
-            val state = value as w_2
+            val state = value as SessionEventsState
             var size = 0
             // Each state is locked on its own while its size is read. A state disabled by
             // CrashShield, or whose read throws, adds 0.
             synchronized(state) {
                 if (!CrashShield.isObjectCrashing(state)) {
                     try {
-                        size = state.c.size
+                        size = state.accumulatedEvents.size
                     } catch (e: Throwable) {
                         CrashShield.handleThrowable(state, e)
                     }
@@ -450,15 +450,15 @@ class MultiAdapter : MenuHoverListener, ViewCallback, FutureCallback, UseCaseBui
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun getOrCreateState(pair: com.facebook.appevents.b_2): w_2? {
+    fun getOrCreateState(pair: com.facebook.appevents.AccessTokenAppIdPair): SessionEventsState? {
         // An existing state is returned and put back under the same key. A new one is built only
         // when the app identifiers are available.
-        var state = (delegate as HashMap<Any?, Any?>)[pair] as w_2?
+        var state = (delegate as HashMap<Any?, Any?>)[pair] as SessionEventsState?
         if (state == null) {
-            val context = p_2.a()
+            val context = FacebookSdk.getApplicationContext()
             val identifiers = t_2.h(context)
             if (identifiers != null) {
-                state = w_2(identifiers, com.facebook.appevents.k_2.b.z(context))
+                state = SessionEventsState(identifiers, com.facebook.appevents.AppEventsLogger.Companion.getAnonymousAppDeviceGUID(context))
             }
         }
         // When no state exists and none can be built, nothing is stored under pair.

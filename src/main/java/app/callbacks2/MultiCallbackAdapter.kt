@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d_2
-import androidx.fragment.app.i_2
-import androidx.fragment.app.x1_2
+import androidx.fragment.app.AnimationInfo
+import androidx.fragment.app.DefaultEffectsController
+import androidx.fragment.app.SpecialEffectsOperation
 import app.camera.CaptureException
 import app.camera.CaptureStage
 import app.cameracore.CameraStateException
-import app.cameracore.SurfaceConfigList
+import app.cameracore.StateCallbackHolder
 import app.capture.CompleterRequest
-import app.checks.ActivityScopes
-import app.completer.ActivityCallback
-import app.completer.CaptureSessionCallback
+import checks.Checks
+import app.completer.CompleterResolver
+import app.completer.Completer
 import app.functions.CursorMapperFunction
 import app.mapping.ResultMapper
 import app.persistence.CursorCallback
@@ -41,7 +41,7 @@ class MultiCallbackAdapter(
     val callback: Any,
     val request: Any,
     val handler: Any
-) : ActivityCallback,
+) : CompleterResolver,
     CancellationSignal.OnCancelListener,
     r_2.b_2,
     gc_2.a_2,
@@ -74,10 +74,10 @@ class MultiCallbackAdapter(
     }
 
     @Throws(CaptureException::class, CameraStateException::class)
-    override fun openCaptureSession(sessionCallback: CaptureSessionCallback): Any {
-        val session = type as CameraCaptureSession
+    override fun attachCompleter(sessionCallback: Completer): Any {
+        val session = type as SynchronizedCaptureSession
         val sessionConfigList = callback as List<CaptureStage>
-        val surfaceConfigList = request as SurfaceConfigList
+        val surfaceConfigList = request as StateCallbackHolder
         val openCaptureSessionCompleter = handler as CompleterRequest
         // JVM monitors are reentrant, so taking the same lock twice does not block.
         synchronized(session.lock) {
@@ -107,7 +107,7 @@ class MultiCallbackAdapter(
             }
             // The completer must still be null. This runs after the stage list was already
             // replaced, so a second call swaps the stages before failing.
-            ActivityScopes.checkState(
+            Checks.checkState(
                 "The openCaptureSessionCompleter can only set once!",
                 session.completer == null
             )
@@ -119,12 +119,12 @@ class MultiCallbackAdapter(
 
     override fun onCancel() {
         val v = type as View
-        val specialEffectsController = callback as i_2
-        val animationInfo = request as d_2
-        val operation = handler as x1_2
+        val specialEffectsController = callback as DefaultEffectsController
+        val animationInfo = request as AnimationInfo
+        val operation = handler as SpecialEffectsOperation
         v.clearAnimation()
-        specialEffectsController.a.endViewTransition(v)
-        animationInfo.a()
+        specialEffectsController.container.endViewTransition(v)
+        animationInfo.completeSpecialEffect()
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v(
                 "FragmentManager",

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 
 import crashreporting.SettingsProvider;
 
-import app.callbacks2.h_2;
+import app.callbacks2.CallableTaskRunner;
 
 import crashreporting.CrashReportingClient;
 import crashreporting.CrashReportingExecutors;
@@ -36,7 +36,7 @@ public final class DeferredTask implements Callable {
             ExecutorService executorService = CrashReportingExecutors.BACKGROUND;
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             Executor executor = currentClient.backgroundExecutor;
-            executor.execute(new h_2(task, executor, taskCompletionSource, 17));
+            executor.execute(new CallableTaskRunner(task, executor, taskCompletionSource, 17));
             // The task is not awaited, so call returns null before the work on the background executor
             // finishes.
             taskCompletionSource.getTask();

@@ -16,6 +16,6 @@ public final class EventHub {
     public EventHub(firebaseinject.Deferred analyticsProvider) {
         pool = new crashreporting.DisabledBreadcrumbSource(6);
 
-        ((OptionalProvider) analyticsProvider).whenAvailable(new a_2(this));
+        ((OptionalProvider) analyticsProvider).whenAvailable(new AnalyticsConnectorHandler(this));
     }
 }

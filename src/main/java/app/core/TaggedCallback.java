@@ -1,8 +1,8 @@
 package app.core;
 
-import app.database.d0_2;
-import app.database.y_2;
-import app.database.z_2;
+import loader.MultiLoaderFactory;
+import loader.ModelLoader;
+import loader.ModelLoaderFactory;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -77,18 +77,18 @@ import imageloading.TypeReader;
 import cameracore.SurfaceOutput;
 
 /**
- * The kind field selects behaviour in onFailure, onSuccess, u, retryConfigure and toString, and
+ * The kind field selects behaviour in onFailure, onSuccess, build, retryConfigure and toString, and
  * target holds whatever that kind casts to. Calling a method meant for another kind fails with
  * ClassCastException.
  */
 public final class TaggedCallback
-        implements z1_2, p_2, futures.FutureCallback, Resolver, FontStyleExtractor, ContentInfoImpl, AccessibilityCommand, androidx.activity.result.a_2,
-        TypeReader, z_2, imageloading.AssetFetcherFactory, Encoder {
+        implements z1_2, p_2, futures.FutureCallback, Resolver, FontStyleExtractor, ContentInfoImpl, AccessibilityCommand, androidx.activity.result.ActivityResultCallback,
+        TypeReader, ModelLoaderFactory, imageloading.AssetFetcherFactory, Encoder {
     public int kind;
     public Object target;
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         proxyBillingActivityV2.getClass();
@@ -321,7 +321,7 @@ public final class TaggedCallback
     }
 
     @Override
-    public final y_2 u(d0_2 factory) {
+    public final ModelLoader build(MultiLoaderFactory factory) {
         switch (this.kind) {
             case 26:
                 return new imageloading.AssetUriLoader((AssetManager) this.target, this);
@@ -469,8 +469,8 @@ public final class TaggedCallback
 
     public TaggedCallback() {
         this.kind = 17;
-        // API 28 and above use d_2; older versions use c_2.
-        this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+        // API 28 and above use DefaultEmojiCompatConfigHelperApi28; older versions use DefaultEmojiCompatConfigHelper.
+        this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.DefaultEmojiCompatConfigHelperApi28() : new androidx.emoji2.text.DefaultEmojiCompatConfigHelper();
     }
 
     public TaggedCallback(Uri contentUri, ClipDescription description, Uri linkUri) {

@@ -4,57 +4,57 @@ import android.content.Context
 import app.adapter.MultiAdapter
 import app.client.ClientFactory
 import app.client.ClientProvider
-import app.clock.ExecutorModule
+import app.clock.TimeModule
 import app.context.AppContextModule
 import app.formula.db.FormulaDao
 import app.inject.ScopedProvider
 import app.provider.ProviderAdapter
-import app.registry.EntityRegistry
+import app.registry.UploaderProviders
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import app.store.DispatcherModule
-import app.transport.ComponentBuilder
+import app.store.EventStoreModule
+import app.transport.TransportRuntimeComponent
 import app.transport.FactoryProvider
 import app.transport.ThreadModule
-import com.google.firebase.messaging.r_2
+import com.google.firebase.messaging.WorkSchedulerProviders
 
 /**
  * Serves both the component graph and search databases. context must be assigned before
  * buildComponent or create is called.
  */
-class DatabaseModule(var context: Context? = null) : ComponentProvider, SupportSQLiteOpenHelper.Factory {
+class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, SupportSQLiteOpenHelper.Factory {
 
-    fun buildComponent(): ComponentBuilder {
+    fun buildComponent(): TransportRuntimeComponent {
         // Throws IllegalStateException naming Context when no context was assigned.
         val applicationContext = context ?: error("${Context::class.java.canonicalName} must be set")
-        return ComponentBuilder().apply {
-            threadProvider = ScopedProvider.wrap(ThreadModule.defaultInstance)
+        return TransportRuntimeComponent().apply {
+            executorProvider = ScopedProvider.wrap(ThreadModule.defaultInstance)
             val appContextModule = AppContextModule(applicationContext)
-            appModule = appContextModule
-            clientProvider = ScopedProvider.wrap(
+            applicationContextProvider = appContextModule
+            backendRegistryProvider = ScopedProvider.wrap(
                 ClientProvider(
                     0,
                     appContextModule,
                     ClientFactory(
                         appContextModule,
-                        ExecutorModule.ioScheduler,
-                        ExecutorModule.mainScheduler,
+                        TimeModule.eventClock,
+                        TimeModule.uptimeClock,
                         0
                     )
                 )
             )
-            // Unlike threadProvider, clientProvider and the repository provider, storageFactory is
+            // Unlike executorProvider, backendRegistryProvider and the repository provider, schemaManagerProvider is
             // stored without ScopedProvider.wrap.
-            storageFactory = ClientFactory(
+            schemaManagerProvider = ClientFactory(
                 appContextModule,
-                DispatcherModule.cacheScheduler,
-                DispatcherModule.cacheExecutor,
+                EventStoreModule.dbName,
+                EventStoreModule.schemaVersion,
                 1
             )
-            val remoteScheduler = ExecutorModule.ioScheduler
-            val localScheduler = ExecutorModule.mainScheduler
-            val remoteFetcher = DispatcherModule.remoteScheduler
-            val cacheFetcher = storageFactory
+            val remoteScheduler = TimeModule.eventClock
+            val localScheduler = TimeModule.uptimeClock
+            val remoteFetcher = EventStoreModule.storeConfig
+            val cacheFetcher = schemaManagerProvider
             // Only this one mapper instance is handed to the repository provider, so every user of
             // repositoryProviderScoped shares it.
             val mapperProviderScoped = ScopedProvider.wrap(MultiAdapter(appContextModule, 26))
@@ -68,18 +68,18 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SupportS
                     2
                 )
             )
-            repositoryProvider = repositoryProviderScoped
-            val providerAdapter = ProviderAdapter(ExecutorModule.ioScheduler, 25)
-            // appModule was assigned above, so it is non-null here. These fields are filled before
+            eventStoreProvider = repositoryProviderScoped
+            val providerAdapter = ProviderAdapter(TimeModule.eventClock, 25)
+            // applicationContextProvider was assigned above, so it is non-null here. These fields are filled before
             // the object is passed to formulaObservableProvider and entityRegistry.
-            val formulaAdapterProvider = r_2()
-            formulaAdapterProvider.b = appModule
-            formulaAdapterProvider.c = repositoryProviderScoped
-            formulaAdapterProvider.d = providerAdapter
-            formulaAdapterProvider.f = ExecutorModule.mainScheduler
+            val formulaAdapterProvider = WorkSchedulerProviders()
+            formulaAdapterProvider.context = applicationContextProvider
+            formulaAdapterProvider.eventStore = repositoryProviderScoped
+            formulaAdapterProvider.config = providerAdapter
+            formulaAdapterProvider.uptimeClock = TimeModule.uptimeClock
             val formulaObservableProvider = FactoryProvider(
-                threadProvider,
-                clientProvider,
+                executorProvider,
+                backendRegistryProvider,
                 formulaAdapterProvider,
                 repositoryProviderScoped,
                 repositoryProviderScoped,
@@ -87,24 +87,24 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SupportS
             )
             // repositoryProviderScoped also fills currentRepositoryProvider and factoryProvider,
             // so all three registry slots hold the same scoped instance.
-            val entityRegistry = EntityRegistry()
-            entityRegistry.appModule = appModule
-            entityRegistry.clientProvider = clientProvider
-            entityRegistry.repositoryProvider = repositoryProviderScoped
-            entityRegistry.multiAdapterProvider = formulaAdapterProvider
-            entityRegistry.threadProvider = threadProvider
-            entityRegistry.currentRepositoryProvider = repositoryProviderScoped
-            entityRegistry.ioExecutor = ExecutorModule.ioScheduler
-            entityRegistry.mainExecutor = ExecutorModule.mainScheduler
-            entityRegistry.factoryProvider = repositoryProviderScoped
-            formulaProvider = ScopedProvider.wrap(
+            val entityRegistry = UploaderProviders()
+            entityRegistry.context = applicationContextProvider
+            entityRegistry.backendRegistry = backendRegistryProvider
+            entityRegistry.eventStore = repositoryProviderScoped
+            entityRegistry.workScheduler = formulaAdapterProvider
+            entityRegistry.executor = executorProvider
+            entityRegistry.guard = repositoryProviderScoped
+            entityRegistry.clock = TimeModule.eventClock
+            entityRegistry.uptimeClock = TimeModule.uptimeClock
+            entityRegistry.clientHealthMetricsStore = repositoryProviderScoped
+            transportRuntimeProvider = ScopedProvider.wrap(
                 FactoryProvider(
-                    ExecutorModule.ioScheduler,
-                    ExecutorModule.mainScheduler,
+                    TimeModule.eventClock,
+                    TimeModule.uptimeClock,
                     formulaObservableProvider,
                     entityRegistry,
                     FormulaDao(
-                        threadProvider,
+                        executorProvider,
                         repositoryProviderScoped,
                         formulaAdapterProvider,
                         repositoryProviderScoped
@@ -116,11 +116,11 @@ class DatabaseModule(var context: Context? = null) : ComponentProvider, SupportS
     }
 
     /**
-     * operation is not read. Each call returns a new DatabaseHelperImpl built from the current
+     * operation is not read. Each call returns a new ContextOperationHandler built from the current
      * context, which may still be null.
      */
-    override fun createHandler(operation: SplashBannerListener?): DatabaseHelper {
-        return DatabaseHelperImpl(context, 0)
+    override fun createHandler(operation: HandledOperation?): OperationHandler {
+        return ContextOperationHandler(context, 0)
     }
 
     /**

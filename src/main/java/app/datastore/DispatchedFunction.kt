@@ -87,7 +87,7 @@ class DispatchedFunction(val type: Int, val arg1: Any?, val arg2: Any?) : () -> 
                 }
                 descriptor
             }
-            else -> db.b_2.o(arg1 as String, SerialKind.ENUM, arrayOf<serialinternal.SerialDescriptor>(), DescriptorBuildStep(arg2 as EnumSerializer, 23))
+            else -> db.SerialDescriptors.buildSerialDescriptor(arg1 as String, SerialKind.ENUM, arrayOf<serialinternal.SerialDescriptor>(), DescriptorBuildStep(arg2 as EnumSerializer, 23))
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import db.AdsHelper
 import sessions.SessionUpdateTask
 import crashshield.CrashShield
-import util.Checks
+import checks.Checks
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -79,15 +79,15 @@ class MultiEventHandler : Handler {
                 // Every branch ends in an exception
                 when (msg.what) {
                     1 -> {
-                        Checks.check(target)
+                        Checks.checkNotNull(target)
                         throw NullPointerException()
                     }
                     2 -> {
-                        Checks.check(target)
+                        Checks.checkNotNull(target)
                         throw NullPointerException()
                     }
                     3 -> {
-                        Checks.check(target)
+                        Checks.checkNotNull(target)
                         throw NullPointerException()
                     }
                     else -> throw RuntimeException("Unknown message $msg")
@@ -134,23 +134,23 @@ class MultiEventHandler : Handler {
                     try {
                         if (!CrashShield.isObjectCrashing(this)) {
                             try {
-                                val operation = target as com.facebook.login.i_2
-                                // Only replies whose what equals operation.i are handled; others
+                                val operation = target as com.facebook.login.PlatformServiceClient
+                                // Only replies whose what equals operation.replyMessage are handled; others
                                 // are dropped.
-                                if (msg.what == operation.i) {
+                                if (msg.what == operation.replyMessage) {
                                     val bundle = msg.data
                                     val error = bundle.getString("com.facebook.platform.status.ERROR_TYPE")
                                     // An error type in the reply passes null instead of the
                                     // bundle.
                                     if (error != null) {
-                                        operation.d(null)
+                                        operation.callback(null)
                                     } else {
-                                        operation.d(bundle)
+                                        operation.callback(bundle)
                                     }
                                     // An IllegalArgumentException from unbinding an unbound
                                     // service is ignored.
                                     try {
-                                        operation.b.unbindService(operation)
+                                        operation.context.unbindService(operation)
                                     } catch (iae: IllegalArgumentException) {
                                     }
                                 }

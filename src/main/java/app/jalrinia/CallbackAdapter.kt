@@ -2,19 +2,17 @@ package app.jalrinia
 
 import android.os.Bundle
 import android.view.View
-import com.facebook.internal.j0_2
+import com.facebook.internal.Utility
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.GraphActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.HistoryActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.activity.ResultActivity
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.fragment.calculator.CalculatorFragment
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.model.HistoryModel
 import com.meldevio.mathsolver.mathhelper.homeworkhelper.widget.mathview.MathTextView
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext
 import events.EventTask
 import flow.CheckedCollector
-import functions.TwoArgCallback
-import job.JobElement
-import job.JobKey
+import kotlinx.coroutines.Job
 import lockfree.ScopedJob
 import mathtext.MathSolutionTextView
 import transform.MatrixTransformer
@@ -23,7 +21,7 @@ import transform.MatrixTransformer
 class CallbackAdapter(
     val target: Any,
     val kind: Int
-) : TwoArgCallback {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (kind) {
@@ -31,7 +29,7 @@ class CallbackAdapter(
                 val eventJSONString = arg1 as String?
                 val matchViewIds = arg2 as Int?
                 val appIds = target as List<*>
-                j0_2.L(EventTask(1, matchViewIds, appIds))
+                Utility.runOnNonUiThread(EventTask(1, matchViewIds, appIds))
             }
             3, 4, 5, 1 -> {
                 // All four keys cast both arguments first, so a wrong type throws
@@ -84,12 +82,12 @@ class CallbackAdapter(
                 // Counts matching context elements and checks that an emission comes
                 // from the collecting job or one of its scoped children
                 val count = (arg1 as Number).toInt()
-                val element = arg2 as ContextElement
+                val element = arg2 as CoroutineContext.Element
                 val key = element.key
                 val collectElement = (target as CheckedCollector).collectContext.get(key)
-                if (key === JobKey.INSTANCE) {
-                    val collectJob = collectElement as JobElement?
-                    var emissionJob = element as JobElement?
+                if (key === Job.Key) {
+                    val collectJob = collectElement as Job?
+                    var emissionJob = element as Job?
                     while (emissionJob != null && emissionJob !== collectJob && emissionJob is ScopedJob) {
                         emissionJob = emissionJob.parent
                     }

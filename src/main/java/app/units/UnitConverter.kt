@@ -6,8 +6,8 @@ import android.util.Log
 import android.util.TypedValue
 import android.content.Context
 import com.applovin.impl.nt
-import com.facebook.appevents.i_2
-import com.facebook.p_2
+import com.facebook.appevents.MintegralConstants
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.AdError
 import converter.UnitFactor
 import java.math.BigDecimal
@@ -376,12 +376,12 @@ object UnitConverter {
     @JvmStatic
     @Throws(InterruptedException::class, MalformedURLException::class)
     fun fetchPublicKeyByKid(kid: String): String? {
-        val url = URL("https", p_2.q + "www.", "/.well-known/oauth/openid/keys/")
+        val url = URL("https", FacebookSdk.facebookDomain + "www.", "/.well-known/oauth/openid/keys/")
         val lock = ReentrantLock()
         val condition: Condition = lock.newCondition()
         // 异步任务的结果存放在 savedClientKey.element
         val savedClientKey = Ref.ObjectRef<String?>()
-        p_2.c().execute(nt(url, savedClientKey, kid, lock, condition, 2))
+        FacebookSdk.getExecutor().execute(nt(url, savedClientKey, kid, lock, condition, 2))
         // The lock must be held to await on its condition. await returns on a signal, on a
         // spurious wakeup, or after at most 5000 ms, and its boolean result is ignored.
         lock.lock()
@@ -403,7 +403,7 @@ object UnitConverter {
         // TextUtils.isEmpty treats null and "" alike. The ad unit ID is checked first, so when
         // both IDs are missing only its error (code 101) is returned.
         if (TextUtils.isEmpty(adUnitId)) {
-            val error = i_2.f(
+            val error = MintegralConstants.createAdapterError(
                 101,
                 "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI."
             )
@@ -412,7 +412,7 @@ object UnitConverter {
         }
 
         if (TextUtils.isEmpty(placementId)) {
-            val error = i_2.f(
+            val error = MintegralConstants.createAdapterError(
                 101,
                 "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI."
             )
@@ -433,7 +433,7 @@ object UnitConverter {
 
         // A missing bid response gets code 103 and is logged as a warning rather than an error.
         if (TextUtils.isEmpty(bidResponse)) {
-            val biddingFailure = i_2.f(
+            val biddingFailure = MintegralConstants.createAdapterError(
                 103,
                 "Missing or invalid Mintegral bidding signal in this ad request."
             )

@@ -11,10 +11,10 @@ import java.util.List;
 
 import cameraquirks.Quirks;
 
-import app.callbacks2.e0_2;
-import app.callbacks2.g2_2;
-import app.callbacks2.h2_2;
-import app.callbacks2.v1_2;
+import app.callbacks2.SessionCaptureCallback;
+import app.callbacks2.SynchronizedCaptureSession;
+import app.callbacks2.OpenCaptureSession;
+import app.callbacks2.OpenCaptureSessionTask;
 
 import camera2impl.SessionOpenRequest;
 
@@ -33,16 +33,16 @@ public final class GraphCoordinateMapper {
     public Object stateCallback;
 
     /**
-     * Combines the futures from n() of every existing session. v1_2 then opens the new session on
-     * the cameraexecutor.CameraXExecutors.directExecutor() executor.
+     * Combines the futures from getOpeningBlocker() of every existing session. OpenCaptureSessionTask
+     * then opens the new session on the cameraexecutor.CameraXExecutors.directExecutor() executor.
      */
-    public static camerafutures.FutureChain openSession(CameraDevice cameraDevice, h2_2 sessionConfigurator, SessionOpenRequest completerRequest, List list, ArrayList arrayList) {
+    public static camerafutures.FutureChain openSession(CameraDevice cameraDevice, OpenCaptureSession sessionConfigurator, SessionOpenRequest completerRequest, List list, ArrayList arrayList) {
         ArrayList arrayList2 = new ArrayList();
-        for (g2_2 cameraCaptureSession : (ArrayList<g2_2>) arrayList) {
-            arrayList2.add(cameraCaptureSession.n());
+        for (SynchronizedCaptureSession cameraCaptureSession : (ArrayList<SynchronizedCaptureSession>) arrayList) {
+            arrayList2.add(cameraCaptureSession.getOpeningBlocker());
         }
         camerafutures.FutureChain chain = camerafutures.FutureChain.from(new ListFuture(new ArrayList(arrayList2), false, cameraexecutor.CameraXExecutors.directExecutor()));
-        v1_2 sessionCreator = new v1_2(sessionConfigurator, cameraDevice, completerRequest, list);
+        OpenCaptureSessionTask sessionCreator = new OpenCaptureSessionTask(sessionConfigurator, cameraDevice, completerRequest, list);
         cameraexecutor.DirectExecutor executor = cameraexecutor.CameraXExecutors.directExecutor();
         return camerafutures.Futures.transformAsync(chain, sessionCreator, executor);
     }
@@ -50,28 +50,28 @@ public final class GraphCoordinateMapper {
     public final float valueToX(float value) {
         if (this.isFlipped) {
             AXGraphView view = (AXGraphView) this.graphView;
-            // Gives the same result as the unflipped branch. With o=10, n=200, u=50 and value 5:
-            // 5/10*200+50 = 150.
-            return (value + -0.0f) * 1.0f / view.o * view.n + view.u;
+            // Gives the same result as the unflipped branch. With xStepValue=10, xStepWidth=200,
+            // originX=50 and value 5: 5/10*200+50 = 150.
+            return (value + -0.0f) * 1.0f / view.xStepValue * view.xStepWidth + view.originX;
         }
         AXGraphView view = (AXGraphView) this.graphView;
-        return value / view.o * view.n + view.u;
+        return value / view.xStepValue * view.xStepWidth + view.originX;
     }
 
     public final float valueToY(float value) {
         if (this.isFlipped) {
             AXGraphView view = (AXGraphView) this.graphView;
-            // Screen y grows downward, so the scaled value is subtracted from t. With t=400,
-            // p=300, q=15 and value 5: 400-100 = 300.
-            return view.t - (1.0f * value + 0.0f) * view.p / view.q;
+            // Screen y grows downward, so the scaled value is subtracted from originY. With
+            // originY=400, yStepHeight=300, yStepValue=15 and value 5: 400-100 = 300.
+            return view.originY - (1.0f * value + 0.0f) * view.yStepHeight / view.yStepValue;
         }
         AXGraphView view = (AXGraphView) this.graphView;
-        return view.t - value * view.p / view.q;
+        return view.originY - value * view.yStepHeight / view.yStepValue;
     }
 
     public GraphCoordinateMapper(Quirks quirks) {
         this.lock = new Object();
-        this.sessionCallback = new e0_2(this);
+        this.sessionCallback = new SessionCaptureCallback(this);
         this.hasStillCapture = quirks.contains(CaptureSessionStuckQuirk.class);
         // With the still-capture quirk, graphView holds the future from CameraXExecutors.getFuture.
         // Otherwise it holds Futures.immediateFuture(null).
