@@ -42,7 +42,10 @@ class SplashTest {
         startSplash()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(LanguageFirstOpenActivity::class.java.name, nextScreen()?.component?.className)
+        val language = nextScreen()!!
+        assertEquals(LanguageFirstOpenActivity::class.java.name, language.component?.className)
+        // The language screen starts from the splash's own intent, on its first-open path.
+        assertEquals("null", Robolectric.buildActivity(LanguageFirstOpenActivity::class.java, language).setup().get().screen)
         assertEquals(0L, questionsPerDay())
     }
 }

@@ -44,7 +44,7 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
         screen = if (extra != null) {
             // A missing "SCREEN" extra also yields "null", because toString on a null String?
             // returns that text, matching the no-extras branch.
-            extra.getString("SCREEN").toString()
+            (extra.getString("SCREEN") as String?).toString()
         } else {
             "null"
         }

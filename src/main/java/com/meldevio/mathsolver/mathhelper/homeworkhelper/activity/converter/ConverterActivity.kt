@@ -58,7 +58,7 @@ class ConverterActivity : BaseActivity<ActivityConverterBinding>(), ConverterCon
         mDataBinding.ivConverter.setOnClickAction(ConverterClickListener(this, 1))
 
         // toString() turns a missing extra into the text "null", which matches no branch below.
-        unitName = intent.getStringExtra("unit_name").toString()
+        unitName = (intent.getStringExtra("unit_name") as String?).toString()
 
         // Cleared first so running initData again does not append a second copy of the category's
         // units.
