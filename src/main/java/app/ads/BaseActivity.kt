@@ -48,8 +48,6 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity() {
     // Other names under which callers reach the same binding.
     val mDataBinding: DB get() = dataBinding
     val binding: DB get() = dataBinding
-    @Suppress("UNCHECKED_CAST")
-    fun <T> getDataBinding(): T = dataBinding as T
     /**
      * Loads only when the moreID key, consent and the global show_ads switch all pass. Otherwise
      * callback is never invoked, so callers must not wait on it.

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.SearchViewTextChange
-import app.binding.ActivityConverterBinding
 import app.binding.SearchListBinding
 import app.binding.SearchResultBinding
 import app.formulas.FormulasFragment
@@ -90,7 +89,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                                     unitOutFactor
                                 )
 
-                            (activity.getDataBinding() as ActivityConverterBinding).resultText.text =
+                            activity.dataBinding.resultText.text =
                                 activity.displayValue.toString()
                             return
                         }
@@ -101,7 +100,7 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                     if (activity.unitName != "Temperature") {
                         val parsedInput = NumberParser.parseDecimal(activity.inputValue)!!
                         if (parsedInput.signum() < 0) {
-                            (activity.getDataBinding() as ActivityConverterBinding).resultText.text =
+                            activity.dataBinding.resultText.text =
                                 ""
                             return
                         }
@@ -115,10 +114,10 @@ class TextChangeHandler(val target: Any, val kind: Int) : TextWatcher {
                     val unitOut = activity.unitOut
                     activity.displayValue =
                         UnitConverter.convertUnit(value, unitIn.label, unitOut.label)
-                    (activity.getDataBinding() as ActivityConverterBinding).resultText.text =
+                    activity.dataBinding.resultText.text =
                         activity.displayValue.toString()
                 } else {
-                    (activity.getDataBinding() as ActivityConverterBinding).resultText.text = ""
+                    activity.dataBinding.resultText.text = ""
                 }
             }
             3 -> {

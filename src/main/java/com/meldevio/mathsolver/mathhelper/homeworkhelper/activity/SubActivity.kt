@@ -25,71 +25,71 @@ class SubActivity : BaseActivity<PricingPlansBaseBinding>() {
             when (v) {
                 // Either the container or its radio selects the plan, so both must be listed here
                 // and both must get a handler in initViews.
-                activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer, activity.getDataBinding<PricingPlansBaseBinding>().yearlyRadio -> {
+                activity.dataBinding.yearlyContainer, activity.dataBinding.yearlyRadio -> {
                     // Badges use INVISIBLE and keep their space, so the rows do not shift when the
                     // selection changes. Views and dividers use GONE and collapse.
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlySaleBadge.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklySaleBadge.visibility = View.INVISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlySaleBadge.visibility = View.INVISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyView.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyView.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyView.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyPriceDivider.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyPriceDivider.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyPriceDivider.visibility = View.GONE
+                    activity.dataBinding.yearlySaleBadge.visibility = View.VISIBLE
+                    activity.dataBinding.weeklySaleBadge.visibility = View.INVISIBLE
+                    activity.dataBinding.monthlySaleBadge.visibility = View.INVISIBLE
+                    activity.dataBinding.yearlyView.visibility = View.VISIBLE
+                    activity.dataBinding.weeklyView.visibility = View.GONE
+                    activity.dataBinding.monthlyView.visibility = View.GONE
+                    activity.dataBinding.yearlyPriceDivider.visibility = View.VISIBLE
+                    activity.dataBinding.weeklyPriceDivider.visibility = View.GONE
+                    activity.dataBinding.monthlyPriceDivider.visibility = View.GONE
                     // The selected container gets a drawable background. The other two are set to
                     // transparent so a stale highlight from the last choice is cleared.
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContent.setBackgroundResource(R.drawable.bg_sub_select)
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
+                    activity.dataBinding.yearlyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
+                    activity.dataBinding.weeklyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                    activity.dataBinding.monthlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                    activity.dataBinding.yearlyContent.setBackgroundResource(R.drawable.bg_sub_select)
+                    activity.dataBinding.weeklyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
+                    activity.dataBinding.monthlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
                     // All three radios are written in every branch, so only one stays checked
                     // regardless of how they are grouped in the layout.
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyRadio.isChecked = true
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyRadio.isChecked = false
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyRadio.isChecked = false
+                    activity.dataBinding.yearlyRadio.isChecked = true
+                    activity.dataBinding.weeklyRadio.isChecked = false
+                    activity.dataBinding.monthlyRadio.isChecked = false
                 }
-                activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer, activity.getDataBinding<PricingPlansBaseBinding>().weeklyRadio -> {
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlySaleBadge.visibility = View.INVISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklySaleBadge.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlySaleBadge.visibility = View.INVISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyView.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyView.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyView.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyPriceDivider.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyPriceDivider.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyPriceDivider.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContent.setBackgroundResource(R.drawable.bg_sub_select)
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyRadio.isChecked = false
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyRadio.isChecked = true
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyRadio.isChecked = false
+                activity.dataBinding.weeklyContainer, activity.dataBinding.weeklyRadio -> {
+                    activity.dataBinding.yearlySaleBadge.visibility = View.INVISIBLE
+                    activity.dataBinding.weeklySaleBadge.visibility = View.VISIBLE
+                    activity.dataBinding.monthlySaleBadge.visibility = View.INVISIBLE
+                    activity.dataBinding.yearlyView.visibility = View.GONE
+                    activity.dataBinding.weeklyView.visibility = View.VISIBLE
+                    activity.dataBinding.monthlyView.visibility = View.GONE
+                    activity.dataBinding.yearlyPriceDivider.visibility = View.GONE
+                    activity.dataBinding.weeklyPriceDivider.visibility = View.VISIBLE
+                    activity.dataBinding.monthlyPriceDivider.visibility = View.GONE
+                    activity.dataBinding.yearlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                    activity.dataBinding.weeklyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
+                    activity.dataBinding.monthlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                    activity.dataBinding.yearlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
+                    activity.dataBinding.weeklyContent.setBackgroundResource(R.drawable.bg_sub_select)
+                    activity.dataBinding.monthlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
+                    activity.dataBinding.yearlyRadio.isChecked = false
+                    activity.dataBinding.weeklyRadio.isChecked = true
+                    activity.dataBinding.monthlyRadio.isChecked = false
                 }
-                activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer, activity.getDataBinding<PricingPlansBaseBinding>().monthlyRadio -> {
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlySaleBadge.visibility = View.INVISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklySaleBadge.visibility = View.INVISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlySaleBadge.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyView.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyView.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyView.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyPriceDivider.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyPriceDivider.visibility = View.GONE
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyPriceDivider.visibility = View.VISIBLE
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyContent.setBackgroundResource(R.drawable.bg_sub_select)
-                    activity.getDataBinding<PricingPlansBaseBinding>().yearlyRadio.isChecked = false
-                    activity.getDataBinding<PricingPlansBaseBinding>().weeklyRadio.isChecked = false
-                    activity.getDataBinding<PricingPlansBaseBinding>().monthlyRadio.isChecked = true
+                activity.dataBinding.monthlyContainer, activity.dataBinding.monthlyRadio -> {
+                    activity.dataBinding.yearlySaleBadge.visibility = View.INVISIBLE
+                    activity.dataBinding.weeklySaleBadge.visibility = View.INVISIBLE
+                    activity.dataBinding.monthlySaleBadge.visibility = View.VISIBLE
+                    activity.dataBinding.yearlyView.visibility = View.GONE
+                    activity.dataBinding.weeklyView.visibility = View.GONE
+                    activity.dataBinding.monthlyView.visibility = View.VISIBLE
+                    activity.dataBinding.yearlyPriceDivider.visibility = View.GONE
+                    activity.dataBinding.weeklyPriceDivider.visibility = View.GONE
+                    activity.dataBinding.monthlyPriceDivider.visibility = View.VISIBLE
+                    activity.dataBinding.yearlyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                    activity.dataBinding.weeklyContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
+                    activity.dataBinding.monthlyContainer.setBackgroundResource(R.drawable.bg_sub_select_container)
+                    activity.dataBinding.yearlyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
+                    activity.dataBinding.weeklyContent.setBackgroundResource(R.drawable.bg_sub_unselect)
+                    activity.dataBinding.monthlyContent.setBackgroundResource(R.drawable.bg_sub_select)
+                    activity.dataBinding.yearlyRadio.isChecked = false
+                    activity.dataBinding.weeklyRadio.isChecked = false
+                    activity.dataBinding.monthlyRadio.isChecked = true
                 }
             }
         }
@@ -104,18 +104,18 @@ class SubActivity : BaseActivity<PricingPlansBaseBinding>() {
      * to the radios, each in yearly, weekly, monthly order.
      */
     override fun initViews() {
-        getDataBinding<PricingPlansBaseBinding>().yearlyContainer.setOnClickAction(SubPlanClickHandler(this, 0))
-        getDataBinding<PricingPlansBaseBinding>().weeklyContainer.setOnClickAction(SubPlanClickHandler(this, 1))
-        getDataBinding<PricingPlansBaseBinding>().monthlyContainer.setOnClickAction(SubPlanClickHandler(this, 2))
-        getDataBinding<PricingPlansBaseBinding>().yearlyRadio.setOnClickAction(SubPlanClickHandler(this, 3))
-        getDataBinding<PricingPlansBaseBinding>().weeklyRadio.setOnClickAction(SubPlanClickHandler(this, 4))
-        getDataBinding<PricingPlansBaseBinding>().monthlyRadio.setOnClickAction(SubPlanClickHandler(this, 5))
+        dataBinding.yearlyContainer.setOnClickAction(SubPlanClickHandler(this, 0))
+        dataBinding.weeklyContainer.setOnClickAction(SubPlanClickHandler(this, 1))
+        dataBinding.monthlyContainer.setOnClickAction(SubPlanClickHandler(this, 2))
+        dataBinding.yearlyRadio.setOnClickAction(SubPlanClickHandler(this, 3))
+        dataBinding.weeklyRadio.setOnClickAction(SubPlanClickHandler(this, 4))
+        dataBinding.monthlyRadio.setOnClickAction(SubPlanClickHandler(this, 5))
     }
 
     override fun initData() {
         // Only the weekly divider gets isSelected. onPlanSelected changes visibility alone and
         // never touches isSelected.
-        getDataBinding<PricingPlansBaseBinding>().weeklyPriceDivider.isSelected = true
+        dataBinding.weeklyPriceDivider.isSelected = true
     }
 
     override fun onBackPressed() {
