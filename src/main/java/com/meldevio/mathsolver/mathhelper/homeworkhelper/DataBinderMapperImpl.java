@@ -167,9 +167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                message.append("The tag for activity_graph is invalid. Received: ");
                message.append(tag);
                throw new IllegalArgumentException(message.toString());
-            // Binding class names do not follow layout names. activity_history builds
-            // ActivityHistoryBindingImpl, and activity_how_to_use builds MainTabsBinding. Match them by
-            // case number, not by name.
+            // Not every binding class follows its layout's name: activity_how_to_use builds
+            // MainTabsBinding. Match them by case number, not by name.
             case 3:
                if ("layout/activity_history_0".equals(tag)) {
                   return new ActivityHistoryBindingImpl(view);

@@ -50,9 +50,9 @@ class LanguageFirstOpenActivity : BaseActivity<ContentFrameBinding>() {
         }
         prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE)
 
-        // Only an exact "SettingsActivity" value shows the back arrow and the list at once. Every
+        // Only an exact "SettingsActivity" value shows the back arrow and the banner at once. Every
         // other value, including "null", takes the first-open path with the native ad shown and
-        // the list hidden.
+        // the banner hidden.
         if (screen == "SettingsActivity") {
 
             dataBinding.backButton.visibility = View.VISIBLE
