@@ -43,7 +43,7 @@ class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, Su
                     )
                 )
             )
-            // Unlike executorProvider, backendRegistryProvider and the repository provider, schemaManagerProvider is
+            // Unlike executorProvider, backendRegistryProvider and the event store, schemaManagerProvider is
             // stored without ScopedProvider.wrap.
             schemaManagerProvider = ClientFactory(
                 appContextModule,
@@ -51,63 +51,63 @@ class DatabaseModule(var context: Context? = null) : OperationHandlerFactory, Su
                 EventStoreModule.schemaVersion,
                 1
             )
-            val remoteScheduler = TimeModule.eventClock
-            val localScheduler = TimeModule.uptimeClock
-            val remoteFetcher = EventStoreModule.storeConfig
-            val cacheFetcher = schemaManagerProvider
-            // Only this one mapper instance is handed to the repository provider, so every user of
-            // repositoryProviderScoped shares it.
-            val mapperProviderScoped = ScopedProvider.wrap(MultiAdapter(appContextModule, 26))
-            val repositoryProviderScoped = ScopedProvider.wrap(
+            val eventClock = TimeModule.eventClock
+            val uptimeClock = TimeModule.uptimeClock
+            val storeConfig = EventStoreModule.storeConfig
+            val schemaManager = schemaManagerProvider
+            // Only this one mapper instance is handed to the event store, so every user of
+            // eventStoreScoped shares it.
+            val mapperScoped = ScopedProvider.wrap(MultiAdapter(appContextModule, 26))
+            val eventStoreScoped = ScopedProvider.wrap(
                 FactoryProvider(
-                    remoteScheduler,
-                    localScheduler,
-                    remoteFetcher,
-                    cacheFetcher,
-                    mapperProviderScoped,
+                    eventClock,
+                    uptimeClock,
+                    storeConfig,
+                    schemaManager,
+                    mapperScoped,
                     2
                 )
             )
-            eventStoreProvider = repositoryProviderScoped
+            eventStoreProvider = eventStoreScoped
             val providerAdapter = ProviderAdapter(TimeModule.eventClock, 25)
             // applicationContextProvider was assigned above, so it is non-null here. These fields are filled before
-            // the object is passed to formulaObservableProvider and entityRegistry.
-            val formulaAdapterProvider = WorkSchedulerProviders()
-            formulaAdapterProvider.context = applicationContextProvider
-            formulaAdapterProvider.eventStore = repositoryProviderScoped
-            formulaAdapterProvider.config = providerAdapter
-            formulaAdapterProvider.uptimeClock = TimeModule.uptimeClock
-            val formulaObservableProvider = FactoryProvider(
+            // the object is passed to uploaderProvider and uploaderProviders.
+            val workSchedulerProviders = WorkSchedulerProviders()
+            workSchedulerProviders.context = applicationContextProvider
+            workSchedulerProviders.eventStore = eventStoreScoped
+            workSchedulerProviders.config = providerAdapter
+            workSchedulerProviders.uptimeClock = TimeModule.uptimeClock
+            val uploaderProvider = FactoryProvider(
                 executorProvider,
                 backendRegistryProvider,
-                formulaAdapterProvider,
-                repositoryProviderScoped,
-                repositoryProviderScoped,
+                workSchedulerProviders,
+                eventStoreScoped,
+                eventStoreScoped,
                 1
             )
-            // repositoryProviderScoped also fills currentRepositoryProvider and factoryProvider,
+            // eventStoreScoped also fills guard and clientHealthMetricsStore,
             // so all three registry slots hold the same scoped instance.
-            val entityRegistry = UploaderProviders()
-            entityRegistry.context = applicationContextProvider
-            entityRegistry.backendRegistry = backendRegistryProvider
-            entityRegistry.eventStore = repositoryProviderScoped
-            entityRegistry.workScheduler = formulaAdapterProvider
-            entityRegistry.executor = executorProvider
-            entityRegistry.guard = repositoryProviderScoped
-            entityRegistry.clock = TimeModule.eventClock
-            entityRegistry.uptimeClock = TimeModule.uptimeClock
-            entityRegistry.clientHealthMetricsStore = repositoryProviderScoped
+            val uploaderProviders = UploaderProviders()
+            uploaderProviders.context = applicationContextProvider
+            uploaderProviders.backendRegistry = backendRegistryProvider
+            uploaderProviders.eventStore = eventStoreScoped
+            uploaderProviders.workScheduler = workSchedulerProviders
+            uploaderProviders.executor = executorProvider
+            uploaderProviders.guard = eventStoreScoped
+            uploaderProviders.clock = TimeModule.eventClock
+            uploaderProviders.uptimeClock = TimeModule.uptimeClock
+            uploaderProviders.clientHealthMetricsStore = eventStoreScoped
             transportRuntimeProvider = ScopedProvider.wrap(
                 FactoryProvider(
                     TimeModule.eventClock,
                     TimeModule.uptimeClock,
-                    formulaObservableProvider,
-                    entityRegistry,
+                    uploaderProvider,
+                    uploaderProviders,
                     FormulaDao(
                         executorProvider,
-                        repositoryProviderScoped,
-                        formulaAdapterProvider,
-                        repositoryProviderScoped
+                        eventStoreScoped,
+                        workSchedulerProviders,
+                        eventStoreScoped
                     ),
                     0
                 )

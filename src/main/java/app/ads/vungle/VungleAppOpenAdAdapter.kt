@@ -23,7 +23,7 @@ class VungleAppOpenAdAdapter
   listener,
 ) {
   override fun configureAd(
-    vungleAppOpenAd: AdConfig,
+    adConfig: AdConfig,
     configuration: MediationAppOpenAdConfiguration,
   ) {
     // No-op for app open ad type.
